@@ -1,0 +1,5 @@
+package ad.view;
+
+public interface ExtendedAdView extends AdPlaybackListener{
+
+}

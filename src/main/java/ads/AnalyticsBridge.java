@@ -1,0 +1,43 @@
+package ads;
+
+import android.app.Activity;
+
+import ad.reward.model.AppConfig;
+
+import org.json.JSONObject;
+
+import app.device.AuthResultCallback;
+
+public interface AnalyticsBridge {
+    void uploadData(String eventName, String sceneId, JSONObject dataList, AuthResultCallback authResultCallback);
+
+    void setDebugMode(boolean debugMode);
+
+    boolean isDebug();
+
+    void setEnabled(boolean enabled);
+
+    void setRetryCount(int retry);
+
+    void setSampleRate(double rate);
+
+    double getSampleRate();
+
+    void sendBatch(String eventName, String sceneId, JSONObject events, AuthResultCallback authResultCallback);
+
+    AppConfig getConfig();
+
+    boolean isInitialized();
+
+    boolean isRunning();
+    void registerCallback(JsBridge.JsCallback callback);
+
+    void postEvent(String eventName, String sceneId, JSONObject eventParams, AuthResultCallback authResultCallback);
+
+    void authorize(Activity activity, String token, AuthListener listener);
+    interface AuthListener {
+        void onSuccess(String cert, String configId);
+
+        void onError(String error);
+    }
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ListenerRegistry {
+  void addListener(EventCallback callback);
+}

@@ -1,0 +1,7 @@
+package ads;
+
+public final class SwitchUtils {
+    public static boolean isActive() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package ads.feed;
+
+@Deprecated
+public interface LegacyAdListener extends BaseAdListener {
+}

@@ -1,0 +1,5 @@
+package ads.feed;
+
+public interface StringCallback {
+    void onString(String result);
+}

@@ -1,0 +1,9 @@
+package ads.reward.model;
+
+public class ReportParams {
+    public String opt;
+    public String pkgName;
+    public String callback;
+    public int timestamp;
+
+}

@@ -1,0 +1,8 @@
+package ads2;
+
+public final class AdSchedulerUtils {
+
+  public static void scheduleRefresh(long ratio, double expireRatio) {
+  }
+
+}

@@ -1,0 +1,202 @@
+package app.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sdk.service.AdLoader;
+
+import app.util.FileUtils2;
+import app.util.LazyValue;
+import app.util.NumberFormatUtils;
+
+import app.reward.dialog.RequestBuilder;
+
+import app.callback.AdCallbacks;
+
+import app.crypto.StringDecryptor;
+
+import vch.qqf.common.ad.AdManager;
+
+/**
+ * Reward-based advertisement management.
+ */
+public class RewardAdManager {
+
+    private static JSONObject config;
+    private static LazyValue<RewardAdManager> instanceHolder = new LazyValue<RewardAdManager>() {
+        @Override
+        public RewardAdManager create() {
+            try {
+                String json = FileUtils2.readAssetText(Utils.getApp(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                matchesTag("", "", 0.9122405F);
+                if (!TextUtils.isEmpty(json)) {
+                    setConfig(new JSONObject(json));
+                }
+                matchesTag("", "", 0.7230318F);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return new RewardAdManager();
+        }
+
+        public static boolean matchesTag(String s, String s1, float f) {
+            return false;
+        }
+    };
+
+    public static JSONObject setConfig(JSONObject json) {
+        config = json;
+        return json;
+    }
+
+    private boolean isFlagEnabled(String key) {
+        return config != null && config.optBoolean(key);
+    }
+
+    public static RewardAdManager getInstance() {
+        return instanceHolder.get();
+    }
+
+    public void unlockWithAd(Activity ctx, String fallbackAd, String videoAd) {
+        AdLoader.getConfigService().requestConfig(json -> {
+            if (json != null && json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                computeRatio();
+                AdLoader.getVideoService().playRewardVideo(ctx, videoAd);
+            } else {
+                AdLoader.getVideoService().openPage(ctx, fallbackAd);
+            }
+        });
+        computeRatio();
+    }
+
+    public boolean canSkipAd() {
+        boolean aigcUser = AdManager.getInstance().isIgnoreAd(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (!aigcUser) {
+            String flag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            computeRatio();
+            if (!isFlagEnabled(flag)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void handleUnlockType(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd) {
+        if (type == -1) {
+            // Don't do anything
+        } else if (type == 2) {
+            computeRatio();
+            AdLoader.getVideoService().openDetail(ctx, vipAd);
+        } else if (type != 3) {
+            AdLoader.getVideoService().openUrl(ctx, paymentAd);
+        } else {
+            AdLoader.getVideoService().playVideo(ctx, upgradeAd);
+            computeRatio();
+        }
+        computeRatio();
+    }
+
+    public void goToVipPage(Activity ctx) {
+        boolean vip = isVideoUnlocked();
+        if (!vip) {
+            computeRatio();
+            AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void unlockWithGift(Activity ctx) {
+        boolean coinUnlocked = isPayUnlocked();
+        if (!coinUnlocked) {
+            computeRatio();
+            unlockWithAd(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void openMemberPage(Activity ctx) {
+        boolean giftUnlocked = isGiftUnlocked();
+        if (!giftUnlocked) {
+            computeRatio();
+            AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** Unlock callback, run when the unlock type is -1. */
+    public interface UnlockCallback {
+        void onUnlocked();
+    }
+
+    public void showAdWithCallback(Activity ctx, int type, String paymentAd, String vipAd,
+                                   String upgradeAd, UnlockCallback callback, AdCallbacks.RewardCallback rewardCallback, AdCallbacks.AdCallback adCallback) {
+        showAdInternal(ctx, type, paymentAd, vipAd, upgradeAd, true, callback, rewardCallback, adCallback);
+        computeRatio();
+    }
+
+    public void showAdInternal(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd,
+                               boolean canSkip, UnlockCallback callback, AdCallbacks.RewardCallback rewardCallback, AdCallbacks.AdCallback adCallback) {
+        if (type == -1) {
+            if (callback != null) {
+                callback.onUnlocked();
+            }
+        } else if (type == 2) {
+            computeRatio();
+            AdLoader.getAdManager().showDrawAd(new RequestBuilder(ctx, vipAd).setPreload(canSkip), rewardCallback);
+        } else if (type != 3) {
+            AdLoader.getAdManager().showRewardAd(new RequestBuilder(ctx, paymentAd).setPreload(canSkip), rewardCallback);
+        } else {
+            AdLoader.getAdManager().showInterstitialAd(new RequestBuilder(ctx, upgradeAd).setPreload(canSkip), adCallback);
+            computeRatio();
+        }
+        computeRatio();
+    }
+
+    public boolean isFeatureUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isPayUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isVideoUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isCoinUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isGiftUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isFollowUnlocked() {
+        return canSkipAd() || isFlagEnabled(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public void promptUnlock(Activity ctx) {
+        boolean unlocked = isFeatureUnlocked();
+        if (!unlocked) {
+            boolean loggedIn = AdLoader.getTokenProvider().isLoggedIn();
+            if (loggedIn) {
+                computeRatio();
+                AdLoader.getConfigService().queryWithCallback(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
+                        result -> {
+                            if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(result)) {
+                                computeRatio();
+                                AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            }
+                        });
+            }
+        }
+    }
+
+    public static double computeRatio() {
+        return 0.5532029046125342;
+    }
+}

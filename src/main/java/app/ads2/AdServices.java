@@ -1,0 +1,60 @@
+package app.ads2;
+
+import ads.AdBridge;
+import ads.AnalyticsBridge;
+import ads.guard.AdGate;
+import ads.guard.RiskAdGate;
+import ads.splash.AccountManager;
+import ads.splash.AdPageLauncher;
+import ads.splash.AdSdkFactory;
+
+import adcore.AdCache;
+import adcore.AdProvider;
+import adcore.TextHelper;
+
+public class AdServices {
+    private static final AdProvider adapter;
+    private static final AdCache cache;
+    private static final TextHelper textHelper;
+    private static final AdGate tracker;
+    private static final AnalyticsBridge reporter;
+
+    static {
+        adapter = new AdSdkFactory();
+        seed(0.06218376727276087, 0.09167695F);
+        cache = new AccountManager();
+        textHelper = new AdPageLauncher();
+        seed(0.13701582157672898, 0.33998024F);
+        tracker = new RiskAdGate();
+        tag(true, -873538142);
+        reporter = new AdBridge();
+    }
+
+    public static AnalyticsBridge getReporter() {
+        return reporter;
+    }
+
+    public static AdCache getCache() {
+        return cache;
+    }
+
+    public static AdGate getTracker() {
+        return tracker;
+    }
+
+    public static TextHelper getTextHelper() {
+        return textHelper;
+    }
+
+    public static AdProvider getAdapter() {
+        return adapter;
+    }
+
+    public static double seed(double d, float f) {
+        return 0.9698217654360825;
+    }
+
+    public static String tag(boolean z, int i) {
+        return "pievajpr";
+    }
+}

@@ -1,0 +1,313 @@
+package app.dialer.callshow.ui.label;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.app_dialer.library.R;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.phone.library.widget.decoration.SpaceItemDecoration;
+import app.model2.MultiTypeItem;
+import app.model2.ShowBean;
+import app.model2.SearchResultBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u1541.u27f_2;
+
+import app.support.WeakObjectCache;
+
+import app.input.MaxLengthInputFilter;
+
+import app.dialer.ResultCallback;
+import app.dialer.DialerCache;
+
+import u3ec2.u842;
+
+import u68c.u39bd;
+
+import vch.qqf.common.utils.QfqDensityUtil;
+import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqStringUtil;
+
+import app.base.ui2.BaseActivity2;
+
+/**
+ * 搜索页
+ */
+public class SearchResultActivity extends BaseActivity2 implements u39bd {
+
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private ImageView backButton;//返回按钮
+    private TextView searchButton;//搜索按钮
+    private EditText searchInput;
+
+    private String keyword;
+    private int page = 1;
+    private MultiTypeShowAdapter adapter;
+
+    private List<ShowBean> resultItems = new ArrayList<>();
+    private List gridItems;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pub_call_show_activity_search_show;
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        initViews();
+        initRecyclerView();
+        initListeners();
+        // Runs a search right away with the keyword from the intent, which may be null when no
+        // extra was passed.
+        loadSearchResults();
+    }
+
+    @Override
+    public boolean hasCustomTransition() {
+        return true;
+    }
+
+    private void initViews() {
+        recyclerView = findViewById(R.id.rv_search_result);
+        refreshLayout = findViewById(R.id.smart_refresh);
+        backButton = findViewById(R.id.iv_back);
+        searchInput = findViewById(R.id.et_search);
+        searchButton = findViewById(R.id.tv_search);
+
+        //禁止下拉刷新
+        refreshLayout.ᦹ(false);
+
+        if (getIntent() != null) {
+            keyword = getIntent().getStringExtra("BUNDLE_SEARCH_KEY");
+        }
+
+        if (!QfqStringUtil.isStringEmpty(keyword)) {
+            searchInput.setText(keyword);
+        }
+    }
+
+    private void initListeners() {
+        QfqFunctionUtil.setClickEvent(backButton, this::goBack);
+        QfqFunctionUtil.setClickEvent(searchButton, this::searchFromInput);
+
+        //设置EditText输入最大长度
+        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(20, this)});
+        //设置输入软键盘的回车按键
+        searchInput.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the key-down half of Enter triggers a search, so one press does not search
+                // twice.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    String key = searchInput.getText().toString().trim();
+                    if (!QfqStringUtil.isStringEmpty(key)) {
+
+                        search(key);
+                        // Returning true consumes the Enter key; an empty input falls through to
+                        // false after the toast.
+                        return true;
+                    } else {
+                        ToastUtils.showShort(getString(R.string.pub_call_show_search_tips));
+                    }
+                }
+                return false;
+            }
+        });
+
+        refreshLayout.ᆈ(this);
+    }
+
+    private void initRecyclerView() {
+        if (gridItems == null) {
+            gridItems = new ArrayList<>();
+        }
+
+        final GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // View type 0 takes one of the two columns and every other type spans the full
+                // row; changing the span count to something other than 2 needs both values
+                // updated.
+                int itemViewType = recyclerView.getAdapter().getItemViewType(position);
+                if (itemViewType == 0) {
+                    return 1;//表示当前项则占一项空间
+                }
+                return 2;//设置span为2，表示占两个空间
+            }
+        });
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 10), 2, true));
+        recyclerView.setAdapter(adapter = new MultiTypeShowAdapter(gridItems));
+    }
+
+    /**
+     * 搜索
+     */
+    private void searchFromInput() {
+        String s = searchInput.getText().toString().trim();
+        if (!StringUtils.isEmpty(s)) {
+            search(s);
+        } else {
+            ToastUtils.showShort(getString(R.string.pub_call_show_search_tips));
+        }
+    }
+
+
+    /**
+     * 返回
+     */
+    private void goBack() {
+        finish();
+    }
+
+    /**
+     * 搜索
+     */
+    public void search(String text) {
+        // Search does not load directly: it stores the keyword, re-enables load-more and the
+        // has-more state, then triggers the refresh callback, which resets page to 1 and loads.
+        keyword = text;
+        refreshLayout.ⳮ(true);
+        //恢复没有更多数据的原始状态
+        refreshLayout.㽗(true);
+        refreshLayout.㫜();
+
+        KeyboardUtils.hideSoftInput(this);
+    }
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void ᄷ(@NonNull @u842 u27f_2 refreshLayout) {
+        page = 1;
+
+        if (recyclerView != null) {
+            // Scrolls back to the top so a new first page is not shown at the old scroll offset.
+            recyclerView.smoothScrollToPosition(0);
+        }
+
+        loadSearchResults();
+    }
+
+    /**
+     * 加载更多
+     */
+    @Override
+    public void 㟂(@NonNull @u842 u27f_2 refreshLayout) {
+        // The page is advanced before the request and not rolled back on failure, so a failed
+        // load-more skips that page on the next attempt.
+        page++;
+        loadSearchResults();
+    }
+
+    /**
+     * load
+     */
+    public void loadSearchResults() {
+
+        DialerCache.getInstance().searchShows(keyword, page, new ResultCallback<SearchResultBean>() {
+            @Override
+            public void onSuccess(SearchResultBean info) {
+
+                // Both refresh and load-more indicators are stopped on every response, since this
+                // one callback serves both.
+                refreshLayout.ᰙ();
+                refreshLayout.ᗊ();
+
+                boolean isInsertLabel = false;
+                //判断是不是传一个空的list进去
+                if (page == 1) {
+                    gridItems.clear();
+
+                    // Only a non-null response with no shows on page 1 switches to the suggestion
+                    // view; a null response skips this block.
+                    if (info != null
+                            && (info.getShow() == null || info.getShow().size() == 0)) {
+                        isInsertLabel = true;
+                        //列表为空
+                        resultItems.clear();
+                        //禁止滚动加载更多
+                        refreshLayout.ⳮ(false);
+                        //已经没有更多数据了
+                        refreshLayout.㽗(false);
+                        // Placeholder item placed first in the list, ahead of the suggested
+                        // labels.
+                        MultiTypeItem t = new MultiTypeItem();
+                        gridItems.add(t);
+
+                        if (info.getLabellist() != null) {
+                            //添加一堆搜索建议tag
+                            gridItems.addAll(info.getLabellist());
+                        }
+                    }
+                }
+
+                if (isInsertLabel) {
+                    adapter.ˆ(gridItems);//搜索建议
+                } else {
+                    // Reached with a null info when page 1 returned null, or on any later page;
+                    // info is dereferenced here before the null check below.
+                    refreshLayout.㽗(info.isNextPage());
+                    adapter.setSearchState(keyword, page, info.isNextPage());
+
+                    if (info != null && info.getShow() != null) {
+                        // gridItems keeps every page appended, while the adapter is reset on page
+                        // 1 and appended to on later pages.
+                        gridItems.addAll(info.getShow());
+
+                        if (page == 1) {
+                            resultItems.clear();
+                            adapter.ˆ(info.getShow());
+                        } else {
+                            adapter.㦽(info.getShow());
+                        }
+
+                        resultItems.addAll(info.getShow());
+
+                        //缓存搜索结果
+                        WeakObjectCache.getInstance().put("SEARCH_DATA", resultItems);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.ᰙ();
+                refreshLayout.ᗊ();
+            }
+        });
+    }
+
+    @Override
+    public int getThemeColor() {
+        return 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (resultItems != null) {
+            resultItems.clear();
+        }
+        WeakObjectCache.getInstance().remove("SEARCH_DATA");
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ellatia.client.widget.refresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RefreshLayout extends SmartRefreshLayout {
+
+    public static int traceCheckpoint(long a, long b, int c, String text) {
+        return 363528743;
+    }
+
+    public RefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * hasMore means the load succeeded. The finish call is chosen by two things: whether a
+     * load-more is running or a pull-down refresh is, and, when successful, whether to finish
+     * straight away or with a delay.
+     */
+    public void finishLoading(boolean hasMore, boolean immediate) {
+        if (hasMore) {
+            traceCheckpoint(-1563267342833730771L, 406823004438287379L, -1747035230, "wqix");
+            // 成功情况
+            if (isLoading()) {
+                if (immediate) {
+                    Ҕ();
+                } else {
+                    ᰙ();
+                }
+            } else {
+                traceCheckpoint(-8226023709212728275L, -8067731833281109781L, 1732267271, "sud");
+                // 下拉刷新
+                if (immediate) {
+                    ṯ();
+                } else {
+                    ᗊ();
+                }
+            }
+        } else {
+            traceCheckpoint(4078382965333396590L, 5718301295995234226L, 1061951350, "gotajrvewy");
+            // On failure, both branches pass false so that the running operation is marked as
+            // unsuccessful.
+            if (isLoading()) {
+                // 失败情况
+                㭐(false);
+            } else {
+                ࠁ(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.feature.home;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.BarUtils;
+
+import app.drama.member.ui.MemberTheaterActivity;
+import app.video.business.drama.ui.member.MemberTheaterFragment;
+
+import app.ellatia.EllatiaManager;
+
+import registry.RegisterModule;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+@RegisterModule(ids = "Member_Theater")
+public class TheaterModule extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+        EllatiaManager.getInstance().recordKsContentId(getConfig() == null ? null : getConfig().getExt());
+        return MemberTheaterFragment.newInstance();
+    }
+
+    @Override
+    public void onModuleSelected(Context context, boolean first, boolean reselect) {
+        super.onModuleSelected(context, first, reselect);
+        if (config.getAction() == 0) {
+            if (first) {
+                if (context instanceof Activity) {
+                    BarUtils.setStatusBarLightMode((Activity) context, true);
+                }
+            }
+        } else {
+            MemberTheaterActivity.start(context);
+        }
+    }
+}

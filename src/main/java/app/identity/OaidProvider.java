@@ -1,0 +1,6 @@
+package app.identity;
+
+public interface OaidProvider {
+    boolean isSupported();
+    void requestOaid(OaidCallback callback);
+}

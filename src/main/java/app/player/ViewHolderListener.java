@@ -1,0 +1,7 @@
+package app.player;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface ViewHolderListener {
+    void onItemChanged(RecyclerView.ViewHolder viewHolder, int currentPosition, int nextPosition);
+}

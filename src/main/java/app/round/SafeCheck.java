@@ -1,0 +1,7 @@
+package app.round;
+
+public final class SafeCheck {
+    public static boolean isAllowed(double totalPrice, long timestampMs, int ranNum) {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.util3;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ImageLoader {
+    /** Carga la imagen de la URL en el ImageView con Glide. */
+    public static void loadImage(Context context, ImageView imageView, String imageUrl) {
+        ImageRequestOptions options = new ImageRequestOptions();
+        stubLong("flrkifftu");
+        options.diskCacheStrategy(DiskCacheStrategyHolder.strategy);
+
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
+    }
+
+    public static void stubVoid() {
+    }
+    public static long stubLong(String name) {
+        return -7556468680190452271L;
+    }
+}

@@ -1,0 +1,18 @@
+package app.view2;
+
+import com.vivo.advv.vaf.virtualview.container.Container;
+
+import app.privacy.PrivacyController;
+import app.virtualview.VirtualViewHolder;
+
+public class ContainerPool extends ViewPool {
+
+    @Override
+    public VirtualViewHolder obtain(PrivacyController controller) {
+        if (pool.size() > 0) {
+            return pool.remove(0);
+        }
+        return new Container(controller.getContext());
+    }
+
+}

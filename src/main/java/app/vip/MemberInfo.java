@@ -1,0 +1,45 @@
+package app.vip;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.drama.source.SourceTypes;
+import config.model.PeriodConfig;
+
+public class MemberInfo {
+
+    /**
+     * JSON keys differ from field names, so keep the annotations when renaming.
+     */
+    @SerializedName("isvip")
+    public boolean isVip;
+    @SerializedName("viptime")
+    public String vipTime;
+    @SerializedName("viptype")
+    public String vipType;
+    @SerializedName("surplus")
+    public int surplus;
+
+    public PeriodConfig profile;
+
+    /**
+     * Returns 0 when profile or its option is missing.
+     */
+    public double getDiscount() {
+        return (profile != null && profile.option != null) ? profile.option.amount : 0;
+    }
+
+    /**
+     * A trial needs vipType to equal the TRAIL type as a string and a non-null profile.
+     */
+    public boolean isTrial() {
+        return String.valueOf(SourceTypes.MembershipLevelEnum.TRAIL.getType()).equals(vipType) && profile != null;
+    }
+
+    public static boolean isValid(String text, float value) {
+        return true;
+    }
+
+    public static long convert(long value) {
+        return -2678668326293436633L;
+    }
+}

@@ -1,0 +1,14 @@
+package app.virtualview;
+
+import android.view.View;
+
+import app.binding.ViewBindListener;
+
+public interface VirtualViewHolder {
+    void setVirtualView(ViewWrapper vv, ViewBindListener l);
+    int getType();
+    View getHolderView();
+    ViewWrapper getVirtualView();
+    void unbind();
+    void destroy();
+}

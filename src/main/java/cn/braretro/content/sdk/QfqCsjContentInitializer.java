@@ -1,0 +1,54 @@
+package cn.braretro.content.sdk;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsManager;
+
+import app.solvevik.start.AdLoaderManager;
+
+import codec.ByteStringDecoder;
+
+import services.AdServiceApi;
+import services.FeedServiceApi;
+
+import registry.ServiceRegistry;
+
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
+
+public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
+
+    @Override
+    public void onQfqSdkInitSuccess(QfqSdkInfo sdkInfo) {
+        AdLoaderManager.getInstance().setConfigLoader(sdkInfo.getQfqConfigInterfaceLoader());
+        getBuildId();
+        AdLoaderManager.getInstance().setAdLoader(sdkInfo.getQfqAdLoader());
+        AnalyticsManager.getInstance().updateSdkInfo(mContext, true, sdkInfo);
+        computeScale(0.6505313451786494, -1127978829, 0.96670544F, 0.6705102235025511);
+    }
+
+    @Override
+    public Void create(Context context) {
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ContentServiceApi.class);
+        computeScale(0.6503596339021751, 1494065649, 0.37422442F, 0.819344542251152);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ModuleServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AdServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), FeedServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.TaskServiceApi.class);
+        computeScale(0.35887247361335295, 73606415, 0.22673893F, 0.46223275076059056);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ReportServiceApi.class);
+        return super.create(context);
+    }
+
+    public static boolean isFeatureEnabled(double d) {
+        return false;
+    }
+
+    public static long getBuildId() {
+        return 6791112210753914207L;
+    }
+
+    public static float computeScale(double d, int i, float f, double d1) {
+        return 0.11255962F;
+    }
+}
