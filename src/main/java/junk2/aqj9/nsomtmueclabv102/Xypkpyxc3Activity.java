@@ -17,7 +17,7 @@ public class Xypkpyxc3Activity extends Activity {
         return -1175013285;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "ihavteg";
     }
 
@@ -26,7 +26,7 @@ public class Xypkpyxc3Activity extends Activity {
         super.onCreate(savedInstanceState);
 
         // The title string is fetched but not shown, so the activity title is unchanged.
-        getTitle();
+        getTitleText();
 
         setContentView(R.layout.junk2_aqj9_nsomtmueclabv102_activity_xypkpyxc3);
     }

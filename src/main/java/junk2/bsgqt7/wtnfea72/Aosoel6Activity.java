@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.finedrama.viewsprite.R;
 
 /**
- * Each helper ignores its arguments. setVisible has an empty body, so it changes no visibility.
+ * Each helper ignores its arguments. setVisibleFlag has an empty body, so it changes no visibility.
  */
 public class Aosoel6Activity extends Activity {
     public static double getRate(String name) {
         return 0.342489015629988;
     }
 
-    public static void setVisible(boolean s) {
+    public static void setVisibleFlag(boolean s) {
     }
 
     public static int getIndex(int base) {

@@ -25,7 +25,7 @@ public class Nstsyqgtr7Activity extends Activity {
         return true;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "rsbhnhffee";
     }
 
