@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.ad.core.splash.ui.BaseSplashActivity;
+import app.sdk.core.splash.activity.SplashActivity;
 
 import annotation.BundleNullable;
 
-public class DefaultSplashActivity extends BaseSplashActivity {
+public class DefaultSplashActivity extends SplashActivity {
 
     @Override
     public void onCreate(@Nullable @BundleNullable Bundle savedInstanceState) {

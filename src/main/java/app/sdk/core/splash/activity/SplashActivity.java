@@ -36,7 +36,7 @@ import listener.SplashAdListener;
 import app.build.StringFogHelper;
 
 import app.support2.StatusBarUtils;
-import app.support2.AppInitializer2;
+import app.util4.AppInitializer2;
 import app.support2.ToastUtil;
 import app.support2.AppConfig;
 
