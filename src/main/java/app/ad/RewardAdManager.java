@@ -18,7 +18,7 @@ import app.reward.dialog.RequestBuilder;
 
 import app.callback.AdCallbacks;
 
-import app.crypto.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import vch.qqf.common.ad.AdManager;
 

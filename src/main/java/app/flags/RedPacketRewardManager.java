@@ -25,7 +25,7 @@ import core.AccountManager;
 import core.ApiCallbacks;
 import core.CallbackDefaults;
 
-import app.codec.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import app.util.LazyValue;
 import app.util.RequestBuilder;

@@ -7,7 +7,7 @@ import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
 
 import java.util.Map;
 
-import app.codec.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

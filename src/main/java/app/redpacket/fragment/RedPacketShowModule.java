@@ -10,7 +10,7 @@ import java.util.Map;
 
 import account.AccountManager;
 
-import app.codec.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import account.AccountManager;
 
-import app.codec.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import app.util.ChannelUtils;
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import account.AccountManager;
 import account.ApiCallbacks;
 
-import app.codec.StringDecryptor;
+import sdk.util.StringDecryptor;
 
 import app.util.NumberFormatUtils;
 import app.util.ToastHelper;

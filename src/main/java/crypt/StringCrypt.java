@@ -1,0 +1,38 @@
+package crypt;
+
+/**
+ * Byte-array decoder of the hidden strings. Their bytes are gone, so it decodes nothing and
+ * returns the empty string.
+ */
+public final class StringCrypt {
+
+    private StringCrypt() {
+    }
+
+    /**
+     * @param data encrypted string data
+     * @param key  decrypt key
+     * @return the empty string
+     */
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+
+    /**
+     * @param data encrypted string data
+     * @param key  decrypt key
+     * @return the empty string
+     */
+    public static String decrypt(byte[] data, byte[] key) {
+        return "";
+    }
+
+    /**
+     * @param data encrypted string data
+     * @param key  decrypt key
+     * @return the empty string
+     */
+    public static String fromBytes(byte[] data, byte[] key) {
+        return "";
+    }
+}
