@@ -1,8 +1,8 @@
 package ads.callback;
 
 import app.home.base.BaseHomeActivity;
-import adsdk.AdCallbacks;
-import adsdk.AdEventDefaults;
+import adcallback.AdCallbacks;
+import adcallback.AdEventDefaults;
 
 /**
  * Only onAdFinish reaches the activity; shown, clicked, error, response and skip events go to the

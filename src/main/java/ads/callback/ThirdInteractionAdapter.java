@@ -1,8 +1,8 @@
 package ads.callback;
 
 import app.home.base.BaseHomeActivity.ThirdAdHost;
-import adsdk.AdCallbacks;
-import adsdk.AdEventDefaults;
+import adcallback.AdCallbacks;
+import adcallback.AdEventDefaults;
 
 /**
  * Same routing as the activity adapter, but finish events go to a ThirdAdHost instead.

@@ -1,8 +1,8 @@
 package ads.callback;
 
 import app.home.base.BaseHomeActivity.ThirdAdHost;
-import adsdk.AdCallbacks;
-import adsdk.VideoAdDefaults;
+import adcallback.AdCallbacks;
+import adcallback.VideoAdDefaults;
 
 /**
  * Same routing as the activity video adapter, but responses go to a ThirdAdHost.

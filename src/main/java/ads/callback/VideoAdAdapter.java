@@ -1,8 +1,8 @@
 package ads.callback;
 
 import app.home.base.BaseHomeActivity;
-import adsdk.AdCallbacks;
-import adsdk.VideoAdDefaults;
+import adcallback.AdCallbacks;
+import adcallback.VideoAdDefaults;
 
 /**
  * Forwards only onResponse to the owning activity; every other reward callback goes to the library

@@ -1,6 +1,6 @@
 package ads.feed;
 
-import AdCallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 public class AdLoader implements AdEventCallbacks.AdCallback {
 

@@ -2,8 +2,8 @@ package ads.listener2;
 
 import app.home.drama.DramaAdHost;
 
-import adcore.AdCallbacks;
-import adcore.AdEventDefaults;
+import adcallback.AdCallbacks;
+import adcallback.AdEventDefaults;
 
 /**
  * Bridges ad events to the host. Only onResult reaches the listener; every other event goes to the

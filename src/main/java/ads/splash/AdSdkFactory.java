@@ -10,7 +10,7 @@ import app.util3.DeviceHelper;
 
 import strings.StringDecoder;
 
-import adapi.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import adapi.AdEventPublisher;
 import adapi.AdFactory;
 import adapi.AdListener2;

@@ -13,7 +13,7 @@ import ad.reward.model.AdEventReporter;
 import com.ad.reward.core.model.AdPlacement;
 
 import api.AdCapable;
-import api.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import app.ads2.AdStatCache;
 import app.ads2.EcpmBidManager;
 import app.ads3.AdSdkManager;

@@ -16,7 +16,7 @@ import app.util.NumberFormatUtils;
 
 import app.reward.dialog.RequestBuilder;
 
-import app.callback.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import sdk.util.StringDecryptor;
 

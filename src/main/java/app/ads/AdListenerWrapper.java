@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.sdk.AdCallbacks;
-import app.sdk.AdEventDefaults;
+import adcallback.AdCallbacks;
+import adcallback.AdEventDefaults;
 
 import reward.dialog.AdRewardHost;
 

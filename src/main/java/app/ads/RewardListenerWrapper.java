@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.sdk.AdCallbacks;
-import app.sdk.VideoAdDefaults;
+import adcallback.AdCallbacks;
+import adcallback.VideoAdDefaults;
 
 import reward.dialog.RewardDelegate;
 

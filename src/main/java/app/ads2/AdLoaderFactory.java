@@ -29,7 +29,7 @@ import app.util3.AdLoader;
 import app.util3.DeviceHelper;
 import app.util3.PageRouter;
 
-import adcore.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import adcore.AdEventPublisher;
 import adcore.AdListener2;
 import adcore.AdLoadable;

@@ -45,7 +45,7 @@ import usercoin.ApiConfig;
 import app.usercoin.SettingItem;
 import app.usercoin.UserCoinManager;
 
-import adcallbacks.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import ads.AdLauncher;
 

@@ -1,6 +1,6 @@
 package app.ringtone;
 
-import app.ad.AdCallbacks;
+import adcallback.AdCallbacks;
 
 public final class RingAdCallback implements AdCallbacks.RewardCallback {
     public final String adId;

@@ -15,7 +15,7 @@ import app.util3.JsonUtils;
 
 import codec.StringDecoder;
 
-import adapter.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 import app.ads2.AdCallbackManager;
 

@@ -2,8 +2,8 @@ package app.withdraw2;
 
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import ad.AdCallbacks;
-import ad.VideoAdDefaults;
+import adcallback.AdCallbacks;
+import adcallback.VideoAdDefaults;
 
 public final class WithdrawVideoListener implements AdCallbacks.RewardCallback {
 

@@ -23,7 +23,7 @@ import model.CheckInInfo;
 
 import crypto.StringDecryptor;
 
-import ad.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import reward.RewardAdManager;
 

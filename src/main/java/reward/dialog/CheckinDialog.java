@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import crypto.StringDecryptor;
 
-import callbacks.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import ads.RewardAdManager;
 

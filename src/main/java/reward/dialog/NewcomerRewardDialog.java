@@ -20,7 +20,7 @@ import admanager.RewardAdManager;
 import api.AccountManager;
 import api.ApiCallbacks;
 
-import callback.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import crypto.StringDecryptor;
 

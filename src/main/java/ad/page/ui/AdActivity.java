@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 
 import app.util.ScreenUtils2;
 
-import adcallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import adcallbacks.BannerLoader;
 
 import crypto.StringCrypt;

@@ -50,7 +50,7 @@ import app.support2.SecureWindowHelper;
 
 import app.usercoin.UserCoinManager;
 
-import mediation.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import mediation.AdHandler;
 import mediation.AdRegistrar;
 import mediation.AdRequester;

@@ -24,7 +24,7 @@ import app.util3.AdLoader;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 /**
  * 红包广告

@@ -25,7 +25,7 @@ import MediationUtils.DeviceHelper;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 public class PopAdActivity extends AppCompatActivity {
 

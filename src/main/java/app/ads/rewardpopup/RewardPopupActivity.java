@@ -36,7 +36,7 @@ import app.util3.ImageLoader;
 import codec.StringDecoder;
 
 import platform.ApplicationBootstrap;
-import platform.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 import span.CoinImageSpan;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ads.AdManager2;
+import ad.AdManager2;
 
 import database.AppDatabase;
 

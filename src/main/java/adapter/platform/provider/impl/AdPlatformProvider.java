@@ -36,7 +36,7 @@ import client.ClientNames;
 
 import splashad.SplashAdListener;
 
-import adload.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import adload.AdEventPublisher;
 import adload.AdListener2;
 import adload.BannerLoader;

@@ -27,7 +27,7 @@ import app.util.ScreenUtils2;
 
 import app.reward.dialog.RequestBuilder;
 
-import callback.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import adsdk.core.base.R;
 

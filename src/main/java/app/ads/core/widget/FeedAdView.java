@@ -25,7 +25,7 @@ import ads.feed.AdSlotConfig;
 import app.support2.AppConfig;
 import app.support2.DisplayUtils;
 
-import AdCallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 /**
  * Feed 广告框。

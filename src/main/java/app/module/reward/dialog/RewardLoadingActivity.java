@@ -28,7 +28,7 @@ import model.CheckInInfo;
 
 import crypto.StringDecryptor;
 
-import adsdk.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import rewardad.RewardAdManager;
 

@@ -46,7 +46,7 @@ import app.ellatia.EllatiaManager;
 import app.ellatia.EllatiaMemberManager;
 
 import database.AppDatabase;
-import ads.AdManager2;
+import ad.AdManager2;
 import model.UnlockRecord;
 import model.DramaHistory;
 

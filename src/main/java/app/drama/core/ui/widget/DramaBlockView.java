@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import ads.AdManager2;
+import ad.AdManager2;
 
 import database.AppDatabase;
 

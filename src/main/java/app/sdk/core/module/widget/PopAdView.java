@@ -25,7 +25,7 @@ import app.util3.AdLoader;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 
 public class PopAdView extends FrameLayout {
 

@@ -31,7 +31,7 @@ import app.util3.ScreenHelper;
 
 import strings.StringDecoder;
 
-import adcore.AdEventCallbacks;
+import ads2.AdEventCallbacks;
 import adcore.ApplicationBootstrap;
 
 import app.ads3.AdSdkManager;

@@ -50,7 +50,7 @@ import helper.TextLookup;
 
 import event.DramaEvent;
 
-import ads.AdManager2;
+import ad.AdManager2;
 
 import store.LocalStore;
 

@@ -37,7 +37,7 @@ import app.util.DateTimeUtils;
 
 import videoad.VideoAdHelper;
 
-import rewardad.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import rewardbean.AdTarget;
 
