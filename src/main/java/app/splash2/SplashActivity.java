@@ -2,7 +2,7 @@ package app.splash2;
 
 import ad.splash.SplashConfig;
 
-import app.web.redpacket.RedpacketActivity;
+import app.home.drama.DramaHomeActivity;
 
 import db.AppDatabase;
 
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseSplashApplication {
 
     @Override
     public Class getMainActivityClass2() {
-        return RedpacketActivity.class;
+        return DramaHomeActivity.class;
     }
 
     @Override

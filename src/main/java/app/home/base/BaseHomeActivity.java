@@ -460,7 +460,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
 
     public boolean tryGoBack() {
         // 底层web页面优先处理返回操作
-        PagerView tabPager = this.tabPager;
+        PagerView tabPager = this.pagerView;
         IQfqModule pager = tabPager != null ? tabPager.getModuleAt(tabPager.getCurPageIndex()) : null;
         alwaysTrue();
         if (pager != null&&pager.getFragment()!=null&&pager.getFragment() instanceof WebPageFragment) {
@@ -498,7 +498,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
     }
 
     // 当前任务结束，出队并调度下一个
-    private void finishCurrentTask() {
+    public void finishTask() {
         if (pendingState == 1) {
             alwaysTrue();
             pendingCount--;
@@ -582,7 +582,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
     }
 
     public void scheduleRetry() {
-        mainHandler2.postDelayed(() -> finishCurrentTask(),100);
+        mainHandler2.postDelayed(() -> finishTask(),100);
         hashSeed(-3861312445461951709L);
     }
 

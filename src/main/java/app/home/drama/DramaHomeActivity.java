@@ -99,7 +99,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
 
     @Override
     public void loadTabs() {
-        CheckInManager.getInstance().start(activityRef.get());
+        CheckInManager.getInstance().start(activityRef2.get());
         EllatiaMemberManager.getInstance().observeMemberInfo(this, memberInfo -> {
             // This runs on every member info change, so a lapsed membership clears the ignore list
             // and the ad slots come back.
@@ -146,7 +146,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
 
             private void showBackHomeAd() {
                 // 加载回首页插屏
-                AccountManager.getInstance().load(new RequestBuilder(activityRef.get(), "backhomepage_interaction"), new AdCallback(this));
+                AccountManager.getInstance().load(new RequestBuilder(activityRef2.get(), "backhomepage_interaction"), new AdCallback(this));
             }
 
             @Override
@@ -242,7 +242,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
         // checkCalendarPermission finishes its own task.
         if (!RoundRedpacketGuideActivity.isShowing() && pagerView.getModuleByName("native_cjs_show") != null) {
             // 首页有该模块时，一秒后再检查日历权限
-            mainHandler.postDelayed(() -> enqueueTask(this::checkCalendarPermission), 1000L);
+            mainHandler2.postDelayed(() -> enqueueTask(this::checkCalendarPermission), 1000L);
         } else {
             if (CalendarHelper.hasCalendarPermissions(getApplicationContext())) {
                 addCalendarReminders();
@@ -283,11 +283,11 @@ public class DramaHomeActivity extends BaseHomeActivity {
             switch (identity) {
                 case "Member_Theater":
                     // 会员剧场
-                    MemberTheaterActivity.start(activityRef.get());
+                    MemberTheaterActivity.start(activityRef2.get());
                     return true;
                 case "DRAMA_WIDTH_DRAW":
                     // 提现
-                    WithdrawActivity.start(activityRef.get(), true);
+                    WithdrawActivity.start(activityRef2.get(), true);
                     return true;
                 case "goto_drama_home": {
                     if (!TextUtils.isEmpty(dramaHomeType)) {
@@ -302,7 +302,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
                 case "TXlVc2VyQ2VudGVyQWN0aXZpdHk=":
                 case "MyUserCenterActivity": {
                     // 账号中心
-                    startActivity(new Intent(activityRef.get(), UserSettingActivity.class));
+                    startActivity(new Intent(activityRef2.get(), UserSettingActivity.class));
                     return true;
                 }
             }
@@ -337,7 +337,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
     }
 
     private void requestMembershipReward() {
-        CheckInManager.getInstance().startWithCallback(activityRef.get(), result -> onMembershipResult(result));
+        CheckInManager.getInstance().startWithCallback(activityRef2.get(), result -> onMembershipResult(result));
     }
 
     private void onMembershipResult(CheckInInfo result) {
@@ -373,7 +373,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
         if (!EllatiaMemberManager.getInstance().isCacheValid()) {
             // 非会员，弹出会员弹窗
             MMKV.defaultMMKV().encode("daily_show_membership_package", System.currentTimeMillis());
-            startActivity(new Intent(activityRef.get(), MembershipPackageActivity.class));
+            startActivity(new Intent(activityRef2.get(), MembershipPackageActivity.class));
         }
         finishTask();
     }
@@ -388,7 +388,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
             if (json.optBoolean("recomvideopopup")) {
                 // 需要弹出推荐视频的展示
                 int adType = json.optInt("recomvideo_adtype");
-                AdManager2.getInstance().showAd(activityRef.get(), adType,
+                AdManager2.getInstance().showAd(activityRef2.get(), adType,
                         "recomvideo_reward",
                         "recomvideo_fullscreen", "recomvideo_interaction");
                 // An unset key decodes to 0, so a device that never stored 1 counts as old and
@@ -449,13 +449,13 @@ public class DramaHomeActivity extends BaseHomeActivity {
                 // was set, which happens only for the V1 cases.
                 if (typeEnum != null) {
                     if (isDramaGuideOld) {
-                        DramaNewUserGuideActivity.start(activityRef.get(), adType, typeEnum);
+                        DramaNewUserGuideActivity.start(activityRef2.get(), adType, typeEnum);
                     } else {
-                        DramaRecommendListActivity.start(activityRef.get(), adType, typeEnum);
+                        DramaRecommendListActivity.start(activityRef2.get(), adType, typeEnum);
                     }
                 } else {
                     if (targetGuideActivity != null) {
-                        startActivity(new Intent(activityRef.get(), targetGuideActivity).putExtra("adType", adType));
+                        startActivity(new Intent(activityRef2.get(), targetGuideActivity).putExtra("adType", adType));
                     }
                 }
             }
