@@ -12,7 +12,7 @@ import app.checkin.model.CheckinConfig;
 import app.net.http.HttpRequest;
 import app.reward.CheckInActivity;
 import app.reward.NewcomerRewardActivity;
-import support.AppConfig;
+import app.support2.AppConfig;
 import support.PermissionHelper;
 
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import app.net.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 

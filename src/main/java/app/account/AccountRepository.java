@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
-import api.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import accountfog.AccountStrings;
 import callback.ResultCallback;

@@ -29,7 +29,7 @@ import ads.AdLauncher;
 
 import app.text.PageConfig;
 
-import service.DialogShower;
+import api.DialogShower;
 import service.UrlProviderName;
 
 public class AppUrlProvider implements DialogShower {

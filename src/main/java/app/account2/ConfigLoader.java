@@ -2,7 +2,7 @@ package app.account2;
 
 import org.json.JSONObject;
 
-import service.ConfigSource;
+import api.ConfigSource;
 import service.ConfigSourceName;
 
 import crypt.StringCrypt;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 import api.ModuleNameResolver;
 import api.SessionApi;
 

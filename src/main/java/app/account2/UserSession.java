@@ -12,7 +12,7 @@ import app.net.http.HttpRequest;
 import org.json.JSONObject;
 
 import service.Services;
-import service.SessionApi;
+import api.SessionApi;
 import service.SessionApiName;
 
 import app.model3.SessionInfo;

@@ -12,7 +12,7 @@ import app.model2.LabelListResponse;
 import app.model2.SearchResultBean;
 import app.model2.ShowBean;
 import app.model2.ShowIndexData;
-import callback.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 import dialer.LocalDialerCache;
 import app.support.FileUtil;
 import app.util.RequestBuilder;

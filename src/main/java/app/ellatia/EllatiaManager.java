@@ -26,7 +26,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 import app.util.LazyValue;

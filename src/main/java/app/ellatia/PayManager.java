@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.core.AccountManager;
-import app.core.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.ui.PayDialog;
 

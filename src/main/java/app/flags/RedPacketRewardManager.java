@@ -22,8 +22,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import core.AccountManager;
-import core.ApiCallbacks;
-import core.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import sdk.util.StringDecryptor;
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import app.floating.FloatingBaseActivity;
 
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 import api.BaseAdAdapter;
 import api.ClientInfo;
 import api.ConfigSource;
@@ -35,7 +35,7 @@ import app.account2.SdkInfoProvider;
 import app.account2.UserSession;
 import app.account2.VideoCacheBridge;
 
-import request.RequestBuilder;
+import app.util.RequestBuilder;
 
 import app.core.util.RequestConfig;
 
@@ -159,7 +159,7 @@ public abstract class BaseSplashApplication extends BaseApplication {
     }
 
     @Override
-    public SplashConfig createConfig() {
+    public SplashConfig createSplashConfig() {
         SplashConfig config = new SplashConfig();
         config.setShowAppNameInSplashBottom(true);
         config.setOriginalLogicLoadSplash(true);

@@ -3,7 +3,7 @@ package app.network4;
 import app.net.http.HttpRequest;
 import app.gate.JsonCallback;
 import app.build.ByteStrings;
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 
 import org.json.JSONObject;
 

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import plib.core.red_packet.ali.ui.RedPacketDialog;
 
 import api.AccountManager;
-import api.ApiCallbacks;
-import api.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import listener.RedPacketListener;
 import redpacketfog.RedPacketStrings;

@@ -57,7 +57,7 @@ import app.support2.StatusBarUtils;
 import app.support2.TimeFormatter;
 import app.support2.ToastUtil;
 
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 import app.usercoin.UserCoinManager;
 
 import vch.qqf.common.QfqStatistics;

@@ -30,7 +30,7 @@ import app.support2.PermissionHelper;
 import app.support2.ToastUtil;
 import app.support2.StatusBarUtils;
 
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 import app.usercoin.UserCoinManager;
 
 import ads.AdLauncher;

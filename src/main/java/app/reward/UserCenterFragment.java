@@ -38,7 +38,7 @@ import app.bridge.GateProvider;
 
 import app.build.StringFogHelper;
 
-import support.AppConfig;
+import app.support2.AppConfig;
 import app.support2.AdRouter;
 
 import usercoin.ApiConfig;

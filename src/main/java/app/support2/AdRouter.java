@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import ads.AdLauncher;
 import app.ads3.AdSdkManager;
 import app.build.StringFogHelper;
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 
 public class AdRouter {
 

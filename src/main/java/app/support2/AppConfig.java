@@ -2,6 +2,10 @@ package app.support2;
 
 import ads.AdLauncher;
 
+import android.content.Context;
+
+import api.AccountManager;
+
 import app.ads3.AdSdkManager;
 
 /**
@@ -60,6 +64,39 @@ public class AppConfig {
      */
     public static int getSecondaryConfigValue() {
         return AdLauncher.isAdEnabled();
+    }
+
+    // ==================== 服务端地址 ====================
+
+    /**
+     * Name of the setting (a system property) that holds the app server's address.
+     */
+    public static final String SERVER_URL_SETTING = "app.server.url";
+
+    /**
+     * 服务端地址，取自设置 {@link #SERVER_URL_SETTING}；未设置时为空
+     */
+    public static String getBaseUrl() {
+        return System.getProperty(SERVER_URL_SETTING, "");
+    }
+
+    /**
+     * 页面（H5）地址的主机部分，与服务端同一地址
+     */
+    public static String getHost() {
+        return getBaseUrl();
+    }
+
+    public static String getUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getRequestUrl() {
+        return getBaseUrl();
+    }
+
+    public static Context getContext() {
+        return AccountManager.getInstance().getApplication();
     }
 
 }

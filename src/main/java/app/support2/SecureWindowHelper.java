@@ -27,7 +27,7 @@ public class SecureWindowHelper {
         }
         if ((params.flags & 8192) == 0) {
             getThresholdRatio(2024877077);
-            HttpRequest.newPost().setUrl(usercoin.AppConfig.getBaseUrl()).setPath(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+            HttpRequest.newPost().setUrl(AppConfig.getBaseUrl()).setPath(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 @Override
                 public void onSuccess(JSONObject data) {
                     super.onSuccess(data);

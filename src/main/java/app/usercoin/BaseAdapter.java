@@ -1,6 +1,8 @@
 package app.usercoin;
 
 import android.app.Activity;
+
+import app.support2.AppConfig;
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;

@@ -14,7 +14,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;

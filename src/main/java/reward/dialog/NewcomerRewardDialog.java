@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import admanager.RewardAdManager;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import adcallback.AdCallbacks;
 
@@ -30,7 +30,7 @@ import model.CheckInInfo;
 
 import request.RequestParams;
 
-import util.RequestBuilder;
+import app.util.RequestBuilder;
 import app.util.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;

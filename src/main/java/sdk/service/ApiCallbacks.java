@@ -22,12 +22,16 @@ public interface ApiCallbacks extends SdkComponent {
         /**
          * 获取请求 URL
          */
-        String getRequestUrl();
+        default String getRequestUrl() {
+            return CallbackDefaults.getResponseBody(this);
+        }
 
         /**
          * 获取请求 Tag
          */
-        String getRequestTag();
+        default String getRequestTag() {
+            return CallbackDefaults.getErrorBody(this);
+        }
 
         /**
          * 获取泛型类型
@@ -37,7 +41,9 @@ public interface ApiCallbacks extends SdkComponent {
         /**
          * 响应回调
          */
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+            CallbackDefaults.notifyResponse(this, response);
+        }
 
         /**
          * 请求成功回调
@@ -54,7 +60,9 @@ public interface ApiCallbacks extends SdkComponent {
          * @deprecated 建议使用 {@link #onError(int, String, JSONObject)} 替代
          */
         @Deprecated
-        void onError(int errorCode, String errorMsg);
+        default void onError(int errorCode, String errorMsg) {
+            CallbackDefaults.notifyErrorLegacy(this, errorCode, errorMsg);
+        }
 
         /**
          * 请求失败回调（带响应数据）
@@ -63,7 +71,9 @@ public interface ApiCallbacks extends SdkComponent {
          * @param errorMsg     错误信息
          * @param responseData 响应数据
          */
-        void onError(int errorCode, String errorMsg, JSONObject responseData);
+        default void onError(int errorCode, String errorMsg, JSONObject responseData) {
+            CallbackDefaults.notifyError(this, errorCode, errorMsg, responseData);
+        }
 
         /**
          * 请求失败回调（简化版）
@@ -72,21 +82,62 @@ public interface ApiCallbacks extends SdkComponent {
          * @deprecated 建议使用 {@link #onError(int, String)} 替代
          */
         @Deprecated
-        void onError(String errorMsg);
+        default void onError(String errorMsg) {
+            CallbackDefaults.notifyErrorText(this, errorMsg);
+        }
 
         /**
          * 扩展响应回调
          * 
          * @param response 原始响应数据
          */
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+            CallbackDefaults.notifyExtResponse(this, response);
+        }
 
         /**
          * 请求完成回调
          * 
          * @param success 是否成功
          */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+            CallbackDefaults.notifyFinish(this, success);
+        }
+
+        /**
+         * 请求失败回调（带状态码与响应数据）
+         */
+        default void onFailure(int errorCode, String errorMsg, JSONObject responseData) {
+            onError(errorCode, errorMsg, responseData);
+        }
+
+        /**
+         * 请求失败时由请求层调用
+         */
+        default void onErrorWithData(int errorCode, String errorMsg, JSONObject responseData) {
+            onFailure(errorCode, errorMsg, responseData);
+        }
+
+        /**
+         * 请求 Key，默认无
+         */
+        default String getRequestKey() {
+            return null;
+        }
+
+        /**
+         * 返回结果中数据的 key，为空时用默认 key
+         */
+        default String getModelKey() {
+            return null;
+        }
+
+        /**
+         * 返回结果中状态码的 key，为空时用默认 key
+         */
+        default String getStatusKey() {
+            return null;
+        }
     }
 
     /**

@@ -74,4 +74,76 @@ public final class CallbackDefaults {
     public static void notifyFinish(ApiCallbacks.JsonResponseCallback callback, boolean success) {
         // 默认空实现
     }
+
+    // Default bodies of the callbacks' optional methods, called from overrides that keep them.
+
+    public static void onResponse(Object callback, Object response) {
+    }
+
+    public static void onError(Object callback, int code, String errorMsg) {
+    }
+
+    public static void onError(Object callback, String errorMsg) {
+    }
+
+    public static void onErrorResponse(Object callback, int code, String errorMsg, JSONObject data) {
+    }
+
+    public static void onErrorWithData(Object callback, int code, String errorMsg, JSONObject data) {
+    }
+
+    public static void onFailure(Object callback, int code, String errorMsg, JSONObject data) {
+    }
+
+    public static void onResult(Object callback, int code, String errorMsg, JSONObject data) {
+    }
+
+    public static void onExtResponse(Object callback, Object data) {
+    }
+
+    public static void onFinish(Object callback, boolean success) {
+    }
+
+    /**
+     * The key getters below default to null, so the request layer uses its own default keys.
+     */
+    public static String getCodeKey(Object callback) {
+        return null;
+    }
+
+    public static String getDataKey(Object callback) {
+        return null;
+    }
+
+    public static String getLabel(Object callback) {
+        return null;
+    }
+
+    public static String getRequestKey(Object callback) {
+        return null;
+    }
+
+    public static String getRequestTag(Object callback) {
+        return null;
+    }
+
+    public static String getTag(Object callback) {
+        return null;
+    }
+
+    public static String requestKey(Object callback) {
+        return null;
+    }
+
+    public static String requestLabel(Object callback) {
+        return null;
+    }
+
+    public static String requestName(Object callback) {
+        return null;
+    }
+
+    public static String requestTag(Object callback) {
+        return null;
+    }
 }

@@ -11,7 +11,7 @@ import com.finedrama.viewsprite.R;
 import org.json.JSONObject;
 
 import app.network.AccountManager;
-import app.network.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.finedrama.viewsprite.R;
 
 import app.network.AccountManager;
-import app.network.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 

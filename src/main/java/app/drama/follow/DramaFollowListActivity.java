@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
-import api.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import refresh.RefreshLayout;
 

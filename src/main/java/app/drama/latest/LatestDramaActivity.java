@@ -32,7 +32,7 @@ import app.util.RequestBuilder;
 import app.base.ui2.BaseActivity2;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import org.json.JSONObject;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import ShowEntity.MultiItem;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import response.DramaListResponse;
 

@@ -19,7 +19,7 @@ import dialog.ProgressLoadingDialog;
 import loading.LoadingDialog;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.util.RequestBuilder;
 import entity.DramaHistory;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 import api.HttpCallbacks;
 
 import common.Callbacks;

@@ -20,7 +20,7 @@ import app.util.LazyValue;
 import app.util.RequestBuilder;
 
 import network.AccountManager;
-import network.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import config.AppConfig;
 

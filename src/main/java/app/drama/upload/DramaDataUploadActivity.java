@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import listener.StatusBarHelper;
 

@@ -15,8 +15,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import network.AccountManager;
-import network.ApiCallbacks;
-import network.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import app.util.NumberFormatUtils;
 import app.util.ToastHelper;

@@ -16,7 +16,7 @@ import app.build.StringFogHelper;
 
 import app.device.AuthResultCallback;
 
-import app.usercoin.AppConfig;
+import app.support2.AppConfig;
 
 import bootstrap.ApplicationBootstrap;
 

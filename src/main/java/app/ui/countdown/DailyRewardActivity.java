@@ -13,8 +13,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import account.AccountManager;
-import account.ApiCallbacks;
-import account.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import data.CheckInInfo;
 
@@ -26,7 +26,7 @@ import adlistener.NativeFeedListenerDefaults;
 
 import reward.RewardAdManager;
 
-import util.RequestBuilder;
+import app.util.RequestBuilder;
 import app.util.ToastHelper;
 
 import request.ActionRequest;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import app.net.AccountManager;
-import app.net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 

@@ -36,7 +36,7 @@ import plib.core.video_player.widget.MyVideoView;
 
 import entity.MultiItem;
 
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import refresh.RefreshTarget;
 

@@ -23,8 +23,8 @@ import app.drama.module.widget.refresh.layout.RefreshLayout;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.CallbackDefaults;
-import api.ApiCallbacks;
+import sdk.service.CallbackDefaults;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 

@@ -63,7 +63,7 @@ import app.util.ToastHelper;
 import config.model.ConfigBlock;
 
 import platform.AccountManager;
-import platform.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 import platform.AppService;
 
 import dialog.BaseDialog;

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.NumberFormatUtils;
 import app.util.RequestBuilder;

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.ToastHelper;
 import util.Base64Codec;

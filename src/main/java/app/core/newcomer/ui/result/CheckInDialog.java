@@ -26,7 +26,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 import app.util.ScreenUtils2;

@@ -31,7 +31,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.greendao.AbstractDao;
 
 import common.AccountManager;
-import common.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;
 

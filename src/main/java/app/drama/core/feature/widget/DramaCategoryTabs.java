@@ -32,8 +32,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import network.AccountManager;
-import network.ApiCallbacks;
-import network.CallbackDefaults;
+import sdk.service.ApiCallbacks;
+import sdk.service.CallbackDefaults;
 
 import app.drama.mission.RewardMissionManager;
 

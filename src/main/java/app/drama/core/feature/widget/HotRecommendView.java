@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import options.ImageRequestOptions;
 
 import common.AccountManager;
-import common.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import imageloader.ImageLoader;
 

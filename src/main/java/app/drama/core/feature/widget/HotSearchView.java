@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import api.DramaListResponse;
 
 import core.AccountManager;
-import core.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 

@@ -28,7 +28,7 @@ import config.model.ConfigBlock;
 import java.util.Date;
 
 import api.AccountManager;
-import api.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import member.UserProductManager;
 

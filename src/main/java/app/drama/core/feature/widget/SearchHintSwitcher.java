@@ -20,7 +20,7 @@ import app.drama.source.SourceTypes;
 import app.util.RequestBuilder;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import rotator.TextRotator;
 

@@ -34,8 +34,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import network.AccountManager;
-import network.CallbackDefaults;
-import network.ApiCallbacks;
+import sdk.service.CallbackDefaults;
+import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;

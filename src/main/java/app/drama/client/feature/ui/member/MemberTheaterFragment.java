@@ -16,7 +16,7 @@ import com.finedrama.viewsprite.R;
 import org.json.JSONObject;
 
 import network.AccountManager;
-import network.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 

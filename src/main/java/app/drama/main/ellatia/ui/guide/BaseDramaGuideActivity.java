@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import net.AccountManager;
-import net.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import ad.AdManager2;
 

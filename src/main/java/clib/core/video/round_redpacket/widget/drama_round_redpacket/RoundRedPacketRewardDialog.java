@@ -26,13 +26,13 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import account.AccountManager;
-import account.ApiCallbacks;
+import sdk.service.ApiCallbacks;
 
 import sdk.util.StringDecryptor;
 
 import app.util.NumberFormatUtils;
 import app.util.ToastHelper;
-import util.RequestBuilder;
+import app.util.RequestBuilder;
 import app.util.DateTimeUtils;
 
 import videoad.VideoAdHelper;

@@ -1,0 +1,31 @@
+package api;
+
+import org.json.JSONObject;
+
+/**
+ * 配置服务，通过 AccountManager.getConfigSource() 获取
+ */
+public interface ConfigSource {
+
+    String getName();
+
+    String getVersion();
+
+    void loadConfig(JsonListener listener);
+
+    void fetchConfig(int type, IConfigResponse listener);
+
+    void fetchConfigByName(String name, IConfigResponse listener);
+
+    void refreshConfig(JsonListener listener);
+
+    void reloadAll();
+
+    interface JsonListener {
+        void onResponse(JSONObject json);
+    }
+
+    interface IConfigResponse {
+        void onResponse(String body);
+    }
+}

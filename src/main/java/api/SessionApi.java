@@ -1,0 +1,44 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.model3.SessionInfo;
+import app.model3.UserInfo;
+
+/**
+ * 用户会话服务，通过 AccountManager.getSessionApi() 获取
+ */
+public interface SessionApi {
+
+    String getName();
+
+    String getVersion();
+
+    SessionInfo getLatestInfo();
+
+    double getBalance();
+
+    int getLevel();
+
+    boolean isLoggedIn();
+
+    boolean hasValidUser();
+
+    void observeUser(LifecycleOwner owner, Observer<? super SessionInfo> observer);
+
+    void setUserInfo(SessionInfo newInfo);
+
+    UserInfo getUserInfo();
+
+    void verifyToken(String event, String token, String dispatchId);
+
+    void detach(LifecycleOwner owner);
+
+    /**
+     * 接口返回的会话信息，更新到当前用户
+     */
+    default void handleSessionInfo(SessionInfo info) {
+        setUserInfo(info);
+    }
+}
