@@ -11,7 +11,7 @@ import app.util3.LogHelper;
 
 import StringLookup.StringDecoder;
 
-import callback.AdCallback;
+import app.ads4.AdCallback;
 
 /**
  * 广告加载器

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.callback.AdCallback;
+import app.ads4.AdCallback;
 
 import ad.reward.model.AdConfigs;
 import ad.reward.model.AdEventReporter;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import ads.SensorsDataHelper;
 import codec.StringDecoder;
 import task.AdTaskManager;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 import app.util3.DeviceHelper;
 
 public class BaseAdController {
@@ -197,7 +197,7 @@ public class BaseAdController {
     }
 
     public void reportErrorCode(String event, int code) {
-        AdLoader.incrementShowCount(code);
+        StatusBarHelper.incrementShowCount(code);
         trackState("", -1698668790, -580015790, false);
     }
 

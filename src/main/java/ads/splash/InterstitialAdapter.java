@@ -26,7 +26,7 @@ import AdCallbacks.AdCapable;
 
 import StringLookup.StringDecoder;
 
-import adcallback.AdCallback;
+import app.ads4.AdCallback;
 
 public class InterstitialAdapter extends BaseAdController implements RewardAdCallback, AdCapable, AdLoader.AdLoadable<ATInterstitial, RewardAdCallback.RewardAdListener> {
 

@@ -20,7 +20,7 @@ import app.util3.LogHelper;
 
 import StringLookup.StringDecoder;
 
-import callback.AdCallback;
+import app.ads4.AdCallback;
 
 import ad.risk.AdRiskRecorder;
 

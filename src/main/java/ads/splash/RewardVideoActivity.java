@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import core.sdk.common.ad.error.AdErrorCode;
-import base.AdCallback;
+import app.ads4.AdCallback;
 import core.sdk.common.ad.model.AdConfigHolder;
 import ad.reward.model.AdEventReporter;
 import core.sdk.common.ad.model.AdRequest;

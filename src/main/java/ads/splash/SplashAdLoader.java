@@ -37,7 +37,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import adcallback.AdCallback;
+import app.ads4.AdCallback;
 import adapi.AdCapable;
 import adapi.SplashAd;
 import strings.StringDecoder;

@@ -26,7 +26,7 @@ import app.util3.LogHelper;
 
 import codec.StringDecoder;
 
-import callbacks.AdCallback;
+import app.ads4.AdCallback;
 
 import app.ads2.AdTrackingHelper;
 

@@ -3,7 +3,7 @@ package app.account2;
 import app.ads3.AdSdkManager;
 import app.config.SdkBootstrap;
 import app.support2.AppConfig;
-import util.AdLoader;
+import app.util3.StatusBarHelper;
 
 import ads.AdLauncher;
 
@@ -62,7 +62,7 @@ public class SdkInfoProvider implements BaseAdAdapter {
 
     @Override
     public String hashValue(String input) {
-        return AdLoader.getPlatformId(input);
+        return StatusBarHelper.getPlatformId(input);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.service.AdLoader;
+import sdk.service.AccountManager;
 
 import app.util.FileUtils2;
 import app.util.LazyValue;
@@ -63,12 +63,12 @@ public class RewardAdManager {
     }
 
     public void unlockWithAd(Activity ctx, String fallbackAd, String videoAd) {
-        AdLoader.getConfigService().requestConfig(json -> {
+        AccountManager.getConfigService().requestConfig(json -> {
             if (json != null && json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 computeRatio();
-                AdLoader.getVideoService().playRewardVideo(ctx, videoAd);
+                AccountManager.getVideoService().playRewardVideo(ctx, videoAd);
             } else {
-                AdLoader.getVideoService().openPage(ctx, fallbackAd);
+                AccountManager.getVideoService().openPage(ctx, fallbackAd);
             }
         });
         computeRatio();
@@ -91,11 +91,11 @@ public class RewardAdManager {
             // Don't do anything
         } else if (type == 2) {
             computeRatio();
-            AdLoader.getVideoService().openDetail(ctx, vipAd);
+            AccountManager.getVideoService().openDetail(ctx, vipAd);
         } else if (type != 3) {
-            AdLoader.getVideoService().openUrl(ctx, paymentAd);
+            AccountManager.getVideoService().openUrl(ctx, paymentAd);
         } else {
-            AdLoader.getVideoService().playVideo(ctx, upgradeAd);
+            AccountManager.getVideoService().playVideo(ctx, upgradeAd);
             computeRatio();
         }
         computeRatio();
@@ -105,7 +105,7 @@ public class RewardAdManager {
         boolean vip = isVideoUnlocked();
         if (!vip) {
             computeRatio();
-            AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -122,7 +122,7 @@ public class RewardAdManager {
         boolean giftUnlocked = isGiftUnlocked();
         if (!giftUnlocked) {
             computeRatio();
-            AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -145,11 +145,11 @@ public class RewardAdManager {
             }
         } else if (type == 2) {
             computeRatio();
-            AdLoader.getAdManager().showDrawAd(new RequestBuilder(ctx, vipAd).setPreload(canSkip), rewardCallback);
+            AccountManager.getAdManager().showDrawAd(new RequestBuilder(ctx, vipAd).setPreload(canSkip), rewardCallback);
         } else if (type != 3) {
-            AdLoader.getAdManager().showRewardAd(new RequestBuilder(ctx, paymentAd).setPreload(canSkip), rewardCallback);
+            AccountManager.getAdManager().showRewardAd(new RequestBuilder(ctx, paymentAd).setPreload(canSkip), rewardCallback);
         } else {
-            AdLoader.getAdManager().showInterstitialAd(new RequestBuilder(ctx, upgradeAd).setPreload(canSkip), adCallback);
+            AccountManager.getAdManager().showInterstitialAd(new RequestBuilder(ctx, upgradeAd).setPreload(canSkip), adCallback);
             computeRatio();
         }
         computeRatio();
@@ -182,14 +182,14 @@ public class RewardAdManager {
     public void promptUnlock(Activity ctx) {
         boolean unlocked = isFeatureUnlocked();
         if (!unlocked) {
-            boolean loggedIn = AdLoader.getTokenProvider().isLoggedIn();
+            boolean loggedIn = AccountManager.getTokenProvider().isLoggedIn();
             if (loggedIn) {
                 computeRatio();
-                AdLoader.getConfigService().queryWithCallback(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
+                AccountManager.getConfigService().queryWithCallback(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                         result -> {
                             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(result)) {
                                 computeRatio();
-                                AdLoader.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
                         });
             }

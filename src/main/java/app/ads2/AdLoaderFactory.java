@@ -25,7 +25,7 @@ import ads.splash.SplashAdView;
 import ads.splash.SplashAdapter;
 
 import app.ads3.AdSdkManager;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 import app.util3.DeviceHelper;
 import app.util3.PageRouter;
 
@@ -46,31 +46,31 @@ import codec.StringDecoder;
 public class AdLoaderFactory {
 
     public static RewardAdLoader loadDefaultAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 4);
+        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 4);
         mark(false);
         return buildAdLoader(channelConfig, slotConfig, StringDecoder.decode(new byte[] { }, new byte[] { }), activity);
     }
 
     public static AdListener2 loadBackupAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 3);
+        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 3);
         mark(false);
         return buildSplashAd(channelConfig, slotConfig, activity);
     }
 
     public static AdListener2 loadPrimaryAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.fromPlatformType(3);
+        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(3);
         mark(true);
         return buildSplashAd(channelConfig, slotConfig, activity);
     }
 
     public static AdEventCallbacks loadCachedAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.fromPlatformType(0);
+        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(0);
         mark(true);
         return buildLoader(slotConfig, channelConfig, activity);
     }
 
     public static RewardAdLoader loadSplashAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.fromPlatformType(4);
+        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(4);
         mark(true);
         return buildAdLoader(channelConfig, slotConfig, null, activity);
     }
@@ -84,7 +84,7 @@ public class AdLoaderFactory {
         if (isSdkReady()) {
             check();
 
-            AdChannelConfig channel = AdLoader.getAd(slotConfig.getAdCode(), 7);
+            AdChannelConfig channel = StatusBarHelper.getAd(slotConfig.getAdCode(), 7);
 
             check();
 
@@ -94,7 +94,7 @@ public class AdLoaderFactory {
                 String adId = null;
                 
                 if (!PageRouter.isAdPopConfirmed()) {
-                    adId = AdLoader.pickRandomChannel(channel.getChannel());
+                    adId = StatusBarHelper.pickOtherChannel(channel.getChannel());
                 }
 
                 check();
@@ -112,23 +112,23 @@ public class AdLoaderFactory {
     }
 
     public static AdEventCallbacks loadFirstAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 0);
+        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 0);
         check();
         return buildLoader(slotConfig, channelConfig, activity);
     }
 
     public static SplashAdLoader loadSecondaryAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 1);
+        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 1);
         mark(true);
         return buildAdByChannel(channelConfig, slotConfig, StringDecoder.decode(new byte[] { }, new byte[] { }), activity);
     }
 
     public static SplashAdLoader loadAdWithSource(AdSlotConfig slotConfig, String source, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.fromPlatformType(1);
+        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(1);
         if (channelConfig == null) {
             check();
 
-            channelConfig = AdLoader.fromPositionOrPlatform(slotConfig.getAdCode(), source, 1);
+            channelConfig = StatusBarHelper.getAdByChannel(slotConfig.getAdCode(), source, 1);
             if (channelConfig != null) {
                 channelConfig.setSource(StringDecoder.decode(new byte[] { }, new byte[] { }));
             }
@@ -152,7 +152,7 @@ public class AdLoaderFactory {
 
             mark(false);
 
-            AdChannelConfig channel = AdLoader.fromPositionOrPlatform(slotConfig.getAdCode(), source, 7);
+            AdChannelConfig channel = StatusBarHelper.getAdByChannel(slotConfig.getAdCode(), source, 7);
             if (DeviceHelper.hasAdId(channel)) {
                 return buildNativeAd(channel, slotConfig, null, activity);
             } else {
@@ -176,7 +176,7 @@ public class AdLoaderFactory {
                     if (!ApplicationBootstrap.getInstance().isPaused()
                             && !ApplicationBootstrap.getInstance().isCooling()) {
                         mark(true);
-                        AdChannelConfig channelConfig = AdLoader.fromPositionCode(slotConfig.getAdCode(), 0);
+                        AdChannelConfig channelConfig = StatusBarHelper.fromFeedTopUnion(slotConfig.getAdCode(), 0);
                         if (DeviceHelper.hasAdId(channelConfig)) {
                             mark(false);
                             return new SimpleBannerAdapter(slotConfig, channelConfig, activity);
@@ -189,13 +189,13 @@ public class AdLoaderFactory {
     }
 
     public static RewardAdCallback loadRewardAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.fromPlatformType(5);
+        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(5);
         mark(true);
         return buildRewardLoader(channelConfig, slotConfig, activity);
     }
 
     public static RewardAdCallback loadRewardAdFromCode(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 5);
+        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 5);
         return buildRewardLoader(channelConfig, slotConfig, activity);
     }
 
@@ -211,7 +211,7 @@ public class AdLoaderFactory {
                         && !ApplicationBootstrap.getInstance().isPaused()) {
                     check();
 
-                    AdChannelConfig channelConfig = AdLoader.getAd(slotConfig.getAdCode(), 2);
+                    AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 2);
                     if (DeviceHelper.hasAdId(channelConfig)
                             && channelConfig.getChannel().equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
                         return new BannerAdapter(slotConfig, channelConfig, activity);

@@ -36,7 +36,7 @@ import app.util3.DeviceHelper;
 import app.util3.DeviceInfo;
 import app.util3.DeviceSecurityChecker;
 import app.util3.AdConfigStore;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 import app.util3.JsonUtils;
 import app.util3.OaidProvider;
 import app.util3.PrefsStore;
@@ -281,7 +281,7 @@ public class AdSdkManager {
                 break;
             }
         }
-        String cfgId = AdLoader.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String cfgId = StatusBarHelper.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         configRequester.init(initConfig.getSdkKey(), cfgId, isPrivacyAllowed(),
                 new AdSdkInitializer.InitCallback() {
                     @Override

@@ -20,7 +20,7 @@ import app.sdk.core.ad.model.AdInfo;
 import app.sdk.core.R;
 
 import app.util3.ScreenHelper;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 
 import StringLookup.StringDecoder;
 
@@ -114,7 +114,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
         adRequest = new AdSlotConfig.Builder().adCode(ad_code)
                 .adViewAcceptedSize(width, height)
                 .build();
-        adInfo = AdLoader.getAd(adRequest.getAdCode(), 0);
+        adInfo = StatusBarHelper.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null) {
             finish();
             return;

@@ -18,7 +18,7 @@ import ad.reward.model.AdSlotConfig;
 import app.client.sdk.ad.model.AdInfo;
 import app.client.sdk.AppResources;
 
-import MediationUtils.AdLoader;
+import app.util3.StatusBarHelper;
 import MediationUtils.ChannelRouter;
 import MediationUtils.ScreenHelper;
 import MediationUtils.DeviceHelper;
@@ -157,7 +157,7 @@ public class PopAdActivity extends AppCompatActivity {
 
         placeholderText(true, 0.6150293f, "", 0.9218842f);
 
-        adInfo = AdLoader.getAd(adConfig.getAdCode(), 0);
+        adInfo = StatusBarHelper.getAd(adConfig.getAdCode(), 0);
         if (adInfo == null || DeviceHelper.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             placeholderText(false, 0.60146743f, "", 0.3337782f);
@@ -166,7 +166,7 @@ public class PopAdActivity extends AppCompatActivity {
 
         if (!DeviceHelper.isNullOrEmpty(adInfo.getChannel())) {
             trace(-1605044873);
-            channelType = AdLoader.getOriginalityStyle(adCode, adInfo.getChannel());
+            channelType = StatusBarHelper.getOriginalityStyle(adCode, adInfo.getChannel());
         }
 
         trace(-1336032256);

@@ -23,7 +23,7 @@ import app.reward.sdk.R;
 import app.util3.DeviceInfo;
 import app.util3.ScreenHelper;
 import app.util3.DeviceHelper;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 
 import codec.StringDecoder;
 
@@ -257,7 +257,7 @@ public abstract class BasePackActivity extends SplashAdActivity implements View.
 			int adWidthPixel = ScreenHelper.dp2px(this, adWidth);
 			adCallback = new AdSlotConfig.Builder().adCode(packInfo.adCode).adViewAcceptedSize(adWidthPixel, 0).build();
 			sampleRatio(-1982067171198614879L);
-			adSource = AdLoader.getAd(adCallback.getAdCode(), 0);
+			adSource = StatusBarHelper.getAd(adCallback.getAdCode(), 0);
 			if (adSource == null || DeviceHelper.isNullOrEmpty(adSource.getAdId())) {
 				computeDelay(0.88368F, 0.41006005F, true);
 				return;
@@ -265,7 +265,7 @@ public abstract class BasePackActivity extends SplashAdActivity implements View.
 
 			if (!DeviceHelper.isNullOrEmpty(adSource.getChannel())) {
 				checkFlags(-2003187197, 2091104544, -2054093517);
-				countdownSeconds = AdLoader.getOriginalityStyle(packInfo.adCode, adSource.getChannel());
+				countdownSeconds = StatusBarHelper.getOriginalityStyle(packInfo.adCode, adSource.getChannel());
 			}
 
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainer4.getLayoutParams();

@@ -30,7 +30,7 @@ import app.util3.DeviceInfo;
 import app.util3.ScreenHelper;
 import app.util3.ChannelRouter;
 import app.util3.DeviceHelper;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 import app.util3.ImageLoader;
 
 import codec.StringDecoder;
@@ -105,11 +105,11 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
                 .actionId(cacheConfig.actionId)
                 .taskId(cacheConfig.taskId)
                 .build();
-        adSource = AdLoader.getAd(adCallback.getAdCode(), 0);
+        adSource = StatusBarHelper.getAd(adCallback.getAdCode(), 0);
         if (adSource != null && !DeviceHelper.isNullOrEmpty(adSource.getAdId())) {
             // set real ad channel
             if (!DeviceHelper.isNullOrEmpty(adSource.getChannel())) {
-                countdownSeconds = AdLoader.getOriginalityStyle(cacheConfig.adCode, adSource.getChannel());
+                countdownSeconds = StatusBarHelper.getOriginalityStyle(cacheConfig.adCode, adSource.getChannel());
             }
         } else {
             // no valid ad

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import app.drama.follow.FollowDramaListActivity;
 import app.drama.source.SourceTypes;
 
-import service.AdLoader;
+import sdk.service.AccountManager;
 
 import app.util.ToastHelper;
 
@@ -49,7 +49,7 @@ public class AddFollowDramaDialog extends BaseDialog {
         ImageView ivImage = findViewById(cn.braretro.content.R.id.iv_image);
         // The title image is chosen when the view is built, based on whether the token provider is
         // enabled at that moment.
-        ivImage.setImageResource(AdLoader.getTokenProvider().isEnabled() ? 
+        ivImage.setImageResource(AccountManager.getTokenProvider().isEnabled() ? 
                 R.mipmap.dialog_add_follow_drama_tips_4_title1 : 
                 R.mipmap.dialog_add_follow_drama_tips_4_title2);
         // The flag is written when the view is built, not on confirm, so just opening the dialog

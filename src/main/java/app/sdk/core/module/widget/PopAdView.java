@@ -21,7 +21,7 @@ import sdk.ads.core.AppResources;
 import app.util3.ScreenHelper;
 import app.util3.ChannelRouter;
 import app.util3.DeviceHelper;
-import app.util3.AdLoader;
+import app.util3.StatusBarHelper;
 
 import StringLookup.StringDecoder;
 
@@ -139,7 +139,7 @@ public class PopAdView extends FrameLayout {
                 .orientation(orientation)
                 .build();
 
-        adData = AdLoader.getAd(adRequest.getAdCode(), 0);
+        adData = StatusBarHelper.getAd(adRequest.getAdCode(), 0);
 
         if (adData == null || DeviceHelper.isNullOrEmpty(adData.getAdId())) {
             ((ViewGroup) getParent()).removeView(this);
@@ -147,7 +147,7 @@ public class PopAdView extends FrameLayout {
         }
 
         if (!DeviceHelper.isNullOrEmpty(adData.getChannel())) {
-            adStyle = AdLoader.getOriginalityStyle(adCode, adData.getChannel());
+            adStyle = StatusBarHelper.getOriginalityStyle(adCode, adData.getChannel());
         }
     }
 
