@@ -334,6 +334,118 @@ public class RequestConfig {
     }
 
 
+    // App settings built by the Application's createConfig()
+    private String appKey;
+    private boolean debug;
+    private boolean testMode;
+    private boolean logEnabled;
+    private boolean crashEnabled;
+    private boolean secure;
+    private String fingerprint;
+    private boolean privacyAccepted;
+    private String appName;
+    private String sdkVersion;
+    private boolean privacyEnabled;
+    private boolean privacyCheckRequired;
+    private boolean loginMode;
+    private boolean fixedUrls;
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+    }
+
+    public boolean isCrashEnabled() {
+        return crashEnabled;
+    }
+
+    public void setCrashEnabled(boolean crashEnabled) {
+        this.crashEnabled = crashEnabled;
+    }
+
+    public boolean isSecure() {
+        return secure;
+    }
+
+    public void setSecure(boolean secure) {
+        this.secure = secure;
+    }
+
+    public String getFingerprint() {
+        return fingerprint;
+    }
+
+    public void setFingerprint(String fingerprint) {
+        this.fingerprint = fingerprint;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public String getChannel() {
+        return resolveChannel();
+    }
+
+    public String getChannelId() {
+        return resolveChannel();
+    }
+
+    public String getConfig() {
+        return extras == null ? null : extras.toString();
+    }
+
+    public boolean isAgreed() {
+        return privacyAccepted;
+    }
+
+    public void setPrivacyAccepted(boolean privacyAccepted) {
+        this.privacyAccepted = privacyAccepted;
+    }
+
+    public boolean isPrivacyEnabled() {
+        return privacyEnabled;
+    }
+
+    public boolean isPrivacyCheckRequired() {
+        return privacyCheckRequired;
+    }
+
+    public boolean isLoginMode() {
+        return loginMode;
+    }
+
+    public boolean usesFixedUrls() {
+        return fixedUrls;
+    }
+
     public static final class RequestConfigBuilder {
         private String placement;
         private String appId;
@@ -360,6 +472,51 @@ public class RequestConfig {
         private String authToken;
         private boolean preloaded;
         private String userId;
+
+        private String appKey;
+        private boolean debug;
+        private boolean logEnabled;
+        private boolean crashEnabled;
+        private boolean secure;
+        private String fingerprint;
+
+        public RequestConfigBuilder appId(String appId) {
+            return setAppId(appId);
+        }
+
+        public RequestConfigBuilder appKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        public RequestConfigBuilder enableLog(boolean enable) {
+            this.logEnabled = enable;
+            return this;
+        }
+
+        public RequestConfigBuilder enableAds(boolean enable) {
+            return setEnabled(enable);
+        }
+
+        public RequestConfigBuilder setSecure(boolean secure) {
+            this.secure = secure;
+            return this;
+        }
+
+        public RequestConfigBuilder fingerprint(String fingerprint) {
+            this.fingerprint = fingerprint;
+            return this;
+        }
+
+        public RequestConfigBuilder enableDebug(boolean enable) {
+            this.debug = enable;
+            return this;
+        }
+
+        public RequestConfigBuilder enableCrash(boolean enable) {
+            this.crashEnabled = enable;
+            return this;
+        }
 
         public RequestConfigBuilder() {
             this.active = true;
@@ -520,6 +677,12 @@ public class RequestConfig {
             requestConfig.setAdConfig(this.adConfig);
             requestConfig.setSplashConfig(this.splashConfig);
             requestConfig.setStarted(started);
+            requestConfig.setAppKey(appKey);
+            requestConfig.setDebug(debug);
+            requestConfig.setLogEnabled(logEnabled);
+            requestConfig.setCrashEnabled(crashEnabled);
+            requestConfig.setSecure(secure);
+            requestConfig.setFingerprint(fingerprint);
             return requestConfig;
         }
     }
