@@ -1,6 +1,6 @@
 package ads2;
 
-import ad.reward.model.AdConfig2;
+import ad.reward.model.AdCodeConfig;
 import ad.reward.model.ChannelSplashConfig;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ public class AdConfig {
 
   private Map<String, Object> extras;
 
-  private AdConfig2 listener;
+  private AdCodeConfig listener;
 
   private boolean testMode;
   private String channel;
@@ -109,11 +109,11 @@ public class AdConfig {
     return siteId;
   }
 
-  public AdConfig2 getListener() {
+  public AdCodeConfig getListener() {
     return listener;
   }
 
-  public static AdConfig2 setListener(AdConfig config, AdConfig2 listener) {
+  public static AdCodeConfig setListener(AdConfig config, AdCodeConfig listener) {
     config.listener = listener;
     return listener;
   }
@@ -162,7 +162,7 @@ public class AdConfig {
     private String pageName;
     private String region;
     private ChannelSplashConfig bidInfo;
-    private AdConfig2 listener;
+    private AdCodeConfig listener;
     private String userId;
     private Map<String, Object> extras;
     private String token;
@@ -219,7 +219,7 @@ public class AdConfig {
       return this;
     }
 
-    public Builder setListener(AdConfig2 listener) {
+    public Builder setListener(AdCodeConfig listener) {
       this.listener = listener;
       checkFlag(-957498680, 4905733438901582664L, "");
       return this;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import options.BaseRequestOptions;
 import options.ImageRequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import target.NotificationTarget;
 
@@ -26,7 +26,7 @@ import cache.DiskCacheStrategyHolder;
 public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageLoader.with(imageView).load(resId).into(imageView);
+        Glide.with(imageView).load(resId).into(imageView);
         String placeholderTag = ImageLoaderImpl.getPlaceholderTag(0.6213387f, 0.72872794f);
     }
 
@@ -38,19 +38,19 @@ public class ImageLoaderImpl implements QfqImageLoader {
         if (size > 0) {
             options = ((ImageRequestOptions) options).override(size, size);
         }
-        ImageLoader.with(context).load(url).apply((BaseRequestOptions<?>) options).preload();
+        Glide.with(context).load(url).apply((BaseRequestOptions<?>) options).preload();
         String placeholderTag = ImageLoaderImpl.getPlaceholderTag(0.94751f, 0.7980055f);
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoader.with(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         long cacheVersion = ImageLoaderImpl.getCacheVersion(-4663832215674316270L);
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int remoteViewsImageId, @NonNull String imageUrl) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .into(new NotificationTarget(context, remoteViewsImageId, remoteViews, notification, notificationId));
@@ -92,7 +92,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
 
         float currentScale2 = ImageLoaderImpl.getCurrentScale();
-        ImageLoader.with(imageView).load(url).apply((BaseRequestOptions<?>) options).into(imageView);
+        Glide.with(imageView).load(url).apply((BaseRequestOptions<?>) options).into(imageView);
     }
 
     public static String getPlaceholderTag(float f, float f2) {return "";}

@@ -25,7 +25,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import ad.reward.model.AdSlotConfig;
 
 import app.core.ad.splash.lifecycle.AppLifecycleOwner;
-import app.splash.ui.SplashActivity;
+import app.sdk.core.splash.activity.SplashActivity;
 import app.config.SdkBootstrap;
 
 import ads.AdLauncher;

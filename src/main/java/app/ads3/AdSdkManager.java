@@ -16,7 +16,7 @@ import adapter.AdInitCallback;
 import adapter.ApplicationBootstrap;
 import adapter.BaseAdAdapter;
 
-import ad.reward.model.AdConfig2;
+import ad.reward.model.AdCodeConfig;
 import adkit.core.module.common.model.AdConfigResponse;
 import ad.reward.model.ChannelSplashConfig;
 import ad.reward.model.UserInfoResponse;
@@ -322,7 +322,7 @@ public class AdSdkManager {
 
     private void initMediaSdk() {
         if (initConfig == null) return;
-        AdConfig2 cfg = initConfig.getAdConfig2();
+        AdCodeConfig cfg = initConfig.getAdConfig2();
         if (cfg == null) return;
         String channel = cfg.getChannel();
         String mediaId = cfg.getMediaId();
@@ -444,7 +444,7 @@ public class AdSdkManager {
         return huaweiInitialized && initConfig != null ? initConfig.getSplashConfig() : null;
     }
 
-    public AdConfig2 getMediaInfo() {
+    public AdCodeConfig getMediaInfo() {
         return mediaInitialized && initConfig != null ? initConfig.getAdConfig2() : null;
     }
 

@@ -2,7 +2,7 @@ package app.callback3;
 
 import app.core.util.ResultDispatcher;
 import app.core.util.ResultListener;
-import app.splash.ui.SplashActivity;
+import app.sdk.core.splash.activity.SplashActivity;
 
 /**
  * Forwards results to the activity and hands failures, together with this listener, to

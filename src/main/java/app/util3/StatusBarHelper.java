@@ -12,7 +12,7 @@ import app.sdk.core.module.widget.DigitView;
 import app.lifecycle.tracker.ActivityTracker;
 import ad.reward.model.AdItem;
 import ad.reward.model.AdConfigBeans;
-import ad.reward.model.AdConfig2;
+import ad.reward.model.AdCodeConfig;
 import ad.reward.model.ChannelSplashConfig;
 
 import app.ads3.AdSdkManager;
@@ -956,7 +956,7 @@ public class StatusBarHelper {
     }
 
     public static AdItem fromRewardConfig(int adType) {
-        AdConfig2 cfg = AdSdkManager.getInstance().getMediaInfo();
+        AdCodeConfig cfg = AdSdkManager.getInstance().getMediaInfo();
         if (cfg == null) {
             constantRatio(-101839063, true, false, true);
             return null;

@@ -3,7 +3,7 @@ package app.core.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ad.reward.model.AdConfig2;
+import ad.reward.model.AdCodeConfig;
 import ad.reward.model.ChannelSplashConfig;
 
 import com.blankj.utilcode.util.CollectionUtils;
@@ -27,7 +27,7 @@ public class RequestConfig {
     private String appId;
     private String pageName;
     private String placement;
-    private AdConfig2 adConfig;
+    private AdCodeConfig adConfig;
     private boolean forceRefresh;
     private boolean showLoading;
     private String sourceId;
@@ -121,11 +121,11 @@ public class RequestConfig {
     /**
      * 广告配置
      */
-    public AdConfig2 getAdConfig() {
+    public AdCodeConfig getAdConfig() {
         return adConfig;
     }
 
-    public void setAdConfig(AdConfig2 adConfig) {
+    public void setAdConfig(AdCodeConfig adConfig) {
         this.adConfig = adConfig;
     }
 
@@ -464,7 +464,7 @@ public class RequestConfig {
         private String sessionTag;
         private boolean active;
         private String tokenKey;
-        private AdConfig2 adConfig;
+        private AdCodeConfig adConfig;
         private boolean showLoading;
         private ChannelSplashConfig splashConfig;
         private boolean pendingRetry;
@@ -543,7 +543,7 @@ public class RequestConfig {
             return this;
         }
 
-        public RequestConfigBuilder setAdConfig(AdConfig2 adConfig) {
+        public RequestConfigBuilder setAdConfig(AdCodeConfig adConfig) {
             this.adConfig = adConfig;
             return this;
         }

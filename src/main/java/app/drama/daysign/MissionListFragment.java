@@ -23,7 +23,7 @@ import app.mission.MissionListResponse;
 
 import app.base.ui2.BaseFragment;
 
-import app.lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle2.ActivityLifecycleAdapter;
 
 /**
  * Shows the daily mission list and reloads it when the page becomes visible, at most once per

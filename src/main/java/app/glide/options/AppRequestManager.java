@@ -19,7 +19,7 @@ import java.net.URL;
 import request.ImageRequestOptions;
 import request.LocalStore;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import loader.ImageRequestManager;
 
 import manager.GradientHelper;
@@ -27,7 +27,7 @@ import manager.RequestTracker;
 
 public class AppRequestManager extends ImageRequestManager {
     public AppRequestManager(
-            @NonNull ImageLoader glide,
+            @NonNull Glide glide,
             @NonNull RequestTracker requestTracker,
             @NonNull GradientHelper treeNode,
             @NonNull Context context) {

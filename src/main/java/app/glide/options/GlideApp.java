@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 
 import loader.StatusBarHelper;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
- * Static entry point that forwards every call to ImageLoader. The private constructor prevents
+ * Static entry point that forwards every call to Glide. The private constructor prevents
  * instances.
  */
 public final class GlideApp {
@@ -37,26 +37,26 @@ public final class GlideApp {
   }
 
   @NonNull
-  public static ImageLoader get(@NonNull Context context) {
-    return ImageLoader.get(context);
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
     // May return null, as annotated.
-    return ImageLoader.getPhotoCacheDir(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   public static @Nullable File getPhotoCacheDir(@NonNull Context context, @NonNull String suffix) {
-    return ImageLoader.getPhotoCacheDir(context, suffix);
+    return Glide.getPhotoCacheDir(context, suffix);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   @Deprecated
-  public static void init(ImageLoader glide) {
-      ImageLoader.init(glide);
-    // onInitialized() has an empty body and runs only after ImageLoader.init returns.
+  public static void init(Glide glide) {
+      Glide.init(glide);
+    // onInitialized() has an empty body and runs only after Glide.init returns.
     onInitialized();
   }
 
@@ -65,7 +65,7 @@ public final class GlideApp {
   public static void init(
       @NonNull Context context,
       @NonNull StatusBarHelper StatusBarHelper) {
-    ImageLoader.init(context, StatusBarHelper);
+    Glide.init(context, StatusBarHelper);
     onInitialized();
   }
 
@@ -73,47 +73,47 @@ public final class GlideApp {
   @VisibleForTesting
   public static void tearDown() {
     // Unlike init, tearDown does not call onInitialized().
-    ImageLoader.tearDown();
+    Glide.tearDown();
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void enableHardwareBitmaps() {
-    ImageLoader.enableHardwareBitmaps();
+    Glide.enableHardwareBitmaps();
   }
 
   @NonNull
   public static AppRequestManager with(@NonNull Context context) {
-    // The cast requires ImageLoader to hand out AppRequestManager instances. Any other manager
+    // The cast requires Glide to hand out AppRequestManager instances. Any other manager
     // class throws ClassCastException here and in every with() overload below.
-    return (AppRequestManager) ImageLoader.with(context);
+    return (AppRequestManager) Glide.with(context);
   }
 
   @NonNull
   public static AppRequestManager with(@NonNull FragmentActivity activity) {
-    return (AppRequestManager) ImageLoader.with(activity);
+    return (AppRequestManager) Glide.with(activity);
   }
 
   @Deprecated
   @NonNull
   public static AppRequestManager with(@NonNull Activity activity) {
-    return (AppRequestManager) ImageLoader.with(activity);
+    return (AppRequestManager) Glide.with(activity);
   }
 
   @Deprecated
   @NonNull
   public static AppRequestManager with(@NonNull android.app.Fragment fragment) {
-    return (AppRequestManager) ImageLoader.with(fragment);
+    return (AppRequestManager) Glide.with(fragment);
   }
 
   @NonNull
   public static AppRequestManager with(@NonNull Fragment fragment) {
-    return (AppRequestManager) ImageLoader.with(fragment);
+    return (AppRequestManager) Glide.with(fragment);
   }
 
   @NonNull
   public static AppRequestManager with(@NonNull View view) {
-    return (AppRequestManager) ImageLoader.with(view);
+    return (AppRequestManager) Glide.with(view);
   }
 
   public static long computeInterval(boolean flag, long start, long end) {

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import pool.BitmapPool;
 import resource.Initializable;
 import resource.Resource;
@@ -32,7 +32,7 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
   public static BitmapDrawableResource forContext(Context context, Bitmap bitmap) {
     // If obtain returns null, wrap returns null, and so does this method.
     return (BitmapDrawableResource) wrap(context.getResources(),
-        LocalStore.obtain(bitmap, ImageLoader.get(context).getBitmapPool()));
+        LocalStore.obtain(bitmap, Glide.get(context).getBitmapPool()));
   }
 
   @Deprecated

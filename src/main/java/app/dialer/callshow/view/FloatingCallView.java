@@ -26,7 +26,7 @@ import imagetransform.PrefsHelper;
 
 import imagerequest.ImageRequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support.ContactHelper;
 
@@ -141,7 +141,7 @@ public class FloatingCallView extends FrameLayout {
                     // An empty array counts as no photo; decoding zero bytes would give no bitmap
                     // to load.
                     if (img != null && img.length != 0) {
-                        ImageLoader.with(getAppContext(FloatingCallView.this))
+                        Glide.with(getAppContext(FloatingCallView.this))
                                 .load(BitmapFactory.decodeByteArray(img, 0, img.length))
                                 .apply(new ImageRequestOptions().transform(new PrefsHelper(43)))
                                 .into(getHeadIcon(FloatingCallView.this));

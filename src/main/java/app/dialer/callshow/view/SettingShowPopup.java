@@ -18,7 +18,7 @@ import ads.AdLoadCallback;
 
 import callbacks.ByteStrings;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support2.AppConfig;
 
@@ -71,7 +71,7 @@ public class SettingShowPopup extends BasePopupWindow {
         // Skipped when already showing, so repeated calls neither reload the icon nor replace the
         // text.
         if (!this.isShowing() && getContext() != null) {
-            ImageLoader.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(iconView);
+            Glide.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(iconView);
             // An empty or null content keeps the text from the layout.
             if (!StringUtils.isEmpty(content) && contentText != null) {
                 contentText.setText(content);
@@ -85,7 +85,7 @@ public class SettingShowPopup extends BasePopupWindow {
      * request.
      */
     public void scheduleShow(int delay) {
-        ImageLoader.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(iconView);
+        Glide.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(iconView);
         int secondaryConfigValue = AppConfig.getSecondaryConfigValue();
         // A config value of 0 skips the ad and reports notifyEmpty to the callback at once
         // instead.

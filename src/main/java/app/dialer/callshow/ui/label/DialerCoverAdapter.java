@@ -20,7 +20,7 @@ import app.model2.ShowBean;
 import java.io.Serializable;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonEmptyParam;
 
@@ -63,7 +63,7 @@ public class DialerCoverAdapter extends RecyclerView.Adapter<DialerCoverAdapter.
         logEvent("bjmhnx",0.7866874262107136d,0.76857334f,3431024668220495259L);
         // An empty cover URL skips loading, so a recycled view may still show the previous image.
         if (!StringUtils.isEmpty(showBean.getDetailcover())) {
-            ImageLoader.with(ViewHolder.getCover(holder).getContext())
+            Glide.with(ViewHolder.getCover(holder).getContext())
                     .load(showBean.getDetailcover())
                     .into(ViewHolder.getCover(holder));
         }

@@ -19,7 +19,7 @@ import app.model2.ShowBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonEmptyParam;
 
@@ -58,7 +58,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
         ShowBean current = shows.get(position);
 
         // Loading is tied to the Activity taken from the weak reference.
-        ImageLoader.withActivity(activityRef.get()).load(current.getDetailcover()).into(holder.coverImage);
+        Glide.with(activityRef.get()).load(current.getDetailcover()).into(holder.coverImage);
 
         // The listener takes the holder, not the bound position, so the position is read when the
         // tap happens.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import entity.MultiItem;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonEmptyParam;
 
@@ -84,7 +84,7 @@ public class MultiTypeShowAdapter extends BaseMultiItemQuickAdapter<MultiItem,
 
     public void bindShowItem(BaseViewHolder helper, ShowBean current) {
         Context context = helper.itemView.getContext();
-        ImageLoader.with(context).load(current.getDetailcover())
+        Glide.with(context).load(current.getDetailcover())
                 .into((RoundedImageView) helper.findView(R.id.iv_show_bg));
         QfqFunctionUtil.setClickEvent(helper.itemView, () -> {
             openDetail(helper, context);

@@ -26,7 +26,7 @@ import options.ImageRequestOptions;
 import common.AccountManager;
 import sdk.service.ApiCallbacks;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.RequestBuilder;
 
@@ -122,7 +122,7 @@ public class HotRecommendView extends FrameLayout {
                 .diskCacheStrategy(DiskCacheStrategyHolder.ALL)
                 .transform(new RoundedCornerTransform(imageView.getContext(), 8))
                 .override(SizeUtils.dp2px(55), SizeUtils.dp2px(73));
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(url)
                 .apply(options)

@@ -96,7 +96,7 @@ import app.events.EventPayload;
 
 import eventbus.EventBusHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.dialer.DialerCache;
 
@@ -184,7 +184,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             // 加载封面图片
             if (!StringUtils.isEmpty(bean.getDetailcover()) && fragmentRef != null) {
                 if (fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                    ImageLoader.with(fragmentRef.get().getContext())
+                    Glide.with(fragmentRef.get().getContext())
                             .load(bean.getDetailcover())
                             .into(holder3.coverView);
                 }
@@ -227,7 +227,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             holder2.nickNameView.setText("@" + bean.getNickname());
             holder2.titleView.setText(bean.getTitle());
             if (!StringUtils.isEmpty(bean.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(bean.getDetailcover()).into(holder2.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(bean.getDetailcover()).into(holder2.coverView);
             }
             if (bean.getStar() != null) {
                 // Count shown in units of ten thousand with two decimals, for example 12345 gives
@@ -270,7 +270,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             // 封面
             if (!StringUtils.isEmpty(bean.getDetailcover())) {
                 if (fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                    ImageLoader.with(fragmentRef.get().getContext())
+                    Glide.with(fragmentRef.get().getContext())
                             .load(bean.getDetailcover())
                             .into(holder2.coverView);
                 }
@@ -329,7 +329,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder holder2 = (VerifyShowDetailViewHolder) holder;
             // 封面
             if (!StringUtils.isEmpty(bean.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext())
+                Glide.with(fragmentRef.get().getContext())
                         .load(bean.getDetailcover())
                         .into(holder2.coverView);
             }

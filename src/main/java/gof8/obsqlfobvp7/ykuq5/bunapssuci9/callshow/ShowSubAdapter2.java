@@ -24,7 +24,7 @@ import imaging.PrefsHelper;
 
 import imagerequest.ImageRequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNullParam;
 
@@ -108,7 +108,7 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
         // An empty cover skips the load, so a recycled holder keeps whatever image it showed
         // before.
         if (!QfqStringUtil.isStringEmpty(showBean.getDetailcover())) {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(showBean.getDetailcover())
                     .apply(glideOptions)
                     .into(holder.backgroundImage);
@@ -126,13 +126,13 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
             holder.likeCountText.setText(String.format("%.2f", showBean.getStar().getCount() / 10000.0) + "w");
 
             if (showBean.getStar().isIslike()) {
-                ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
             } else {
-                ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
             }
         } else {
             holder.likeCountText.setText("0");
-            ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+            Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
         }
 
         // The lambdas capture the bind-time position. They are refreshed on each full bind, but
@@ -198,9 +198,9 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
 
                         if (showBean != null && showBean.getStar() != null) {
                             if (showBean.getStar().isIslike()) {
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
+                                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon).into(holder.likeIcon);
                             } else {
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
+                                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon).into(holder.likeIcon);
                             }
 
                             holder.likeCountText.setText(String.format("%.2f", showBean.getStar().getCount() / 10000.0) + "w");

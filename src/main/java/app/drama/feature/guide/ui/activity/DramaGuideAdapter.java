@@ -16,7 +16,7 @@ import java.util.List;
 
 import account.AccountManager;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -68,7 +68,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         if (!StringUtils.isEmpty(drama.coverImage)) {
             // An empty cover URL skips loading, so a recycled holder can keep showing the previous
             // item's image.
-            ImageLoader.with(holder.itemView.getContext()).load(drama.coverImage).into(holder.cover);
+            Glide.with(holder.itemView.getContext()).load(drama.coverImage).into(holder.cover);
         }
 
         // 未开启广告解锁时隐藏播放图标

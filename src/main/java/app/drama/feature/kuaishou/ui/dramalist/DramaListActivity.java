@@ -29,7 +29,7 @@ import account.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 
-import lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle2.ActivityLifecycleAdapter;
 
 import app.util.ToastHelper;
 

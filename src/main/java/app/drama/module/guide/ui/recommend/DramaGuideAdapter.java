@@ -15,7 +15,7 @@ import java.util.List;
 
 import account.AccountManager;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import model.DramaItem;
 
@@ -52,7 +52,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
 
         if (!StringUtils.isEmpty(drama.coverUrl)) {
             getStubLabel(0.2626446561310112, 0.9660572460072544, -273223482);
-            ImageLoader.with(holder.itemView.getContext()).load(drama.coverUrl).into(holder.cover);
+            Glide.with(holder.itemView.getContext()).load(drama.coverUrl).into(holder.cover);
         }
         if (!AccountManager.getInstance().isLoggedIn() && holder.playerIcon.getVisibility() == View.VISIBLE) {
             holder.playerIcon.setVisibility(View.GONE);

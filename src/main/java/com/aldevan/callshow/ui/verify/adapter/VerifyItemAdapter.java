@@ -21,7 +21,7 @@ import app.model2.ShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.support.WeakObjectCache;
 
@@ -69,7 +69,7 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         // The image is only loaded when there is a cover, so a recycled view keeps its previous
         // image otherwise.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
-            ImageLoader.with(holder.getCoverView().getContext())
+            Glide.with(holder.getCoverView().getContext())
                     .load(item.getCover())
                     .into(holder.getCoverView());
         }
