@@ -1,9 +1,6 @@
 package app.util4;
 
-import android.app.Application;
 import android.content.Context;
-
-import app.launch.BaseSplashApplication;
 
 public class AppInitializer2 {
     private static Context context;
@@ -19,16 +16,5 @@ public class AppInitializer2 {
 
     public static Context getContext() {
         return context;
-    }
-
-    /**
-     * Called once the user has agreed to the privacy terms: keeps the context and starts the
-     * services that wait for consent.
-     */
-    public static void initApplication(Application application) {
-        init(application);
-        if (application instanceof BaseSplashApplication) {
-            ((BaseSplashApplication) application).updatePrivacy(true);
-        }
     }
 }
