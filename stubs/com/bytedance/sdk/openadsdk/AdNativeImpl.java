@@ -20,7 +20,7 @@ final class AdNativeImpl implements TTAdNative {
         StubAdSupport.post(() -> {
             String error = StubAdSupport.checkRequest(adSlot);
             if (error != null) {
-                listener.onSplashLoadFail(new CSJAdError(StubAdSupport.errorCode(error), error));
+                listener.onSplashLoadFail(new CSJAdError(StubAdSupport.errorCode(), error));
                 return;
             }
             SplashAdImpl ad = new SplashAdImpl(context, adSlot);
@@ -34,7 +34,7 @@ final class AdNativeImpl implements TTAdNative {
         StubAdSupport.post(() -> {
             String error = StubAdSupport.checkRequest(adSlot);
             if (error != null) {
-                listener.onError(StubAdSupport.errorCode(error), error);
+                listener.onError(StubAdSupport.errorCode(), error);
                 return;
             }
             List<TTFeedAd> ads = new ArrayList<>();
@@ -51,7 +51,7 @@ final class AdNativeImpl implements TTAdNative {
         StubAdSupport.post(() -> {
             String error = StubAdSupport.checkRequest(adSlot);
             if (error != null) {
-                listener.onError(StubAdSupport.errorCode(error), error);
+                listener.onError(StubAdSupport.errorCode(), error);
                 return;
             }
             List<TTNativeExpressAd> ads = new ArrayList<>();
@@ -65,7 +65,7 @@ final class AdNativeImpl implements TTAdNative {
         StubAdSupport.post(() -> {
             String error = StubAdSupport.checkRequest(adSlot);
             if (error != null) {
-                listener.onError(StubAdSupport.errorCode(error), error);
+                listener.onError(StubAdSupport.errorCode(), error);
                 return;
             }
             FullScreenVideoAdImpl ad = new FullScreenVideoAdImpl(adSlot);
@@ -80,7 +80,7 @@ final class AdNativeImpl implements TTAdNative {
         StubAdSupport.post(() -> {
             String error = StubAdSupport.checkRequest(adSlot);
             if (error != null) {
-                listener.onError(StubAdSupport.errorCode(error), error);
+                listener.onError(StubAdSupport.errorCode(), error);
                 return;
             }
             RewardVideoAdImpl ad = new RewardVideoAdImpl(adSlot);

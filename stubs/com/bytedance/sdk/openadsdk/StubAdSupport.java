@@ -49,7 +49,7 @@ final class StubAdSupport {
         return null;
     }
 
-    static int errorCode(String reason) {
+    static int errorCode() {
         return TTAdSdk.isInitialized() ? ERROR_NO_CODE_ID : ERROR_NOT_INIT;
     }
 

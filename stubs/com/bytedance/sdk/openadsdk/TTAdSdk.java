@@ -11,7 +11,6 @@ public class TTAdSdk {
 
     private static volatile Context appContext;
     private static volatile TTAdConfig config;
-    private static volatile boolean started;
     private static TTAdManager adManager;
 
     public interface Callback {
@@ -29,13 +28,11 @@ public class TTAdSdk {
         StubAdSupport.post(() -> {
             TTAdConfig c = config;
             if (c == null || TextUtils.isEmpty(c.getAppId())) {
-                started = false;
                 if (callback != null) {
                     callback.fail(StubAdSupport.ERROR_NOT_INIT, c == null ? "init not called" : "app id is empty");
                 }
                 return;
             }
-            started = true;
             if (callback != null) {
                 callback.success();
             }
@@ -61,13 +58,5 @@ public class TTAdSdk {
 
     static boolean isInitialized() {
         return config != null;
-    }
-
-    static TTAdConfig getConfig() {
-        return config;
-    }
-
-    static boolean isStarted() {
-        return started;
     }
 }
