@@ -1,0 +1,5 @@
+// Stand-in for the vivo ads SDK's VirtualView engine (com.vivo.advv): SliderView.
+package com.vivo.advv.vaf.virtualview.view.slider;
+
+public interface SliderView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): TrackEvent.
+package com.vivo.mobilead.model.report;
+
+public enum TrackEvent {
+}
