@@ -3,6 +3,8 @@ package app.util3;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 public class ImageLoader {
     /** Carga la imagen de la URL en el ImageView con Glide. */
     public static void loadImage(Context context, ImageView imageView, String imageUrl) {
