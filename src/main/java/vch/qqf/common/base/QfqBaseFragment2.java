@@ -1,0 +1,99 @@
+package vch.qqf.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * 基础 Fragment：由 getContentLayoutId 生成页面，onCreateView(Bundle) 中初始化，
+ * 可见性变化时回调 onFragmentVisible
+ */
+public abstract class QfqBaseFragment2 extends Fragment {
+
+    private View rootView;
+    private boolean visible;
+    private boolean destroyed;
+
+    @LayoutRes
+    public abstract int getContentLayoutId();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        destroyed = false;
+        onCreateView(savedInstanceState);
+        return rootView;
+    }
+
+    /**
+     * 页面已生成，在此初始化视图
+     */
+    public void onCreateView(Bundle savedInstanceState) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    /**
+     * @param isVisible 当前是否可见
+     */
+    public void onFragmentVisible(boolean isVisible) {
+    }
+
+    public boolean isFragmentDestory() {
+        return destroyed || getActivity() == null || getActivity().isFinishing();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && getUserVisibleHint()) {
+            dispatchVisible(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            dispatchVisible(!hidden);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed() && !isHidden()) {
+            dispatchVisible(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyed = true;
+        super.onDestroyView();
+    }
+
+    private void dispatchVisible(boolean nowVisible) {
+        if (visible == nowVisible) {
+            return;
+        }
+        visible = nowVisible;
+        onFragmentVisible(nowVisible);
+    }
+}
