@@ -46,7 +46,7 @@ import app.support2.AppConfig;
 import app.support2.AppUtils2;
 import app.support2.IntentStarter;
 
-import AdCallbacks.SplashAdLoader;
+import ads2.SplashAdLoader;
 import AdCallbacks.ApplicationBootstrap;
 
 import vch.qqf.common.QfqStatistics;

@@ -1,6 +1,6 @@
 package ads.feed;
 
-import AdCallbacks.RewardAdCallback;
+import ads2.RewardAdCallback;
 
 import app.build.StringFogHelper;
 

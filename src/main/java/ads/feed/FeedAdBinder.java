@@ -29,7 +29,7 @@ import app.support2.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediation.AdRegistrar;
+import ads2.AdRegistrar;
 
 import vch.qqf.common.loader.QfqAdLoader.QfqFeedCallback;
 import vch.qqf.common.loader.QfqAdLoader.QfqNativeFeedCallback;

@@ -14,7 +14,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.SplashAdLoader;
+import ads2.SplashAdLoader;
 
 import AdTypes.AdError2;
 import AdTypes.AdRequest;

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import codec.StringDecoder;
 
-import loader.BannerLoader;
+import ads2.BannerLoader;
 
 public class BannerAdapter extends BaseAdController implements BannerLoader {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adloader.AdLoadable;
-import adloader.AdManager2;
+import ads2.AdManager2;
 import adloader.ApplicationBootstrap;
 import adloader.InterstitialAdLoader;
 import adloader.RewardAdLoader;

@@ -21,7 +21,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import AdCallbacks.RewardAdCallback;
+import ads2.RewardAdCallback;
 import AdCallbacks.AdCapable;
 
 import StringLookup.StringDecoder;

@@ -20,7 +20,7 @@ import app.util3.DeviceHelper;
 
 import AdCallbacks.AdLoader;
 import AdCallbacks.ApplicationBootstrap;
-import AdCallbacks.RewardAdCallback;
+import ads2.RewardAdCallback;
 import AdCallbacks.RewardVideoAd;
 
 public class RewardAdLoader implements AdLoader {

@@ -6,7 +6,7 @@ import app.lifecycle.tracker.ActivityTracker;
 import ad.reward.sdk.core.model.AdSlot;
 import ad.reward.model.AdSlotConfig;
 import AdCallbacks.AdEventPublisher;
-import AdCallbacks.RewardAdCallback;
+import ads2.RewardAdCallback;
 import app.ads2.AdTrackingHelper;
 import app.util3.MediationUtils.AdLoader;
 import app.util3.MediationUtils.ThreadUtils2;

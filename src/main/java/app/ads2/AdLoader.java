@@ -14,9 +14,9 @@ import StringLookup.StringDecoder;
 import adapi.LoadCallback;
 
 import adcore.AdCapable;
-import adcore.AdManager2;
+import ads2.AdManager2;
 import adcore.ApplicationBootstrap;
-import adcore.SplashAdLoader;
+import ads2.SplashAdLoader;
 
 import ads.SensorsDataHelper;
 import ads.splash.SplashAdRequest;

@@ -33,13 +33,13 @@ import ads2.AdEventCallbacks;
 import adcore.AdEventPublisher;
 import adcore.AdListener2;
 import adcore.AdLoadable;
-import adcore.AdManager2;
-import adcore.AdRegistrar;
+import ads2.AdManager2;
+import ads2.AdRegistrar;
 import adcore.ApplicationBootstrap;
-import adcore.BannerLoader;
-import adcore.RewardAdCallback;
+import ads2.BannerLoader;
+import ads2.RewardAdCallback;
 import adcore.RewardAdLoader;
-import adcore.SplashAdLoader;
+import ads2.SplashAdLoader;
 
 import codec.StringDecoder;
 

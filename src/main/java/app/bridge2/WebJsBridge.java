@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import adload.ApplicationBootstrap;
 import adload.InteractionAd;
-import adload.RewardAdCallback;
+import ads2.RewardAdCallback;
 import adload.RewardAdLoader;
 
 import callback.ResultCallback;

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import app.util.ScreenUtils2;
 
 import ads2.AdEventCallbacks;
-import adcallbacks.BannerLoader;
+import ads2.BannerLoader;
 
 import model.ad.AdInfo;
 

@@ -36,7 +36,7 @@ import ads.feed.BaseVideoListener;
 import ads.feed.DelegatingAdListener;
 import ads.feed.FeedAdBinder;
 import ads.feed.FeedAdCallback;
-import adfeed.FeedAdListener;
+import ads.feed.AdListener2;
 import ads.feed.ReportBuilder;
 import ads.feed.StringCallback;
 import ads.feed.VideoAdListener;
@@ -52,15 +52,15 @@ import app.usercoin.UserCoinManager;
 
 import ads2.AdEventCallbacks;
 import mediation.AdHandler;
-import mediation.AdRegistrar;
+import ads2.AdRegistrar;
 import mediation.AdRequester;
 import mediation.ApplicationBootstrap;
-import mediation.BannerLoader;
+import ads2.BannerLoader;
 import mediation.InteractionAdLoader;
 import mediation.InterstitialAdLoader;
-import mediation.RewardAdCallback;
+import ads2.RewardAdCallback;
 import mediation.RewardAdLoader;
-import mediation.SplashAdLoader;
+import ads2.SplashAdLoader;
 
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -639,7 +639,7 @@ public class AdBridge {
             callback.onResponse(false, null);
     }
 
-    public static void showFeedAd(Activity activity, AdSlotOptions slot, FeedAdListener callback) {
+    public static void showFeedAd(Activity activity, AdSlotOptions slot, AdListener2 callback) {
         ViewGroup adParent = slot == null ? null : slot.getContainer();
         if (activity == null || activity.isFinishing() || adParent == null) return;
         String seatName = slot.getTitle();
@@ -857,7 +857,7 @@ public class AdBridge {
     }
 
     public static void showFeedAdByGroup(Activity activity, ViewGroup adParent,
-                                         String seatName, FeedAdListener callback) {
+                                         String seatName, AdListener2 callback) {
         AdSlotOptions slot = new AdSlotOptions();
         showFeedAd(activity, slot.setContainer(adParent).setTitle(seatName), callback);
     }

@@ -19,7 +19,7 @@ import app.base.AppResources;
 
 import app.support2.DisplayUtils;
 
-import loader.BannerLoader;
+import ads2.BannerLoader;
 
 import loader.ApplicationBootstrap;
 
