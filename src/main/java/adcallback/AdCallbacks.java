@@ -88,7 +88,8 @@ public final class AdCallbacks {
         default void onAdClicked() {
         }
 
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
     }
 
     /** 横幅回调 of the ad views */
