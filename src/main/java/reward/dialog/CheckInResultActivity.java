@@ -25,7 +25,7 @@ import crypto.StringDecryptor;
 
 import adcallback.AdCallbacks;
 
-import reward.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

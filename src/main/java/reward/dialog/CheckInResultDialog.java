@@ -15,7 +15,7 @@ import model.RewardInfo;
 
 import crypto.StringCipher;
 
-import ads.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

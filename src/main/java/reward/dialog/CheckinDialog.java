@@ -15,7 +15,7 @@ import crypto.StringDecryptor;
 
 import adcallback.AdCallbacks;
 
-import ads.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

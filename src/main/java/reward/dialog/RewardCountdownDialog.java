@@ -20,7 +20,7 @@ import model.RewardInfo;
 
 import crypto.StringCipher;
 
-import ads.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

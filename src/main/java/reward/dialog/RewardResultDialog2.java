@@ -11,7 +11,7 @@ import app.util.NumberFormatUtils;
 
 import crypto.StringCipher;
 
-import ads.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -24,7 +24,7 @@ import adlistener.AdListeners;
 import adlistener.FeedListenerDefaults;
 import adlistener.NativeFeedListenerDefaults;
 
-import reward.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import app.util.RequestBuilder;
 import app.util.ToastHelper;

@@ -30,7 +30,7 @@ import crypto.StringDecryptor;
 
 import adcallback.AdCallbacks;
 
-import rewardad.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.QfqStatistics;
 

@@ -38,7 +38,7 @@ import crypto.StringDecryptor;
 
 import listener.StatusBarHelper;
 
-import ad.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

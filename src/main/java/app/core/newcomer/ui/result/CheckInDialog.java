@@ -36,7 +36,7 @@ import crypto.StringDecryptor;
 
 import adcallback.VideoAdDefaults;
 
-import ad.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

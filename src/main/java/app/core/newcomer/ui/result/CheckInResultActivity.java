@@ -28,7 +28,7 @@ import callback.ByteStrings;
 
 import text.TextLookup;
 
-import reward.RewardAdManager;
+import app.ad.RewardAdManager;
 import reward.ResultCallbacks;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -10,7 +10,7 @@ import app.util.NumberFormatUtils;
 
 import crypto.StringDecryptor;
 
-import reward.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
