@@ -24,7 +24,7 @@ import sdk.service.ApiCallbacks;
 import app.util.RequestBuilder;
 import app.util.LazyValue;
 
-import model.MemberInfo;
+import app.vip.MemberInfo;
 
 /**
  * 短剧会员信息管理器。

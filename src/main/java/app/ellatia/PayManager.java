@@ -28,7 +28,7 @@ import app.dialog.MessageDialog;
 import app.channel.AdLoader;
 import app.channel.ChannelManager;
 
-import app.member.MemberInfo;
+import app.vip.MemberInfo;
 
 import vch.qqf.common.utils.Base64Utils;
 

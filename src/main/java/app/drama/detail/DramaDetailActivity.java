@@ -42,7 +42,7 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import repository.DramaRepository;
 
-import selection.DramaEpisode;
+import app.data.DramaEpisode;
 
 import account.AccountManager;
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import episode.DramaEpisode;
+import app.data.DramaEpisode;
 
 import app.player.TencentVodPlayer;
 import app.player.VideoPlayerListener;

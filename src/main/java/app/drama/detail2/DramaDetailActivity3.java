@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import model.DramaEpisode;
+import app.data.DramaEpisode;
 
 import app.util.ToastHelper;
 import app.util.ScreenUtils2;

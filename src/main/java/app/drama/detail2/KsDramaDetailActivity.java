@@ -37,7 +37,7 @@ import config.AppConfig;
 
 import history.DramaHistory;
 
-import episode.DramaEpisode;
+import app.data.DramaEpisode;
 
 /**
  * 快手短剧详情活动

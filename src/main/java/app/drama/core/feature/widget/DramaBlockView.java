@@ -47,8 +47,8 @@ import app.ellatia.EllatiaMemberManager;
 
 import database.AppDatabase;
 import ad.AdManager2;
-import model.UnlockRecord;
-import model.DramaHistory;
+import entity.UnlockRecord;
+import history.DramaHistory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

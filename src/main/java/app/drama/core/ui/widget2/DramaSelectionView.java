@@ -24,7 +24,7 @@ import com.finedrama.viewsprite.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.DramaEpisode;
+import app.data.DramaEpisode;
 
 import app.ellatia.EllatiaMemberManager;
 
@@ -134,17 +134,17 @@ public class DramaSelectionView extends FrameLayout {
                     return;
                 }
                 DramaEpisode episode = visibleEpisodes.get(position);
-                QfqImageUtil.load(holder.coverView, episode.coverUrl, 0
+                QfqImageUtil.load(holder.coverView, episode.name, 0
                         , 0, QfqDensityUtil.dip2px(holder.itemView.getContext(), 4));
-                holder.titleView.setText(String.format("第%d集", episode.number));
+                holder.titleView.setText(String.format("第%d集", episode.level));
                 // The block overlay shows on unwatched episodes and hides once watched.
-                holder.blockView.setVisibility(episode.watched ? GONE : VISIBLE);
+                holder.blockView.setVisibility(episode.enabled ? GONE : VISIBLE);
                 QfqFunctionUtil.setClickEvent(holder.itemView, () -> onEpisodeClicked(episode));
             }
 
             private void onEpisodeClicked(DramaEpisode episode) {
                 if (listener != null) {
-                    listener.onEpisodeSelected(episode.number);
+                    listener.onEpisodeSelected(episode.level);
                 }
                 slideOutFrom(DramaSelectionView.this);
             }

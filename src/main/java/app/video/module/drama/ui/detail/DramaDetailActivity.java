@@ -39,7 +39,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import history.DramaEpisode;
+import app.data.DramaEpisode;
 import history.DramaHistory;
 
 import account.AccountManager;
