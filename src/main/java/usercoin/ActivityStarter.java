@@ -13,7 +13,7 @@ import app.net.http.HttpRequest;
 import app.reward.CheckInActivity;
 import app.reward.NewcomerRewardActivity;
 import app.support2.AppConfig;
-import support.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import org.json.JSONObject;
 

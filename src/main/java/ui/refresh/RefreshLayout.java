@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import listener.ClientInfo;
-import listener.LocalStore;
+import app.util.LocalStore;
 import listener.RefreshKernelListener;
 import listener.RefreshLayoutListener;
 import listener.RefreshListener;

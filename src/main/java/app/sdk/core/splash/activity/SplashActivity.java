@@ -35,7 +35,7 @@ import listener.SplashAdListener;
 
 import app.build.StringFogHelper;
 
-import app.support2.StatusBarUtils;
+import app.reflect.StatusBarUtils;
 import app.util4.AppInitializer2;
 import app.support2.ToastUtil;
 import app.support2.AppConfig;

@@ -109,7 +109,7 @@ import config2.DialerWithdrawConfig;
 import database.DatabaseHelper;
 import database.PhoneInfo;
 
-import ringpermission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;

@@ -38,7 +38,7 @@ import listener.RefreshListener;
 
 import pager.PageChangeListener;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import preload.AdPreloader;
 

@@ -63,7 +63,7 @@ import app.text.TextUtils2;
 import app.virtualview.ViewWrapper;
 import app.virtualview.VirtualViewHolder;
 
-import ad.store.LocalStore;
+import app.util.LocalStore;
 
 import ad.target.AdTarget;
 
