@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.util.ChannelUtils;
 
-import vendor.toolkit.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.base.ui2.BaseFragment;
 

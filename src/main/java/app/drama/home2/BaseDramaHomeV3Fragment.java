@@ -24,8 +24,8 @@ import eventbus.EventBusHelper;
 
 import events.OffsetChangedEvent;
 
-import vendor.toolkit.common.bottom_tab.BottomTabManager;
-import vendor.toolkit.common.utils.QfqFunctionUtil;
+import vch.qqf.common.bottom_tab.BottomTabManager;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.base.ui2.BaseFragment;
 import app.util.ChannelUtils;
