@@ -31,7 +31,7 @@ import app.base.ui2.BaseActivity2;
 import entity.MultiItem;
 
 import api.AccountManager;
-import api.ApiCallbacks.JsonResponseCallback;
+import sdk.service.ApiCallbacks.JsonResponseCallback;
 
 import refreshapi.RefreshLayoutApi;
 
