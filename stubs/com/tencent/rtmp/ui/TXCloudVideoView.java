@@ -14,4 +14,9 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Releases the view: its children are removed. */
+    public void onDestroy() {
+        removeAllViews();
+    }
 }
