@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.drama.model.AlbumItem;
 import app.drama.source.SourceTypes;
-import app.drama.module.feature.ui.search.SearchActivity;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 import app.drama.core.feature.widget.DramaBlockView;
 import app.drama.core.feature.widget.FollowDramaView;
 import app.drama.core.feature.widget.LimitedFreeAdRightsView;
@@ -407,7 +407,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
 
     private boolean onMenuItemClicked(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
-            SearchActivity.launch(activityRef.get(), getSourceType());
+            DramaSearchActivity.launch(activityRef.get(), getSourceType());
             QfqStatistics.create("drama_detail")
                     .params("drama_detail_prop", "search")
                     .send();
@@ -417,7 +417,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void onSearchClicked() {
-        SearchActivity.launch(activityRef.get(), getSourceType());
+        DramaSearchActivity.launch(activityRef.get(), getSourceType());
 
         QfqStatistics.create("drama_detail")
                 .params("drama_detail_prop", "search")

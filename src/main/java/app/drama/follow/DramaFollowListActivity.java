@@ -17,7 +17,6 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.core.widget.refresh.layout.DramaRefreshLayout;
 import app.drama.latest.LatestDramaActivity;
 import app.drama.list.NewDramaGridActivity;
 import app.drama.source.SourceTypes;
@@ -32,7 +31,7 @@ import api.AccountManager;
 import sdk.service.ApiCallbacks;
 import sdk.service.CallbackDefaults;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import eventbus.EventBusHelper;
 import eventbus.Subscribe;
@@ -64,7 +63,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
      * same id removes it again, so toggling a drama on and off leaves no pending change.
      */
     private HashMap<String, Boolean> selectedDramas = new HashMap<>();
-    private DramaRefreshLayout refreshLayout;
+    private app.ellatia.client.widget.refresh.layout.RefreshLayout refreshLayout;
     private DramaAdapter adapter;
 
     /**
@@ -149,7 +148,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
         adapter.setSource("追剧列表");
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (DramaRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = (app.ellatia.client.widget.refresh.layout.RefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(weakActivityRef.get()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivityRef.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -11,7 +11,7 @@ import app.drama.core.feature.widget.DramaCategoryTabs;
 import app.drama.core.feature.widget.SearchHintSwitcher;
 import app.drama.core.feature.widget.LatestDramaHistoryView;
 import app.drama.core.feature.widget.DramaHistoryView;
-import app.core.feature.drama.ui.search.SearchActivity;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 import app.drama.follow.DramaFollowListActivity;
 import app.drama.source.SourceTypes;
 import app.drama.upload.UploadEntryActivity;
@@ -159,6 +159,6 @@ public abstract class BaseDramaHomeV2Fragment extends BaseFragment {
 
     private void onSearchSelected(SearchHintSwitcher searchHintSwitcher) {
         // Passes the hint currently showing, so the search page opens with it.
-        SearchActivity.start(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
+        DramaSearchActivity.launchActivity(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
     }
 }

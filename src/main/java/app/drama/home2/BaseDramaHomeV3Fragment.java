@@ -12,7 +12,7 @@ import app.drama.core.feature.widget.DramaCategoryTabs;
 import app.drama.core.feature.widget.SearchHintSwitcher;
 import app.drama.core.feature.widget.DramaBannerView;
 import app.drama.core.feature.widget.LatestDramaHistoryView;
-import app.core.feature.drama.ui.search.SearchActivity;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 import app.drama.list.AutoPlayDramaActivity;
 import app.drama.follow.HistoryActivity;
 import app.drama.source.SourceTypes;
@@ -150,7 +150,7 @@ public abstract class BaseDramaHomeV3Fragment extends BaseFragment {
     public abstract SourceTypes.SourceTypeEnum getSourceType();
 
     private void onSearchSelected(SearchHintSwitcher searchHintSwitcher) {
-        SearchActivity.start(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
+        DramaSearchActivity.launchActivity(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
     }
 
     private void openFollowList() {

@@ -14,7 +14,7 @@ import app.drama.core.feature.widget.DramaCategoryTabs;
 import app.drama.core.feature.widget.SearchHintSwitcher;
 import app.drama.core.feature.widget.DramaBannerView;
 import app.drama.core.feature.widget.LatestDramaHistoryView;
-import app.drama.core.feature.ui.search.SearchActivity;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 import app.drama.follow.HistoryActivity;
 import app.drama.latest.LatestDramaActivity;
 import app.drama.source.SourceTypes;
@@ -120,7 +120,7 @@ public class HomeDramaFragment extends BaseFragment {
     }
 
     private void openSearch(SearchHintSwitcher searchHintSwitcher) {
-        SearchActivity.start(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
+        DramaSearchActivity.launchActivity(getActivity(), getSourceType(), searchHintSwitcher.getCurr());
     }
 
     private void openFollowPage() {

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drama.source.SourceTypes;
-import app.core.main.drama.ui.search.SearchActivity;
-import app.core.main.widget.refresh.layout.SmartRefreshLayout;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -36,7 +35,7 @@ import sdk.service.ApiCallbacks;
 
 import org.json.JSONObject;
 
-import pullrefresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.DramaListResponse;
 
@@ -88,7 +87,7 @@ public class LatestDramaActivity extends BaseActivity2 {
 
     private boolean onMenuItemClick(MenuItem menuItem) {
         if (R.id.menu_search == menuItem.getItemId()) {
-            SearchActivity.launch(weakActivityRef.get(), sourceType);
+            DramaSearchActivity.launch(weakActivityRef.get(), sourceType);
 
             QfqStatistics.create("lastest_drama_page")
                     .params("drama_detail_prop", "search")
@@ -122,7 +121,7 @@ public class LatestDramaActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter);
     }
 
-    private SmartRefreshLayout refreshLayout;
+    private app.ellatia.client.widget.refresh.layout.RefreshLayout refreshLayout;
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh restarts paging from page 1.

@@ -21,8 +21,8 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.common.widget.refresh.RefreshLayout;
-import app.drama.search.SearchActivity;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
+import app.player.core.drama.ui.search.DramaSearchActivity;
 import app.drama.source.SourceTypes;
 
 import org.json.JSONObject;
@@ -34,7 +34,6 @@ import sdk.service.ApiCallbacks;
 
 import response.DramaListResponse;
 
-import refresh.RefreshView;
 
 import app.util.RequestBuilder;
 
@@ -68,7 +67,7 @@ public class HotRankingActivity extends BaseActivity2 {
     private boolean onMenuItemClick(MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.menu_search) {
-            SearchActivity.launch(weakActivityRef.get(),this.sourceType);
+            DramaSearchActivity.launch(weakActivityRef.get(),this.sourceType);
             QfqStatistics.create("drama_hot_ranking_page").params("drama_detail_prop", "search").send();
             return true;
         }
@@ -77,19 +76,19 @@ public class HotRankingActivity extends BaseActivity2 {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setHeader(new ClassicsHeader(weakActivityRef.get()));
-        refreshLayout.setFooter(new ClassicsFooter(weakActivityRef.get()));
-        refreshLayout.setOnRefresh(this::onRefresh);
-        refreshLayout.setOnLoadMore(this::onLoadMore);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(weakActivityRef.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivityRef.get()));
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(@NonNull RefreshView refreshLayout) {
+    private void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadData(page);
     }
 
-    private void onLoadMore(@NonNull RefreshView refreshLayout) {
+    private void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadData(page);
     }

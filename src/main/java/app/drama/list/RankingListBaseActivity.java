@@ -14,7 +14,7 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.common.widget.refresh.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.source.SourceTypes;
 import app.drama.model.AlbumItem;
 
@@ -29,7 +29,6 @@ import sdk.service.ApiCallbacks;
 
 import response.DramaListResponse;
 
-import refresh.RefreshView;
 
 import app.util.RequestBuilder;
 
@@ -59,19 +58,19 @@ public abstract class RankingListBaseActivity extends BaseActivity2 {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setHeader(new ClassicsHeader(weakActivityRef.get()));
-        refreshLayout.setFooter(new ClassicsFooter(weakActivityRef.get()));
-        refreshLayout.setOnRefresh(this::onRefresh);
-        refreshLayout.setOnLoadMore(this::onLoadMore);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(weakActivityRef.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivityRef.get()));
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(@NonNull RefreshView refreshLayout) {
+    private void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadData(page);
     }
 
-    private void onLoadMore(@NonNull RefreshView refreshLayout) {
+    private void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         ++page;
         loadData(page);
     }

@@ -21,7 +21,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import app.drama.core.widget.refresh.layout.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.core.feature.ui.list.DramaListAdapter;
 
 import callback.DramaCallback;
@@ -35,7 +35,6 @@ import app.base.ui2.BaseActivity2;
 
 import app.drama.mission.RewardMissionManager;
 
-import refreshing.RefreshView;
 
 import startup.StatusBarHelper;
 
@@ -70,14 +69,14 @@ public class DramaSearchActivity extends BaseActivity2 {
         finish();
     }
 
-    private void onRefresh(RefreshView refreshView) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshView) {
         // Used as the footer listener while showing search results, so each pull loads the next
         // result page.
         page = page + 1;
         searchDramas(page);
     }
 
-    private void onLoadMore(RefreshView refreshView) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshView) {
         page = page + 1;
         loadPage(page);
     }
@@ -150,7 +149,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             QfqStatistics.create("navigation_function").params("function_desc", "search").send();
             // Switches the footer to search paging, replacing the recommendation pager set by
             // showRecommend.
-            this.refreshLayout.setListener(refreshView -> {
+            this.refreshLayout.setOnLoadMoreListener(refreshView -> {
                 onRefresh(refreshView);
             });
             // A new search always starts again from page 1.
@@ -196,7 +195,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         computeWeight(0.22262132083570252d, 0.5580168f, 1261750617, 0.8982081f);
         findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         // Switches the footer to paging through the cached recommendations.
-        this.refreshLayout.setListener(refreshView -> {
+        this.refreshLayout.setOnLoadMoreListener(refreshView -> {
             onLoadMore(refreshView);
         });
         this.page = 1;

@@ -15,7 +15,7 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.core.widget.refresh.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.core.feature.widget.LatestDramaHistoryView;
 import app.drama.core.feature.widget.DramaHistoryView;
 import app.drama.follow.DramaFollowListActivity;
@@ -33,7 +33,6 @@ import app.util.RequestBuilder;
 
 import app.model.DramaListResponse;
 import app.entity.MultiItem;
-import app.refresh.RefreshLayoutApi;
 
 import app.ellatia.EllatiaManager;
 
@@ -134,14 +133,14 @@ public abstract class BaseDramaListFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
     
-    private void onRefresh(RefreshLayoutApi refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh resets paging; results for page 1 replace the adapter data instead of
         // appending.
         page = 1;
         loadDramas(page);
     }
     
-    private void onLoadMore(RefreshLayoutApi refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request; onFailure steps it back so a failed load more
         // retries the same page.
         page++;

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import app.drama.client.common.widget.refresh.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.model.AlbumItem;
 import app.drama.client.module.model.ClassifyInfo;
 import app.drama.source.SourceTypes;
@@ -38,7 +38,6 @@ import entity.MultiItem;
 
 import sdk.service.ApiCallbacks;
 
-import refresh.RefreshTarget;
 
 import bus.EventBusHelper;
 import bus.Subscribe;
@@ -495,7 +494,7 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
     /**
      * 加载下一页
      */
-    private void onRefresh(RefreshTarget refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is advanced before the request. onFailure decrements it so the same page
         // is retried next time.
         loadPage(++this.page);

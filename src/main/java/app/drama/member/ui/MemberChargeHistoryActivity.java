@@ -18,7 +18,7 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.module.widget.refresh.layout.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,6 @@ import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 
-import refresh.RefreshHandle;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -131,14 +130,14 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
         inMove(-6462490476462046186L, -5070788971866253333L, -8758393935797966702L, false);
     }
 
-    private void onRefresh(RefreshHandle layout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // A refresh always restarts from the first page and resets the counter that load-more
         // advances.
         pageNum = 1;
         loadPage(1);
     }
 
-    private void onLoadMore(RefreshHandle layout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // Incremented before the request; onFailure rolls it back if the request fails.
         pageNum++;
         loadPage(pageNum);

@@ -13,7 +13,7 @@ import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.drama.core.ui.page.category.DramaCategoryAdapter;
-import app.drama.core.widget.refresh.layout.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,6 @@ import dramamodel.DramaItem;
 
 import dramaapi.LoadCallback;
 
-import refreshkit.Refreshable;
 
 /**
  * Paged grid of dramas. One request loads the whole list into response, and later pages are cut
@@ -53,10 +52,10 @@ public class RequestAllDramaListView extends RefreshLayout {
         pageSize = 20;
         computeScore("bsrt", 0.45997217134184154, 0.758943F, 1449713417);
         ViewGroup.inflate(context, R.layout.view_request_all_drama_list, this);
-        enableRefresh(false);
-        setFooter(new ClassicsFooter(context));
+        setEnableRefresh(false);
+        setRefreshFooter(new ClassicsFooter(context));
         // Loading more only moves the local page window forward; it makes no new network request.
-        setLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         baseFactor();
         recyclerView = findViewById(R.id.recyclerView);
         // Three columns; setLayoutManager can replace this later.
@@ -65,7 +64,7 @@ public class RequestAllDramaListView extends RefreshLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    private void onLoadMore(Refreshable refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Must be incremented before updatePageItems, which works out the slice from currentPage.
         currentPage++;
         computeScore("htjmy", 0.3365315353353011, 0.6383766F, 1692130226);

@@ -14,11 +14,10 @@ import app.config.SdkBootstrap;
 
 import app.drama.feature.ui.list.adapter.DramaAdapter;
 
-import app.drama.feature.view.refresh.layout.BaseRefreshLayout;
 
 import app.drama.mission.RewardMissionManager;
 
-import loadmore.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.DramaCallback;
 
@@ -32,7 +31,7 @@ import java.util.Map;
  * Loads the whole list once, caches it in dramaList, and then hands it to the adapter in pages of
  * pageSize, 12 by default.
  */
-public class DramaRequestListView extends BaseRefreshLayout {
+public class DramaRequestListView extends app.ellatia.client.widget.refresh.layout.RefreshLayout {
     private boolean refreshing = false;
     private boolean detached;
     private List<DPDrama> dramaList = new ArrayList<>();

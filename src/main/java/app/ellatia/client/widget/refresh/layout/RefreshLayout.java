@@ -30,17 +30,17 @@ public class RefreshLayout extends SmartRefreshLayout {
             // 成功情况
             if (isLoading()) {
                 if (immediate) {
-                    Ҕ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             } else {
                 traceCheckpoint(-8226023709212728275L, -8067731833281109781L, 1732267271, "sud");
                 // 下拉刷新
                 if (immediate) {
-                    ṯ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishRefresh();
                 }
             }
         } else {
@@ -49,9 +49,9 @@ public class RefreshLayout extends SmartRefreshLayout {
             // unsuccessful.
             if (isLoading()) {
                 // 失败情况
-                㭐(false);
+                finishLoadMore(false);
             } else {
-                ࠁ(false);
+                finishRefresh(false);
             }
         }
     }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import app.player.core.widget.refresh.layout.RefreshLayout;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.core.feature.widget.HotSearchView;
 import app.drama.source.SourceTypes.SourceTypeEnum;
 import app.drama.model.AlbumItem;
@@ -33,7 +33,6 @@ import entity.MultiItem;
 import api.AccountManager;
 import sdk.service.ApiCallbacks.JsonResponseCallback;
 
-import refreshapi.RefreshLayoutApi;
 
 import app.util.RequestBuilder;
 
@@ -193,7 +192,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         logState(true, false);
         refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.setFooter(new ClassicsFooter(weakActivityRef.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivityRef.get()));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Three columns; search result cells take one span each.
@@ -263,7 +262,7 @@ public class DramaSearchActivity extends BaseActivity2 {
 
         // Load-more is pointed back at local paging, because an earlier empty search may have
         // switched it to recommendations.
-        refreshLayout.setOnLoadMore(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // Each new search restarts at the first slice.
         page = 1;
@@ -303,7 +302,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                 });
     }
 
-    private void onLoadMore(RefreshLayoutApi refreshLayout2) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout2) {
         page++;
         loadPage(page);
     }
@@ -331,7 +330,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                 // Nothing found: show the empty notice and load recommendations instead
                 adapter.ˆ(CollectionUtils.newArrayList(new MultiItem[]{() -> -1, () -> 1}));
                 logState(false, true);
-                refreshLayout.setOnLoadMore(this::onRefresh);
+                refreshLayout.setOnLoadMoreListener(this::onRefresh);
                 this.page = 1;
                 loadHotSearch(page);
                 return;
@@ -348,7 +347,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         refreshLayout.finishLoading(true, to >= items.size());
     }
 
-    private void onRefresh(RefreshLayoutApi refreshLayout2) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout2) {
         page++;
         loadHotSearch(page);
     }
