@@ -40,7 +40,7 @@ import entity.UnlockRecord;
 
 import db.AppDatabase;
 
-import bean.DramaListResponse;
+import response.DramaListResponse;
 
 import episode.EpisodeListResponse;
 import episode.EpisodeInfo;

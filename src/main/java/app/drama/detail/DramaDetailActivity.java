@@ -40,7 +40,7 @@ import java.util.List;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import repository.DramaRepository;
+import catalog.api.DramaRepository;
 
 import app.data.DramaEpisode;
 
@@ -379,7 +379,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void refreshFollowState() {
-        followInfo = DramaRepository.getInstance().findFollowInfo(drama.id);
+        followInfo = DramaRepository.getInstance().findByKey(drama.id);
         markStep();
         // An explicit "drama_index" is 1-based and wins; otherwise the saved follow count is used
         // as a 0-based index, so index 3 resumes at position 2 and a saved count of 4 resumes at

@@ -34,7 +34,7 @@ import sdk.service.CallbackDefaults;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import response.DramaListResponse;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import data.DramaRepository;
+import catalog.api.DramaRepository;
 
 import app.drama.mission.RewardMissionManager;
 
@@ -86,8 +86,8 @@ public class DramaHomeFragment2 extends BaseFragment {
         // the next visible event.
         super.onFragmentVisible(isVisible);
         if (!isVisible) return;
-        if (!DramaRepository.instance().needsFreeVideo()) return;
-        DramaRepository.instance().setNeedsFreeVideo(false);
+        if (!DramaRepository.getInstance().isEnabled()) return;
+        DramaRepository.getInstance().setEnabled(false);
         LatestDramaHistoryView latestHistoryView = findViewById(R.id.view_latest_drama_history);
         latestHistoryView.showLatest(getSourceType());
     }

@@ -33,7 +33,7 @@ import plib.core.video_player.widget.MyVideoView;
 import entity.MultiItem;
 
 import bus.EventBusHelper;
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.DramaEvent;
 
@@ -84,7 +84,7 @@ public class AutoPlayDramaActivity extends RankingListBaseActivity {
         if (sourceType == SourceTypes.SourceTypeEnum.DRAMA_CDP) initVideoPlayer();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDramaEvent(DramaEvent event) {
         // Events for another source type, or without an id, are ignored.
         if (isFinishedOrDestroyed() || event == null || sourceType == null || !sourceType.match(event.type) ||

@@ -15,7 +15,7 @@ import app.ellatia.EllatiaManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import ShowEntity.MultiItem;
+import entity.MultiItem;
 
 public class HistoryDramaAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
 

@@ -27,7 +27,7 @@ import app.drama.source.SourceTypes;
 
 import org.json.JSONObject;
 
-import ShowEntity.MultiItem;
+import entity.MultiItem;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ShowEntity.MultiItem;
+import entity.MultiItem;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;

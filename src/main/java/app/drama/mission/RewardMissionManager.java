@@ -13,11 +13,10 @@ import entity.DramaHistory;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;
-import api.HttpCallbacks;
 
 import common.Callbacks;
 
-import drama.DramaListCallback;
+import drama.listener.DramaCallback;
 
 import db.AppDatabase;
 
@@ -69,7 +68,7 @@ public class RewardMissionManager {
         // 执行网络请求
         RequestBuilder.newGetWithPath(AccountManager.getConfig().getBaseUrl(), "application/day-mission-add-count")
                 .addParam("missionType", missionId)
-                .execute(new HttpCallbacks.ResponseCallback<JSONObject>() {
+                .execute(new ApiCallbacks.JsonResponseCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
                         return JSONObject.class;
@@ -90,7 +89,7 @@ public class RewardMissionManager {
         reportMissionAddCount(24);
     }
 
-    public void loadDramaList(int page, int size, DramaListCallback callback) {
+    public void loadDramaList(int page, int size, DramaCallback callback) {
         if (callback == null) return;
         // Fails fast with code 404 before the SDK is started, instead of calling into an unready
         // factory.

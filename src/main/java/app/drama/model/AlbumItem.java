@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import ShowEntity.MultiItem;
+import entity.MultiItem;
 
 import app.ellatia.EllatiaMemberManager;
 import app.ellatia.EllatiaManager;

@@ -22,7 +22,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.ellatia.client.widget.refresh.layout.RefreshLayout;
-import app.drama.core.feature.ui.list.DramaListAdapter;
+import drama.ui.DramaAdapter;
 
 import callback.DramaCallback;
 
@@ -53,7 +53,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private boolean requesting;
     private EditText searchInput;
     private RefreshLayout refreshLayout;
-    private DramaListAdapter adapter;
+    private DramaAdapter adapter;
     private View emptyView;
     /**
      * Pages are 1-based. Page 1 replaces the grid and later pages append to it.
@@ -169,7 +169,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         computeWeight(0.5261327332269606d, 0.30176282f, -1095631089, 0.10563868f);
         RecyclerView recyclerView = (RecyclerView) findViewById(com.finedrama.viewsprite.R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this.weakActivityRef.get(), 3));
-        this.adapter = new DramaListAdapter();
+        this.adapter = new DramaAdapter();
         recyclerView.setAdapter(this.adapter);
     }
 
@@ -316,7 +316,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         return dramaSearchActivity.dramas;
     }
 
-    public static DramaListAdapter getAdapter(DramaSearchActivity dramaSearchActivity) {
+    public static DramaAdapter getAdapter(DramaSearchActivity dramaSearchActivity) {
         return dramaSearchActivity.adapter;
     }
 

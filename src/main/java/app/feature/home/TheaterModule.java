@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.BarUtils;
 
 import app.drama.member.ui.MemberTheaterActivity;
-import app.video.business.drama.ui.member.MemberTheaterFragment;
+import app.drama.client.feature.ui.member.MemberTheaterFragment;
 
 import app.ellatia.EllatiaManager;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import drama.ui.TheatricalDramaFragment;
+import drama.ui.DramaHomeListFragment;
 
 import app.annotation.ModuleInfo;
 
@@ -21,7 +21,7 @@ public class TtDramaHomeV1Module extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return TheatricalDramaFragment.newInstance();
+        return DramaHomeListFragment.newInstance();
     }
 
     @Override

@@ -31,7 +31,7 @@ import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
 
-import app.model.DramaListResponse;
+import response.DramaListResponse;
 import app.entity.MultiItem;
 
 import app.ellatia.EllatiaManager;

@@ -3,7 +3,7 @@ package app.drama.home2.tab;
 import android.os.Bundle;
 
 import app.drama.source.SourceTypes;
-import app.drama.model.ClassifyInfo;
+import app.drama.model.ClassifyItem;
 
 import app.account.AccountManager;
 
@@ -31,7 +31,7 @@ public class ClassifyDramaFragment extends DramaHomeTabFragment {
      * The argument keys "classify" and "source" must match what the base fragment reads back into
      * classifyInfo and sourceType.
      */
-    public static ClassifyDramaFragment newInstance(ClassifyInfo info, SourceTypes.SourceTypeEnum sourceType) {
+    public static ClassifyDramaFragment newInstance(ClassifyItem info, SourceTypes.SourceTypeEnum sourceType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("classify", info);
         bundle.putSerializable("source", sourceType);

@@ -15,7 +15,7 @@ import app.drama.model.AlbumItem;
 
 import app.ellatia.EllatiaManager;
 
-import app.showentity.MultiItem;
+import entity.MultiItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.model.AlbumItem;
-import app.drama.client.module.model.ClassifyInfo;
+import app.drama.model.ClassifyItem;
 import app.drama.source.SourceTypes;
 import app.drama.client.module.ui.activity.DramaDetailActivity;
 import app.drama.main.ellatia.ui.guide.HotDramaGuideActivity;
@@ -72,7 +72,7 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
     public DramaHomeAdapter adapter;
     public SourceTypes.SourceTypeEnum sourceType;
     public int pageSize=12 , page ;
-    public ClassifyInfo classifyInfo;
+    public ClassifyItem classifyInfo;
 
     private int firstVisiblePosition;
     private int lastVisiblePosition;
@@ -90,7 +90,7 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         if (getArguments() != null) {
             marker();
-            classifyInfo = getSerializableArgument("classify", ClassifyInfo.class);
+            classifyInfo = getSerializableArgument("classify", ClassifyItem.class);
             sourceType = getSerializableArgument("source", SourceTypes.SourceTypeEnum.class);
         }
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.drama.home2.tab.ClassifyDramaFragment;
 import app.drama.home2.tab.ClassifyTabFragment;
 import app.drama.home2.tab.DramaHomeTabFragment;
-import app.drama.core.feature.model.ClassifyItem;
+import app.drama.model.ClassifyItem;
 import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;

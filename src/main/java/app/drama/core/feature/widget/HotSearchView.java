@@ -23,7 +23,7 @@ import app.drama.model.AlbumItem;
 
 import org.json.JSONObject;
 
-import api.DramaListResponse;
+import response.DramaListResponse;
 
 import core.AccountManager;
 import sdk.service.ApiCallbacks;

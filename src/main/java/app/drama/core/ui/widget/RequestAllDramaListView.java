@@ -12,18 +12,18 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.finedrama.viewsprite.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import app.drama.core.ui.page.category.DramaCategoryAdapter;
+import app.drama.home.DramaListAdapter;
 import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
 
-import dramarepo.DramaRepository;
+import catalog.api.DramaRepository;
 
-import dramamodel.CompilationListResponse;
-import dramamodel.DramaItem;
+import catalog.model.CompilationListResponse;
+import entity.DramaItem;
 
-import dramaapi.LoadCallback;
+import app.callback.LoadCallback;
 
 
 /**
@@ -36,7 +36,7 @@ public class RequestAllDramaListView extends RefreshLayout {
     private int pageSize;
     private CompilationListResponse response;
     private RecyclerView recyclerView;
-    private DramaCategoryAdapter adapter;
+    private DramaListAdapter adapter;
     private DataBackListener dataBackListener;
     private boolean detached;
     private boolean reverse;
@@ -60,7 +60,7 @@ public class RequestAllDramaListView extends RefreshLayout {
         recyclerView = findViewById(R.id.recyclerView);
         // Three columns; setLayoutManager can replace this later.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        adapter = new DramaCategoryAdapter("共他分类");
+        adapter = new DramaListAdapter("共他分类");
         recyclerView.setAdapter(adapter);
     }
 
@@ -77,7 +77,7 @@ public class RequestAllDramaListView extends RefreshLayout {
         void onError();
     }
 
-    public DramaCategoryAdapter getAdapter() {
+    public DramaListAdapter getAdapter() {
         return adapter;
     }
 
@@ -147,9 +147,9 @@ public class RequestAllDramaListView extends RefreshLayout {
         computeWeight(0.8525967812246087, true, -639101642);
         // Page and size are fixed at 1 and 0, so paging never reaches the server; only categoryId
         // changes the request.
-        DramaRepository.getInstance().loadDramas(1, 0, categoryId, new LoadCallback() {
+        DramaRepository.getInstance().requestCompilations(1, 0, categoryId, new LoadCallback() {
             @Override
-            public void onSuccess(CompilationListResponse compilationListResponse) {
+            public void onLoaded(CompilationListResponse compilationListResponse) {
                 if (detached) {
                     return;
                 }

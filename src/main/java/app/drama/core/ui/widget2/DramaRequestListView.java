@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.config.SdkBootstrap;
 
-import app.drama.feature.ui.list.adapter.DramaAdapter;
+import drama.ui.DramaAdapter;
 
 
 import app.drama.mission.RewardMissionManager;

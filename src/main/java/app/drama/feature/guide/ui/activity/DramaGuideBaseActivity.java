@@ -17,7 +17,7 @@ import app.drama.mission.RewardMissionManager;
 
 import app.base.ui2.BaseActivity2;
 
-import callback.DramaListCallback;
+import drama.listener.DramaCallback;
 
 /**
  * Base for the guide pages. It loads a target number of dramas from configured ids, tops them up
@@ -113,7 +113,7 @@ public abstract class DramaGuideBaseActivity extends BaseActivity2 {
     }
 
     private void loadRecommendedDramas() {
-        RewardMissionManager.getInstance().loadDramaList(1, 0, new DramaListCallback() {
+        RewardMissionManager.getInstance().loadDramaList(1, 0, new DramaCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
                 if (list != null && !list.isEmpty()) {

@@ -26,14 +26,14 @@ import java.util.List;
 
 import account.AccountManager;
 
-import callback.LoadCallback;
+import app.callback.LoadCallback;
 
-import model.CompilationListResponse;
-import model.DramaItem;
+import catalog.model.CompilationListResponse;
+import entity.DramaItem;
 
 import ad.AdManager2;
 
-import repository.DramaRepository;
+import catalog.api.DramaRepository;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -67,9 +67,9 @@ public class DramaGuideActivity extends BaseActivity2 {
         setupViewPager();
 
         //请求接口获取数据
-        DramaRepository.getInstance().loadDramas(1, 0, new LoadCallback() {
+        DramaRepository.getInstance().fetchPage(1, 0, new LoadCallback() {
             @Override
-            public void onSuccess(CompilationListResponse response) {
+            public void onLoaded(CompilationListResponse response) {
                 showDramas(response);
             }
 
@@ -139,13 +139,13 @@ public class DramaGuideActivity extends BaseActivity2 {
     }
 
     private void showDramas(CompilationListResponse response) {
-        if (response != null && response.items != null && !response.items.isEmpty()) {
+        if (response != null && response.dramas != null && !response.dramas.isEmpty()) {
             checkAdReady(0.5495656f, 866372435, 0.2183069f, true);
             if (dramas == null) {
                 dramas = new ArrayList<>();
             }
             dramas.clear();
-            dramas.addAll(response.items.size() > 3 ? response.items.subList(response.items.size() - 3, response.items.size()) : response.items);
+            dramas.addAll(response.dramas.size() > 3 ? response.dramas.subList(response.dramas.size() - 3, response.dramas.size()) : response.dramas);
             getPlaceholderText();
             if (adapter != null) {
                 adapter.setDramas(dramas);

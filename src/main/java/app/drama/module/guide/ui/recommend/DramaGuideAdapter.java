@@ -17,7 +17,7 @@ import account.AccountManager;
 
 import com.bumptech.glide.Glide;
 
-import model.DramaItem;
+import entity.DramaItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -10,16 +10,16 @@ import cn.widget.sdk.R;
 
 import app.drama.detail2.DramaDetailActivity2;
 
-import repository.DramaRepository;
+import catalog.api.DramaRepository;
 
 import account.AccountManager;
 
 import app.util.ToastHelper;
 
-import callback.LoadCallback;
+import app.callback.LoadCallback;
 
-import model.CompilationListResponse;
-import model.DramaItem;
+import catalog.model.CompilationListResponse;
+import entity.DramaItem;
 
 import ad.AdManager2;
 
@@ -67,17 +67,17 @@ public class HotDramaGuideActivity extends BaseActivity2 {
     }
 
     private void loadHotDramas() {
-        DramaRepository.getInstance().loadDramas(1, 0, new LoadCallback() {
+        DramaRepository.getInstance().fetchPage(1, 0, new LoadCallback() {
             @Override
-            public void onSuccess(CompilationListResponse response) {
+            public void onLoaded(CompilationListResponse response) {
                 adFinished = true;
                 getTag();
-                if (response == null || response.items == null || response.items.isEmpty()) {
+                if (response == null || response.dramas == null || response.dramas.isEmpty()) {
                     //服务器 无返回数据
                     closeDialog(HotDramaGuideActivity.this, false);
                 } else {
                     buildKey(0.2898366315101275, -414921129156360882L, -7863202482290419067L);
-                    drama = response.items.get(response.items.size() - 1);
+                    drama = response.dramas.get(response.dramas.size() - 1);
                     QfqImageUtil.load((ImageView) HotDramaGuideActivity.this.findViewById(cn.braretro.content.R.id.iv_image), getDrama(HotDramaGuideActivity.this).coverUrl);
                 }
             }
@@ -156,7 +156,7 @@ public class HotDramaGuideActivity extends BaseActivity2 {
             if (fromSelf) {
                 QfqStatistics.create("navigation_function").params("function_desc", "closeBtn2").send();
             }
-            DramaRepository.getInstance().markGuideShown(true);
+            DramaRepository.getInstance().setEnabled(true);
             finish();
         }
         getTimeoutMillis();
