@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 public interface NativeBridge {
 
-    void get2(String t, String url, TextLookup callback);
+    void get2(String t, String url, AuthResultCallback callback);
 
-    void postJson(String h, JSONObject data, TextLookup callback);
+    void postJson(String h, JSONObject data, AuthResultCallback callback);
 
-    void postForm(String h, String param, TextLookup callback);
+    void postForm(String h, String param, AuthResultCallback callback);
 
     String sign(String uri, String body);
 

@@ -1,0 +1,29 @@
+package callback;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A result callback that does nothing unless overridden; it may hold the screen that asked.
+ */
+public class TextLookup<T> implements ResultCallback<T> {
+
+    private final WeakReference<Activity> activityRef;
+
+    public TextLookup() {
+        this(null);
+    }
+
+    public TextLookup(Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onSuccess(T result) {
+    }
+
+    @Override
+    public void onError(String message) {
+    }
+}

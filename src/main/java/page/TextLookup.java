@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * Marks a web page host.
+ */
+public interface TextLookup {
+}
