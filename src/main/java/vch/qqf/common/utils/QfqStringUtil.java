@@ -20,7 +20,7 @@ public final class QfqStringUtil {
     }
 
     public static boolean isStringEmpty(String str) {
-        return TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim());
+        return TextUtils.isEmpty(str);
     }
 
     public static String format(String format, Object... args) {
