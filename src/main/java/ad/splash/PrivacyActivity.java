@@ -29,7 +29,7 @@ import app.config.SdkBootstrap;
 
 import app.build.StringFogHelper;
 
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 import app.support2.AdRouter;
 import app.support2.ToastUtil;
 import app.support2.IntentStarter;

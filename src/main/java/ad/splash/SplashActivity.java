@@ -17,7 +17,7 @@ import listener.SplashAdListener;
 
 import app.build.StringFogHelper;
 
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 
 import annotation.BundleNullable;
 

@@ -266,7 +266,7 @@ public class SplashAdManager {
         this.splashConfig = config;
     }
 
-    public SplashConfig getSplashConfig() {
+    public SplashConfig getConfig() {
         return this.splashConfig;
     }
 
@@ -361,7 +361,7 @@ public class SplashAdManager {
         } else {
             Bundle bundle = new Bundle();
             bundle.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), splashKey);
-            Intent intent = new Intent(context, getInstance().getSplashConfig().getSplashActivity());
+            Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
             intent.addFlags(65536);
             intent.putExtras(bundle);
             IntentStarter.startActivity(context, intent);

@@ -2,7 +2,7 @@ package ad.splash;
 
 import android.app.Activity;
 
-import listener.SplashIntercept;
+import callback.SplashIntercept;
 
 /**
  * 开屏广告配置

@@ -53,7 +53,7 @@ import app.build.StringFogHelper;
 
 import app.support2.DisplayUtils;
 import app.support2.PermissionHelper;
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 import app.support2.TimeFormatter;
 import app.support2.ToastUtil;
 

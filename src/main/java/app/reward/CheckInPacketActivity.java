@@ -28,7 +28,7 @@ import app.build.StringFogHelper;
 
 import app.support2.PermissionHelper;
 import app.support2.ToastUtil;
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 
 import app.support2.AppConfig;
 import app.usercoin.UserCoinManager;

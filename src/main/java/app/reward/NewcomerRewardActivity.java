@@ -29,7 +29,7 @@ import ads.feed.AdListener2;
 
 import app.build.StringFogHelper;
 
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 import app.support2.PermissionHelper;
 
 import app.usercoin.UserCoinManager;

@@ -13,7 +13,7 @@ import app.base.AppResources;
 
 import app.build.StringFogHelper;
 
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 
 import vch.qqf.common.utils.Base64Utils;
 

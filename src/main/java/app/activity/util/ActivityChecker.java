@@ -2,18 +2,18 @@ package app.activity.util;
 
 import android.app.Activity;
 
-import activityinfo.ActivityInfoProvider;
+import cutout.TextLookup;
 
 import ads.AdLauncher;
 
-public class ActivityChecker implements ActivityInfoProvider {
+public class ActivityChecker implements TextLookup {
     @Override
-    public int getOrientation(Activity activity) {
+    public int cutoutHeight(Activity activity) {
         return AdLauncher.getWindowBottom(activity);
     }
 
     @Override
-    public boolean isImmersive(Activity activity) {
+    public boolean isCutout(Activity activity) {
         return AdLauncher.isWindowFullscreen(activity);
     }
 

@@ -33,7 +33,7 @@ import app.checkin.model.UserProfile;
 import lib.common.core.model.CoinInfo;
 import app.checkin.model.ApiResponse;
 import ad.splash.SplashAdManager;
-import app.splash.ui.SplashActivity;
+import app.sdk.core.splash.activity.SplashActivity;
 import ad.splash.PrivacyActivity;
 import app.ui.settings.PermissionGuideActivity;
 import app.config.SdkBootstrap;
@@ -54,7 +54,7 @@ import account.AccountManager;
 
 import splashad.SplashAdListener;
 
-import lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle2.ActivityLifecycleAdapter;
 
 import app.support2.KeyboardHeightProvider;
 

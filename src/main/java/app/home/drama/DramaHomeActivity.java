@@ -54,7 +54,7 @@ import config.ConfigLoader;
 
 import app.usercoin.UserCoinManager;
 
-import adshow.AdManager2;
+import ad.AdManager2;
 
 import task.TaskRunner;
 
@@ -70,7 +70,7 @@ import member.MemberInfo;
 
 import app.reward.dialog.RequestBuilder;
 
-import lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle2.ActivityLifecycleAdapter;
 
 import adcallback.AdCallback;
 

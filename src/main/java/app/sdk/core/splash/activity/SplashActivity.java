@@ -31,11 +31,11 @@ import app.config.SdkBootstrap;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import listener.SplashAdListener;
+import callback.SplashAdListener;
 
 import app.build.StringFogHelper;
 
-import app.reflect.StatusBarUtils;
+import app.support2.StatusBarUtils;
 import app.util4.AppInitializer2;
 import app.support2.ToastUtil;
 import app.support2.AppConfig;
@@ -46,7 +46,7 @@ import app.ads3.AdSdkManager;
 
 import app.wechat.WeChatApiHelper;
 
-import auth.AuthListenerImpl;
+import app.callback3.AuthListenerImpl;
 
 import app.core.util.ResultListener;
 import app.core.util.RequestConfig;
@@ -184,7 +184,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (resultCode == 0) {
                 exitApp();
             } else if (resultCode == -1) {
-                AppInitializer2.initApplication(getApplication());
+                AppInitializer2.init(getApplication());
                 onLoginSuccess();
             }
         }
@@ -447,14 +447,14 @@ public abstract class SplashActivity extends FragmentActivity {
 
     //视为开屏初始化
     public void startSplashFlow() {
-        SplashAdManager.getInstance().setListener(new SplashAdListener() {
+        SplashAdManager.getInstance().addListener(new SplashAdListener() {
             @Override
-            public void onSuccess(String url, String appName, String iconUrl) {
+            public void onAdEvent(String url, String appName, String iconUrl) {
                 SplashActivity.this.cancelAnimation();
                 SplashActivity.this.showUserInfo();
             }
             @Override
-            public void onError(int code) {
+            public void onFinish(int code) {
                 SplashActivity.this.showUserInfo();
                 SplashActivity.this.finish();
                 SplashActivity.this.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
@@ -462,25 +462,25 @@ public abstract class SplashActivity extends FragmentActivity {
         });
 
 
-        loginHelper.setCallback(new AdLoader.LoginCallback() {
+        loginHelper.setCallback(new AdLoader.AdCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onDismiss(boolean success) {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                 String message = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + success;
                 Activity activity = SplashActivity.this.activityRef.get();
                 SplashNavigator.start(activity, targetUrl, splashContainer.getPaddingBottom() == 0, success);
             }
             @Override
-            public void onError(String msg) {
+            public void onReport(String msg) {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                 String message = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + msg;
-                SplashAdManager.getInstance().updateStatus(2);
+                SplashAdManager.getInstance().finishSplash(2);
             }
             @Override
-            public void onCancel() {
+            public void onTimeout() {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
-                SplashAdManager.getInstance().updateStatus(4);
+                SplashAdManager.getInstance().finishSplash(4);
             }
         });
 
@@ -488,9 +488,9 @@ public abstract class SplashActivity extends FragmentActivity {
         if ((config != null && config.isOriginalLogicLoadSplash())
                 || AdSdkManager.getInstance().getMediaInfo() != null
                 || AdSdkManager.getInstance().getChannelInfo() != null) {
-            SplashAdManager.getInstance().showSplash(activityRef.get(), splashContainer, targetUrl, !StringFogHelper.decrypt(new byte[]{}, new byte[]{}).equals(targetUrl));
+            SplashAdManager.getInstance().showSplashNow(activityRef.get(), splashContainer, targetUrl, !StringFogHelper.decrypt(new byte[]{}, new byte[]{}).equals(targetUrl));
         }else {
-            loginHelper.start(activityRef.get(), targetUrl, SplashAdManager.getInstance().getDefaultTimeout());
+            loginHelper.start(activityRef.get(), targetUrl, SplashAdManager.getInstance().getLoadTimeout());
         }
     }
 

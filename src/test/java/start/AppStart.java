@@ -1,0 +1,99 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.AppServer;
+
+/**
+ * The app's start, with Robolectric as its host: the Application and the launcher activity come
+ * from the manifest, as on a device, against the stand-in server. Each screen it reaches is printed
+ * with the texts on it. Not a test: the README's start command runs it.
+ * A screen that asks for a result (the privacy consent) is answered the way a user who agrees
+ * answers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    /** The screens that one start reached, in order. */
+    public static List<Activity> run(int maxScreens) throws Exception {
+        AppServer server = AppServer.start();
+        List<Activity> screens = new ArrayList<>();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            System.out.println("application: " + app.getClass().getName());
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(app.getPackageName());
+            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+            Intent next = launch.setClassName(app, launchers.get(0).activityInfo.name);
+            Activity caller = null;
+            while (next != null && screens.size() < maxScreens) {
+                Activity screen = open(next);
+                screens.add(screen);
+                print(screen);
+                ShadowLooper.idleMainLooper();
+                if (caller != null && screen.isFinishing()) {
+                    shadowOf(caller).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                    ShadowLooper.idleMainLooper();
+                }
+                Intent started = shadowOf(app).getNextStartedActivity();
+                caller = screen;
+                next = started;
+            }
+            System.out.println("server requests: " + server.requests());
+        } finally {
+            server.stop();
+        }
+        return screens;
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void print(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(screen.getWindow().getDecorView(), texts);
+        System.out.println("screen: " + screen.getClass().getName() + " " + texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        run(6);
+    }
+}
