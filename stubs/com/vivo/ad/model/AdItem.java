@@ -1,5 +1,32 @@
-// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): AdItem.
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): AdItem, one ad of a response.
 package com.vivo.ad.model;
 
 public class AdItem {
+    private AdVideo video = new AdVideo();
+    private String adId = "";
+    private String requestId = "";
+
+    public AdVideo getVideo() {
+        return video;
+    }
+
+    public void setVideo(AdVideo value) {
+        video = value;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public void setAdId(String value) {
+        adId = value;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String value) {
+        requestId = value;
+    }
 }

@@ -1,8 +1,23 @@
-// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): RoundImageView.
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): RoundImageView, a plain image view with a corner radius.
 package com.vivo.ad.view;
 
-public class RoundImageView extends android.widget.ImageView {
-    public RoundImageView(android.content.Context context) {
+import android.content.Context;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+    private final int radius;
+    private int clickArea;
+
+    public RoundImageView(Context context) {
+        this(context, 0);
+    }
+
+    public RoundImageView(Context context, int radius) {
         super(context);
+        this.radius = radius;
+    }
+
+    public void setClickArea(int value) {
+        clickArea = value;
     }
 }

@@ -2,4 +2,7 @@
 package com.vivo.mobilead.model;
 
 public class AdConstants {
+    public enum EventType {
+        SHOW, CLICK, CLOSE
+    }
 }

@@ -2,4 +2,5 @@
 package com.vivo.mobilead.model.event;
 
 public enum ClickType {
+    CLICK, SLIDE, SHAKE
 }

@@ -2,4 +2,5 @@
 package com.vivo.mobilead.model.report;
 
 public enum TrackEvent {
+    SHOW, CLICK, STARTPLAY, PLAYEND, CLOSE
 }

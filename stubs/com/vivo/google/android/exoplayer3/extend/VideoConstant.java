@@ -2,4 +2,7 @@
 package com.vivo.google.android.exoplayer3.extend;
 
 public class VideoConstant {
+    public enum PlayerType {
+        EXO, ANDROID
+    }
 }

@@ -1,5 +1,29 @@
-// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): h.
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead), its bundled Lottie models: h, a merge-paths shape.
 package com.vivo.mobilead.lottie.c.b;
 
 public class h {
+    private final String name;
+    private final int mode;
+    private final boolean hidden;
+
+    public h(String name, int mode, boolean hidden) {
+        this.name = name;
+        this.mode = mode;
+        this.hidden = hidden;
+    }
+
+    /** The name. */
+    public String ۆ() {
+        return name;
+    }
+
+    /** The merge mode. */
+    public int ຈ() {
+        return mode;
+    }
+
+    /** Whether it is hidden. */
+    public boolean ࡂ() {
+        return hidden;
+    }
 }

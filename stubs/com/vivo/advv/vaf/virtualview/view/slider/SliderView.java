@@ -2,4 +2,7 @@
 package com.vivo.advv.vaf.virtualview.view.slider;
 
 public interface SliderView {
+    /** Listener of a slider's pages. */
+    interface u1e58 {
+    }
 }
