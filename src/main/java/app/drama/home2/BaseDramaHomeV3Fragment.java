@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 
 import eventbus.EventBusHelper;
 
-import events.OffsetChangedEvent;
+import appbar.OffsetChangedEvent;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import app.drama.home2.CdpSecondaryDramaFragment;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = "CDP_DRAMA_HOME_V2")
+@ModuleInfo(ids = "CDP_DRAMA_HOME_V2")
 public class CdpDramaHomeModule extends QfqFragmentModule {
 
     @Override

@@ -7,11 +7,11 @@ import app.drama.source.SourceTypes;
 
 import app.ellatia.EllatiaManager;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = "DRAMA_FOLLOW_V3_4_CDP")
+@ModuleInfo(ids = "DRAMA_FOLLOW_V3_4_CDP")
 public class DramaFollowModule extends QfqFragmentModule {
 
     @Override

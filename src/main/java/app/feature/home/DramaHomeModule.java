@@ -8,11 +8,11 @@ import app.ellatia.EllatiaManager;
 
 import global.AppConfig;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = "KS_DRAMA_HOME_V3")
+@ModuleInfo(ids = "KS_DRAMA_HOME_V3")
 public class DramaHomeModule extends QfqFragmentModule {
 
     @Override

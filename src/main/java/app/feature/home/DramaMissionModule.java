@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.drama.daysign.MissionListFragment;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
 /**
  * 剧任务入口
  */
-@RegisterModule(ids = "drama_mission_list")
+@ModuleInfo(ids = "drama_mission_list")
 public class DramaMissionModule extends QfqFragmentModule {
 
     @Override

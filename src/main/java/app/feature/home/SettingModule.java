@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import app.usercenter.setting.UserSettingV1Fragment;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = {"QFQ_SETTING", "withDraw_setting"})
+@ModuleInfo(ids = {"QFQ_SETTING", "withDraw_setting"})
 public class SettingModule extends QfqFragmentModule {
 
     @Override

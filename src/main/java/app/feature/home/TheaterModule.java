@@ -12,11 +12,11 @@ import app.drama.client.feature.ui.member.MemberTheaterFragment;
 
 import app.ellatia.EllatiaManager;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = "Member_Theater")
+@ModuleInfo(ids = "Member_Theater")
 public class TheaterModule extends QfqFragmentModule {
 
     @Override

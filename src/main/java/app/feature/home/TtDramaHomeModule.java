@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import app.drama.home2.CsjSecondaryDramaFragment;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-@RegisterModule(ids = "TT_DRAMA_HOME_V2")
+@ModuleInfo(ids = "TT_DRAMA_HOME_V2")
 public class TtDramaHomeModule extends QfqFragmentModule {
 
     @Override

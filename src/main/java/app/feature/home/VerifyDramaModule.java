@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.drama.DramaCdpFragment;
 
-import registry.RegisterModule;
+import app.annotation.ModuleInfo;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
 /**
  * 审核剧
  */
-@RegisterModule(ids = "VERIFY_DRAMA_4_CDP")
+@ModuleInfo(ids = "VERIFY_DRAMA_4_CDP")
 public class VerifyDramaModule extends QfqFragmentModule {
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.modules.ModuleHub;
+import app.modules.WebFragmentModule;
 
 import app.web.redpacket.RedpacketFragment;
 
@@ -25,7 +25,7 @@ import app.annotation.ModuleInfo;
         "qfq_web_idiom",
         "qfq_web_coinminer"
 })
-public class WebModule extends ModuleHub.WebFragmentModule {
+public class WebModule extends WebFragmentModule {
 
     @Override
     public Fragment createFragment() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.drama.source.SourceTypes;
 import app.drama.model.ClassifyItem;
 
-import app.account.AccountManager;
+import api.AccountManager;
 
 import app.util.RequestBuilder;
 

@@ -42,7 +42,7 @@ import sdk.service.ApiCallbacks;
 import bus.EventBusHelper;
 import bus.Subscribe;
 
-import offset.OffsetChangedEvent;
+import appbar.OffsetChangedEvent;
 
 import app.ellatia.EllatiaManager;
 

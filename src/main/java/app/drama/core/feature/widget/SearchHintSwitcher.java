@@ -19,7 +19,7 @@ import app.drama.source.SourceTypes;
 
 import app.util.RequestBuilder;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import rotator.TextRotator;
