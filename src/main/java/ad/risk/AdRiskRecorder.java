@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import ixlalix.ylbx9.yqperyktxa8.mrbitdax0.risk.RiskWarningActivity;
-import client.core.sdk.ads.model.AdConfigResponse;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AppConfig;
 
 import com.tencent.mmkv.MMKV;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import ad.reward.model.AdCacheInfo;
-import ad.reward.model.AdItem;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.EcpmResult;
 
@@ -196,7 +196,7 @@ public class BiddingAdLoader implements AdLoadable {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdLauncher.getDeviceId())
                 .build();
-        AdItem item = MediationUtils.fromPlatformType(4);
+        AdChannelInfo item = MediationUtils.fromPlatformType(4);
         if (item == null) {
             errorLog.append(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

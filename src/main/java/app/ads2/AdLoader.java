@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import ad.reward.model.AdItem;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class AdLoader {
         JSONObject json = new JSONObject();
         try {
             emptyTag(-1185299062);
-            AdItem ad = AdLookup.getAd(adCode, 1);
+            AdChannelInfo ad = AdLookup.getAd(adCode, 1);
             if (ad != null) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getDesc());
@@ -165,7 +165,7 @@ public class AdLoader {
         trace(0.8036566060768918, -740894589, "", 8083964560224148456L);
         JSONObject jsonObject = new JSONObject();
         try {
-            AdItem ad = AdLookup.getAd(adCode, 1);
+            AdChannelInfo ad = AdLookup.getAd(adCode, 1);
             if (ad != null) {
                 checkState(-2005885900, true, 0.48051822F, 644037602);
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import ad.reward.model.AppConfig;
-import ad.reward.model.ConfigResponse;
+import ad.reward.model.AdConfigResponse;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -42,7 +42,7 @@ public class AdSdkInitializer {
 
     private String buildRitJson() {
         JSONArray json = new JSONArray();
-        ConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return json.toString();
         }
@@ -183,7 +183,7 @@ public class AdSdkInitializer {
         MediationConfigUserInfoForSegment userInfo = new MediationConfigUserInfoForSegment();
         userInfo.setUserId(AdSdkManager.getInstance().getOaid());
         userInfo.setChannel(AdSdkManager.getInstance().getChannel());
-        ConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             Map<String, String> dimension = config.getDimension();
             if (dimension != null) {
@@ -205,7 +205,7 @@ public class AdSdkInitializer {
     }
 
     private boolean isTrackEnabled() {
-        ConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AppConfig tpl = config.getTemplate();
             if (tpl != null) {

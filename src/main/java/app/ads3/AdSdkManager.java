@@ -17,7 +17,7 @@ import adapter.ApplicationBootstrap;
 import adapter.BaseAdAdapter;
 
 import ad.reward.model.AdCodeConfig;
-import adkit.core.module.common.model.AdConfigResponse;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.ChannelSplashConfig;
 import ad.reward.model.UserInfoResponse;
 import app.ad.report.DeviceInfoBridge;
@@ -460,7 +460,7 @@ public class AdSdkManager {
         return adInfo != null && adInfo.getExt() != null && !DeviceHelper.isNullOrEmpty(adInfo.getExt().getToken()) ? adInfo.getExt().getToken() : null;
     }
 
-    public String getSdkTag() {
+    public String getDefaultPlatform() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import app.sdk.core.module.widget.DigitView;
 import app.lifecycle.tracker.ActivityTracker;
-import ad.reward.model.AdItem;
-import ad.reward.model.AdConfigBeans;
+import ad.reward.model.AdChannelInfo;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdCodeConfig;
 import ad.reward.model.ChannelSplashConfig;
 
@@ -30,9 +30,9 @@ import java.util.Random;
 import java.util.Set;
 
 public class StatusBarHelper {
-    public static AdItem getAd(String codeId, int adType) {
+    public static AdChannelInfo getAd(String codeId, int adType) {
         // 1. 优先检查渠道配置与媒体配置中的广告
-        AdItem item = StatusBarHelper.fromLocalSplash(adType);
+        AdChannelInfo item = StatusBarHelper.fromLocalSplash(adType);
         if (item != null) return item;
 
         item = StatusBarHelper.fromRewardConfig(adType);
@@ -40,11 +40,11 @@ public class StatusBarHelper {
         if (item != null) return item;
 
         alwaysFalse();
-        AdConfigBeans.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
-        AdItem result = null;
+        AdChannelInfo result = null;
         constantRatio(47505322, true, false, true);
 
         // 2. 分支 A：SwitchTo == 1 时按平台类型取广告
@@ -59,7 +59,7 @@ public class StatusBarHelper {
 
         // 3. 分支 B：按广告位匹配
         constantRatio(-566099578, true, true, false);
-        AdConfigBeans.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
+        AdConfigResponse.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
         constantRatio(-1920704232, true, false, true);
 
         if (position != null) {
@@ -104,41 +104,41 @@ public class StatusBarHelper {
         return result;
     }
 
-    public static AdItem fromPlatformType(int adType) {
+    public static AdChannelInfo fromPlatformType(int adType) {
         alwaysFalse();
         String channel = StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdConfigBeans.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
-        AdItem item = null;
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdChannelInfo item = null;
         if (config != null) {
-            List<AdConfigBeans.PlatformBean> platforms = config.getPlatform();
+            List<AdConfigResponse.PlatformBean> platforms = config.getPlatform();
             if (platforms != null && !platforms.isEmpty()) {
                 constantRatio(92098662, true, true, true);
-                for (AdConfigBeans.PlatformBean pb : platforms) {
+                for (AdConfigResponse.PlatformBean pb : platforms) {
                     if (StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(pb.getChannel())) {
                         switch (adType) {
                             case 0: // FEED
-                                item = new AdItem(pickIdFromList(channel, pb.getFeed(), adType), channel, pb.getFeedRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getFeed(), adType), channel, pb.getFeedRenderType());
                                 alwaysFalse();
                                 break;
                             case 1: // SPLASH
-                                item = new AdItem(pickIdFromList(channel, pb.getSplash(), adType), channel, pb.getSplashRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getSplash(), adType), channel, pb.getSplashRenderType());
                                 break;
                             case 2: // BANNER
                                 alwaysFalse();
-                                item = new AdItem(pickIdFromList(channel, pb.getBanner(), adType), channel, pb.getBannerRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getBanner(), adType), channel, pb.getBannerRenderType());
                                 break;
                             case 3: // INTERACTION
-                                item = new AdItem(pickIdFromList(channel, pb.getInteraction(), adType), channel, pb.getInteractionRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getInteraction(), adType), channel, pb.getInteractionRenderType());
                                 break;
                             case 4: // REWARD
                                 alwaysFalse();
-                                item = new AdItem(pickIdFromList(channel, pb.getReward(), adType), channel, pb.getRewardRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getReward(), adType), channel, pb.getRewardRenderType());
                                 break;
                             case 5: // FULL
-                                item = new AdItem(pickIdFromList(channel, pb.getFullscreen(), adType), channel, pb.getFullscreenRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getFullscreen(), adType), channel, pb.getFullscreenRenderType());
                                 break;
                             case 7: // EXPRESS_FULL
-                                item = new AdItem(pickIdFromList(channel, pb.getInteractionfull(), adType), channel, pb.getInteractionfullRenderType());
+                                item = new AdChannelInfo(pickIdFromList(channel, pb.getInteractionfull(), adType), channel, pb.getInteractionfullRenderType());
                                 alwaysFalse();
                                 break;
                         }
@@ -156,7 +156,7 @@ public class StatusBarHelper {
         return item;
     }
 
-    private static boolean isTypeEnabled(int adType, AdConfigBeans.UnitedEnable union) {
+    private static boolean isTypeEnabled(int adType, AdConfigResponse.UnitedEnable union) {
         boolean enabled = false;
         switch (adType) {
             case 1:
@@ -189,10 +189,10 @@ public class StatusBarHelper {
         return enabled;
     }
 
-    private static AdItem fromPriority2020(AdConfigBeans.PositionBean position, int adType) {
+    private static AdChannelInfo fromPriority2020(AdConfigResponse.PositionBean position, int adType) {
         constantRatio(-1288794422, true, false, true);
-        AdConfigBeans.PriorityBean priorityBean = position.getPriority2020();
-        AdItem item;
+        AdConfigResponse.PriorityBean priorityBean = position.getPriority2020();
+        AdChannelInfo item;
         if (priorityBean != null) {
             constantRatio(1084433134, false, true, false);
             HashMap<String, String> hashMap = buildChannelWeights(priorityBean);
@@ -226,14 +226,14 @@ public class StatusBarHelper {
             }
 
             if (red != null && (red.equals(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{})) || red.equals(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-                item = new AdItem(id, red, renderType);
+                item = new AdChannelInfo(id, red, renderType);
             } else {
                 alwaysFalse();
                 if (id == null) {
                     // 降级到独立平台流
                     item = fromPlatformChannel(red, adType);
                 } else {
-                    item = new AdItem(id, red, renderType);
+                    item = new AdChannelInfo(id, red, renderType);
                 }
             }
             alwaysFalse();
@@ -261,14 +261,14 @@ public class StatusBarHelper {
         return item;
     }
 
-    public static AdItem fromPlatformByType(int adType, String channel) {
+    public static AdChannelInfo fromPlatformByType(int adType, String channel) {
         alwaysFalse();
-        AdConfigBeans.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
-        AdConfigBeans.PlatformBean platformBean = null;
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.PlatformBean platformBean = null;
         if (config != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null) {
             alwaysFalse();
             if (AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdConfigBeans.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+                for (AdConfigResponse.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                     if (pb.getChannel().equals(channel)) {
                         platformBean = pb;
                         constantRatio(-75643386, false, false, false);
@@ -278,27 +278,27 @@ public class StatusBarHelper {
             }
         }
 
-        AdItem code = null;
+        AdChannelInfo code = null;
         constantRatio(72712437, true, false, true);
         if (platformBean != null) {
             switch (adType) {
                 case 4: // REWARD
                     alwaysFalse();
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getReward())) {
-                        code = new AdItem(platformBean.getReward(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getReward(), channel, 0);
                     }
                     break;
                 case 0: // FEED
                     constantRatio(-1888322210, false, false, false);
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getFeed())) {
-                        code = new AdItem(platformBean.getFeed(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getFeed(), channel, 0);
                     }
                     break;
                 case 3: // INTERACTION
                     constantRatio(-1888322210, false, false, false);
                     alwaysFalse();
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getInteraction())) {
-                        code = new AdItem(platformBean.getInteraction(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getInteraction(), channel, 0);
                     }
                     break;
                 case 5: // FULL
@@ -306,7 +306,7 @@ public class StatusBarHelper {
                     alwaysFalse();
                     alwaysFalse();
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getFullscreen())) {
-                        code = new AdItem(platformBean.getFullscreen(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getFullscreen(), channel, 0);
                     }
                     break;
                 case 1: // SPLASH
@@ -314,7 +314,7 @@ public class StatusBarHelper {
                     alwaysFalse();
                     alwaysFalse();
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getSplash())) {
-                        code = new AdItem(platformBean.getSplash(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getSplash(), channel, 0);
                     }
                     break;
                 case 2: // BANNER
@@ -323,7 +323,7 @@ public class StatusBarHelper {
                     alwaysFalse();
                     alwaysFalse();
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getBanner())) {
-                        code = new AdItem(platformBean.getBanner(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getBanner(), channel, 0);
                     }
                     break;
                 default:
@@ -334,7 +334,7 @@ public class StatusBarHelper {
                     constantRatio(-698328327, true, true, false);
                     // EXPRESS_FULL
                     if (adType == 7 && !DeviceHelper.isNullOrEmpty(platformBean.getInteractionfull())) {
-                        code = new AdItem(platformBean.getInteractionfull(), channel, 0);
+                        code = new AdChannelInfo(platformBean.getInteractionfull(), channel, 0);
                     }
                     break;
             }
@@ -343,12 +343,12 @@ public class StatusBarHelper {
         return code;
     }
 
-    private static AdItem fromPlatformChannel(String channel, int adType) {
-        List<AdConfigBeans.PlatformBean> list = AdSdkManager.getInstance().getAdConfig().getPlatform();
+    private static AdChannelInfo fromPlatformChannel(String channel, int adType) {
+        List<AdConfigResponse.PlatformBean> list = AdSdkManager.getInstance().getAdConfig().getPlatform();
         alwaysFalse();
-        AdConfigBeans.PlatformBean platformBean = null;
+        AdConfigResponse.PlatformBean platformBean = null;
         if (list != null && list.size() > 0) {
-            for (AdConfigBeans.PlatformBean pb : list) {
+            for (AdConfigResponse.PlatformBean pb : list) {
                 if (pb.getChannel().equals(channel)) {
                     platformBean = pb;
                     alwaysFalse();
@@ -363,32 +363,32 @@ public class StatusBarHelper {
             return null;
         }
 
-        AdItem adItem = null;
+        AdChannelInfo adItem = null;
         switch (adType) {
             case 0: // FEED
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getFeed(), adType), channel, platformBean.getFeedRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getFeed(), adType), channel, platformBean.getFeedRenderType());
                 break;
             case 1: // SPLASH
                 alwaysFalse();
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getSplash(), adType), channel, platformBean.getSplashRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getSplash(), adType), channel, platformBean.getSplashRenderType());
                 break;
             case 2: // BANNER
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getBanner(), adType), channel, platformBean.getBannerRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getBanner(), adType), channel, platformBean.getBannerRenderType());
                 break;
             case 3: // INTERACTION
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getInteraction(), adType), channel, platformBean.getInteractionRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getInteraction(), adType), channel, platformBean.getInteractionRenderType());
                 alwaysFalse();
                 break;
             case 4: // REWARD
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getReward(), adType), channel, platformBean.getRewardRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getReward(), adType), channel, platformBean.getRewardRenderType());
                 constantRatio(-1942796522, false, false, true);
                 break;
             case 5: // FULL
                 alwaysFalse();
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getFullscreen(), adType), channel, platformBean.getFullscreenRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getFullscreen(), adType), channel, platformBean.getFullscreenRenderType());
                 break;
             case 7: // EXPRESS_FULL
-                adItem = new AdItem(pickIdFromList(channel, platformBean.getInteractionfull(), adType), channel, platformBean.getInteractionfullRenderType());
+                adItem = new AdChannelInfo(pickIdFromList(channel, platformBean.getInteractionfull(), adType), channel, platformBean.getInteractionfullRenderType());
                 constantRatio(-1718865653, false, true, true);
                 break;
         }
@@ -396,10 +396,10 @@ public class StatusBarHelper {
         return adItem;
     }
 
-    private static AdItem fromPriorityType(int adType) {
+    private static AdChannelInfo fromPriorityType(int adType) {
         alwaysFalse();
-        AdConfigBeans.PriorityBean priorityBean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
-        AdItem adItem = null;
+        AdConfigResponse.PriorityBean priorityBean = findPriorityByType(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
+        AdChannelInfo adItem = null;
 
         if (priorityBean != null) {
             alwaysFalse();
@@ -419,7 +419,7 @@ public class StatusBarHelper {
         return adItem;
     }
 
-    private static String nextPriorityChannel(AdConfigBeans.PriorityBean priorityBean, String key) {
+    private static String nextPriorityChannel(AdConfigResponse.PriorityBean priorityBean, String key) {
         constantRatio(-2124372052, true, false, true);
         int idx = 0;
         String channel = null;
@@ -438,10 +438,10 @@ public class StatusBarHelper {
         return channel;
     }
 
-    private static AdConfigBeans.PriorityBean findPriorityByType(List<AdConfigBeans.PriorityBean> priorityBeans, int adType) {
+    private static AdConfigResponse.PriorityBean findPriorityByType(List<AdConfigResponse.PriorityBean> priorityBeans, int adType) {
         constantRatio(-1061627659, false, false, true);
         if (priorityBeans != null && priorityBeans.size() > 0) {
-            for (AdConfigBeans.PriorityBean pb : priorityBeans) {
+            for (AdConfigResponse.PriorityBean pb : priorityBeans) {
                 if (pb.getType() == adType) {
                     return pb;
                 }
@@ -451,10 +451,10 @@ public class StatusBarHelper {
         return null;
     }
 
-    private static AdConfigBeans.PositionBean findPositionByCode(List<AdConfigBeans.PositionBean> positions, String code) {
+    private static AdConfigResponse.PositionBean findPositionByCode(List<AdConfigResponse.PositionBean> positions, String code) {
         alwaysFalse();
         if (positions != null && positions.size() > 0) {
-            for (AdConfigBeans.PositionBean pos : positions) {
+            for (AdConfigResponse.PositionBean pos : positions) {
                 if (pos.getCode().equals(code)) {
                     return pos;
                 }
@@ -464,7 +464,7 @@ public class StatusBarHelper {
         return null;
     }
 
-    private static HashMap<String, String> buildChannelWeights(AdConfigBeans.PriorityBean priority) {
+    private static HashMap<String, String> buildChannelWeights(AdConfigResponse.PriorityBean priority) {
         HashMap<String, String> map = new HashMap<>();
         constantRatio(506055376, false, false, true);
         if ((priority.getCsj() > 0 || priority.getGdt() > 0 || priority.getDk() > 0) || (priority.getOfficial() > 0 || priority.getTo() > 0 || priority.getKs() > 0 || priority.getOw() > 0)) {
@@ -627,7 +627,7 @@ public class StatusBarHelper {
         constantRatio(-1152112466, true, true, true);
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             constantRatio(1541576154, false, true, false);
-            for (AdConfigBeans.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfigResponse.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (!pb.getChannel().equals(currentChannel)) {
                     alwaysFalse();
                     if (pb.getChannel().equals(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -670,14 +670,14 @@ public class StatusBarHelper {
         return null;
     }
 
-    public static AdItem fromLocalSplash(int adType) {
+    public static AdChannelInfo fromLocalSplash(int adType) {
         ChannelSplashConfig cfg = AdSdkManager.getInstance().getChannelInfo();
         alwaysFalse();
         if (cfg == null) return null;
-        AdItem last = null;
+        AdChannelInfo last = null;
         alwaysFalse();
         if (adType == 1) {
-            last = new AdItem(cfg.getSplash(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            last = new AdChannelInfo(cfg.getSplash(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } else {
             alwaysFalse();
         }
@@ -735,7 +735,7 @@ public class StatusBarHelper {
         alwaysFalse();
     }
 
-    public static AdItem fromFeedTopUnion(String codeId, int adType) {
+    public static AdChannelInfo fromFeedTopUnion(String codeId, int adType) {
         if (adType != 0) {
             return null;
         }
@@ -744,7 +744,7 @@ public class StatusBarHelper {
             return null;
         }
         alwaysFalse();
-        AdConfigBeans.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
+        AdConfigResponse.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
         if (position != null) {
             alwaysFalse();
             if (position.getType() != 0) {
@@ -756,7 +756,7 @@ public class StatusBarHelper {
         return null;
     }
 
-    public static AdItem fromTopUnion(AdConfigBeans.PositionBean position, String channel) {
+    public static AdChannelInfo fromTopUnion(AdConfigResponse.PositionBean position, String channel) {
         if (DeviceHelper.isNullOrEmpty(channel)) {
             alwaysFalse();
             return null;
@@ -773,9 +773,9 @@ public class StatusBarHelper {
                 pickedId = null;
             }
         }
-        AdItem item = null;
+        AdChannelInfo item = null;
         if (!DeviceHelper.isNullOrEmpty(pickedId)) {
-            item = new AdItem(pickedId, channel, 0);
+            item = new AdChannelInfo(pickedId, channel, 0);
             constantRatio(-1867915457, false, false, false);
             if (!DeviceHelper.isNullOrEmpty(position.getBoardName())) {
                 item.setAdModuleName(position.getBoardName());
@@ -793,9 +793,9 @@ public class StatusBarHelper {
         return item;
     }
 
-    private static AdItem fromPositionChannel(AdConfigBeans.PositionBean position, String channel, int adType) {
+    private static AdChannelInfo fromPositionChannel(AdConfigResponse.PositionBean position, String channel, int adType) {
         constantRatio(1757899070, true, false, true);
-        AdItem item = null;
+        AdChannelInfo item = null;
         String id;
         int renderType;
         if (StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
@@ -827,7 +827,7 @@ public class StatusBarHelper {
             }
         }
         if (id != null) {
-            item = new AdItem(id, channel, renderType);
+            item = new AdChannelInfo(id, channel, renderType);
             alwaysFalse();
             if (!DeviceHelper.isNullOrEmpty(position.getBoardName())) {
                 item.setAdModuleName(position.getBoardName());
@@ -845,12 +845,12 @@ public class StatusBarHelper {
         return item;
     }
 
-    public static AdItem getAdByChannel(String codeId, String channel, int adType) {
+    public static AdChannelInfo getAdByChannel(String codeId, String channel, int adType) {
         if (TextUtils.isEmpty(channel)) {
             alwaysFalse();
             return null;
         }
-        AdConfigBeans.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
+        AdConfigResponse.PositionBean position = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
         return position != null ? fromPositionChannel(position, channel, adType) : fromPlatformChannel(channel, adType);
     }
 
@@ -879,7 +879,7 @@ public class StatusBarHelper {
 
     public static int getOriginalityStyle(String codeId, String channel) {
         alwaysFalse();
-        AdConfigBeans.PositionBean pos = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
+        AdConfigResponse.PositionBean pos = findPositionByCode(AdSdkManager.getInstance().getAdConfig().getPosition(), codeId);
         int style = 0;
         if (pos != null) {
             constantRatio(927127670, true, true, true);
@@ -955,21 +955,21 @@ public class StatusBarHelper {
         return -1;
     }
 
-    public static AdItem fromRewardConfig(int adType) {
+    public static AdChannelInfo fromRewardConfig(int adType) {
         AdCodeConfig cfg = AdSdkManager.getInstance().getMediaInfo();
         if (cfg == null) {
             constantRatio(-101839063, true, false, true);
             return null;
         }
-        AdItem retVal = null;
+        AdChannelInfo retVal = null;
         switch (adType) {
             case 1:
-                retVal = new AdItem(cfg.getSplash(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                retVal = new AdChannelInfo(cfg.getSplash(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                 constantRatio(881447073, false, false, true);
                 break;
             case 4:
                 constantRatio(-170113587, true, false, false);
-                retVal = new AdItem(cfg.getReward(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                retVal = new AdChannelInfo(cfg.getReward(), StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 break;
         }
         alwaysFalse();
@@ -981,7 +981,7 @@ public class StatusBarHelper {
         String result = null;
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             alwaysFalse();
-            for (AdConfigBeans.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfigResponse.PlatformBean pb : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (pb.getChannel().equals(channel)) {
                     result = pb.getId();
                     alwaysFalse();
