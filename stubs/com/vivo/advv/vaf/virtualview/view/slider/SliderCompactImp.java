@@ -51,5 +51,8 @@ public class SliderCompactImp extends FrameLayout {
     /** Resets the slider to its first page. */
     public void Ⴍ() {
         scrollTo(0, 0);
+        if (listener != null) {
+            listener.㯩(0, data instanceof java.util.List ? ((java.util.List<?>) data).size() : 0);
+        }
     }
 }
