@@ -27,7 +27,7 @@ import adloader.ApplicationBootstrap;
 import adloader.InterstitialAdLoader;
 import adloader.RewardAdLoader;
 
-import adtask.AdTaskManager;
+import task.AdTaskManager;
 
 public class BiddingAdLoader implements AdLoadable {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import launch.AdTarget;
+import navigation.AdTarget;
 
 import app.util3.LocalizedText;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.app_dialer.library.R;
 
-import loading.AdTaskManager;
+import task.AdTaskManager;
 
 public class LoadingViewProvider implements AdTaskManager.ViewFactory {
 	/*********************************************

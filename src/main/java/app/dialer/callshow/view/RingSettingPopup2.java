@@ -15,7 +15,7 @@ import app.support.FileDownloader;
 
 import app.support.RingResultHelper;
 
-import callbacks.DownloadCallback;
+import callback.DownloadCallback;
 
 public class RingSettingPopup2 extends BasePopupWindow {
     /*********************************************
