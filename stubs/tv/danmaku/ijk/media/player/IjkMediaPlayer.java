@@ -30,6 +30,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long positionMs;
     private long startedAt;
     private long durationMs;
+    private float leftVolume = 1f;
+    private float rightVolume = 1f;
     private int width;
     private int height;
 
@@ -47,6 +49,22 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setSurface(Surface surface) {
         this.surface = surface;
+    }
+
+    /** Volume of each channel, 0 to 1. */
+    public void setVolume(float left, float right) {
+        this.leftVolume = Math.max(0f, Math.min(1f, left));
+        this.rightVolume = Math.max(0f, Math.min(1f, right));
+    }
+
+    /** Moves the position (milliseconds), within the duration when it is known. */
+    public void seekTo(long msec) {
+        if (!prepared) {
+            throw new IllegalStateException("seekTo before prepared");
+        }
+        long pos = Math.max(0, msec);
+        positionMs = durationMs > 0 ? Math.min(pos, durationMs) : pos;
+        startedAt = SystemClock.elapsedRealtime();
     }
 
     public void setLooping(boolean looping) {
