@@ -60,7 +60,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     /** Moves the position (milliseconds), within the duration when it is known. */
     public void seekTo(long msec) {
         if (!prepared) {
-            throw new IllegalStateException("seekTo before prepared");
+            return;
         }
         long pos = Math.max(0, msec);
         positionMs = durationMs > 0 ? Math.min(pos, durationMs) : pos;
