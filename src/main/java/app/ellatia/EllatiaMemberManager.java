@@ -172,7 +172,7 @@ public class EllatiaMemberManager {
         // The 1000L keeps the multiply in long, so a large validSeconds does not overflow int;
         // 3600 seconds gives 3,600,000 ms. A non-member gets 0, which makes isCacheValid false at
         // once.
-        this.cacheDurationMs = info.isMember ? info.validSeconds * 1000L : 0L;
+        this.cacheDurationMs = info.isVip ? info.surplus * 1000L : 0L;
         // setValue may only run on the main thread; from other threads postValue hands the value
         // over later, so getMemberInfo can still return the previous info right after this call.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -198,7 +198,7 @@ public class EllatiaMemberManager {
         // forceRefresh is not cleared here, so every call fetches again while it stays set.
         // Without it, a fetch happens only for a cached member whose cache has run out; no info or
         // a non-member never triggers one.
-        if (forceRefresh || (memberInfo != null && memberInfo.isMember && !isCacheValid())) {
+        if (forceRefresh || (memberInfo != null && memberInfo.isVip && !isCacheValid())) {
             // A null callback is allowed; the result reaches observers only through
             // updateMemberInfo.
             this.fetchMemberInfo(null);

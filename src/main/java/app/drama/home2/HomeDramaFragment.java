@@ -98,13 +98,13 @@ public class HomeDramaFragment extends BaseFragment {
     public void onFragmentVisible(boolean isVisibleToUser) {
         super.onFragmentVisible(isVisibleToUser);
         // The history view is refreshed on each show, so it reflects the latest watched drama.
-        if (fragmentVisible) {
+        if (visible) {
             LatestDramaHistoryView latestDramaHistoryView = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.showLatest(getSourceType());
         }
         if (recommendPager != null) {
             // Auto-scroll is stopped while the fragment is hidden and resumed when it is shown.
-            recommendPager.setAutoScroll(fragmentVisible);
+            recommendPager.setAutoScroll(visible);
         }
     }
 

@@ -30,7 +30,7 @@ import app.util.RequestBuilder;
 
 import app.base.ui2.BaseActivity2;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import org.json.JSONObject;
@@ -196,7 +196,7 @@ public class LatestDramaActivity extends BaseActivity2 {
                     public void onSuccess(DramaListResponse data) {
                         // The response can arrive after the screen is gone, so views are not
                         // touched then.
-                        if (isPageGone()) {
+                        if (isFinishedOrDestroyed()) {
                             return;
                         }
                         if (data == null || CollectionUtils.isEmpty(data.list)) {
@@ -226,7 +226,7 @@ public class LatestDramaActivity extends BaseActivity2 {
 
                     @Override
                     public void onFailure(int errorCode, String msg, JSONObject response) {
-                        if (isPageGone()) {
+                        if (isFinishedOrDestroyed()) {
                             return;
                         }
                         // Undoes the increment from onLoadMore so the failed page is requested

@@ -151,7 +151,7 @@ public class HotRankingActivity extends BaseActivity2 {
 
                     @Override
                     public void onSuccess(DramaListResponse response) {
-                        if (isPageDestroyed()) return;
+                        if (isFinishedOrDestroyed()) return;
                         if (response != null && CollectionUtils.isNotEmpty(response.items)) {
                             // every 7th item across the whole list is shown full width
                             CollectionUtils.forAllDo(response.items, (index, albumItem) -> {
@@ -181,7 +181,7 @@ public class HotRankingActivity extends BaseActivity2 {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage, JSONObject body) {
-                        if (isPageDestroyed()) return;
+                        if (isFinishedOrDestroyed()) return;
                         --HotRankingActivity.this.page;
                         refreshLayout.finishLoading(false, false);
                     }

@@ -98,7 +98,7 @@ public abstract class RankingListBaseActivity extends BaseActivity2 {
 
                     @Override
                     public void onSuccess(DramaListResponse response) {
-                        if (isPageDestroyed()) return;
+                        if (isFinishedOrDestroyed()) return;
                         if (response != null && CollectionUtils.isNotEmpty(response.items)) {
                             onDataLoaded(response.items);
                             if (page == 1) {
@@ -122,7 +122,7 @@ public abstract class RankingListBaseActivity extends BaseActivity2 {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage, JSONObject body) {
-                        if (isPageDestroyed()) return;
+                        if (isFinishedOrDestroyed()) return;
                         --RankingListBaseActivity.this.page;
                         refreshLayout.finishLoading(false, false);
                     }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import app.net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
@@ -74,7 +74,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
         super.onFragmentVisible(isFragmentVisible);
         // Reads the field set by the superclass call; the flag is cleared as soon as it is used,
         // so the latest history view refreshes once per played drama.
-        if (fragmentVisible) {
+        if (visible) {
             if (EllatiaManager.getInstance().isEllatiaLoaded()) {
                 EllatiaManager.getInstance().setEllatiaLoaded(false);
                 ((LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history)).showLatest(getSourceType());

@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.core.feature.widget.MembershipStatusView;
-import app.drama.core.module.constant.MemberConstants;
+import app.drama.source.SourceTypes;
 import app.vip.model.VipProduct;
 
 import app.base.ui2.BaseActivity2;
@@ -53,7 +53,7 @@ import app.drama.mission.RewardMissionManager;
 
 import app.text.PageConfig;
 
-import pay.PayConstants;
+import app.channel.AdLoader;
 
 import app.util.DateTimeUtils;
 import app.util.RequestBuilder;
@@ -62,9 +62,9 @@ import app.util.ToastHelper;
 
 import config.model.ConfigBlock;
 
-import platform.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
-import platform.AppService;
+import api.DialogShower;
 
 import dialog.BaseDialog;
 
@@ -259,10 +259,10 @@ public class MembershipPackageActivity extends BaseActivity2 {
     private void onPaymentChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case com.finedrama.viewsprite.R.id.rb_wechat:
-                payChannel = PayConstants.Channel.WECHAT;
+                payChannel = AdLoader.AdTarget.CHANNEL_FIRST;
                 break;
             case com.finedrama.viewsprite.R.id.rb_alipay:
-                payChannel = PayConstants.Channel.ALIPAY;
+                payChannel = AdLoader.AdTarget.CHANNEL_SECOND;
                 break;
             default:
                 payChannel = null;
@@ -293,7 +293,7 @@ public class MembershipPackageActivity extends BaseActivity2 {
                 holder.setText(cn.app_dialer.library.R.id.tv_money, style);
                 //绑定价值信息
                 SpannableStringBuilder mark = new SpannableStringBuilder();
-                if (info.isRenewalSubscribe() || info.getMembershipLevelEnum() == MemberConstants.MembershipLevelEnum.DAY_MULTI) {
+                if (info.isRenewalSubscribe() || info.getMembershipLevelEnum() == SourceTypes.MembershipLevelEnum.DAY_MULTI) {
                     mark.append(info.getMembershipLevelEnum().getMoney());
                 } else {
                     mark.append(info.getMembershipLevelEnum().getMoney(), new StrikethroughSpan(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -349,7 +349,7 @@ public class MembershipPackageActivity extends BaseActivity2 {
         };
         recyclerView.setAdapter(adapter);
 
-        RequestBuilder.newPostWithPath(AccountManager.getService().getApiBaseUrl(), "ellatia/recharge-index").execute(new ApiCallbacks.JsonResponseCallback<ConfigBlock>() {
+        RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia/recharge-index").execute(new ApiCallbacks.JsonResponseCallback<ConfigBlock>() {
             @Override
             public Class<ConfigBlock> getClazz() {
                 return ConfigBlock.class;
@@ -501,7 +501,7 @@ public class MembershipPackageActivity extends BaseActivity2 {
      */
     private boolean onMenuItemSelected(MenuItem listener) {
         if (listener.getItemId() == com.finedrama.viewsprite.R.id.menu_help) {
-            AccountManager.getService().openHelp(weakActivityRef.get());
+            AccountManager.getDialogShower().openPage(weakActivityRef.get(), new PageConfig().setUrl(AccountManager.getDialogShower().getHelpUrl()));
             return true;
         }
         return false;
@@ -657,18 +657,18 @@ public class MembershipPackageActivity extends BaseActivity2 {
      * 打开续费协议页
      */
     private void openRenewProtocolPage() {
-        AppService service = AccountManager.getService();
-        String url = service.buildUrl(service.getH5BaseUrl() + "page/help/protocol_renew");
-        service.openWebPage(weakActivityRef.get(), new PageConfig().setUrl(url));
+        DialogShower service = AccountManager.getDialogShower();
+        String url = service.appendParams(service.getDomain() + "page/help/protocol_renew");
+        service.openPage(weakActivityRef.get(), new PageConfig().setUrl(url));
     }
 
     /**
      * 打开会员协议页
      */
     private void openVipProtocolPage() {
-        AppService service = AccountManager.getService();
-        String url = service.buildUrl(service.getH5BaseUrl() + "page/help/protocol_vip");
-        service.openWebPage(weakActivityRef.get(), new PageConfig().setUrl(url));
+        DialogShower service = AccountManager.getDialogShower();
+        String url = service.appendParams(service.getDomain() + "page/help/protocol_vip");
+        service.openPage(weakActivityRef.get(), new PageConfig().setUrl(url));
     }
 
     /**
@@ -693,9 +693,9 @@ public class MembershipPackageActivity extends BaseActivity2 {
                 enableAlipay = true;
             } else {
                 for (String channel : product.channels) {
-                    if (TextUtils.equals(PayConstants.Channel.ALIPAY, channel)) {
+                    if (TextUtils.equals(AdLoader.AdTarget.CHANNEL_SECOND, channel)) {
                         enableAlipay = true;
-                    } else if (TextUtils.equals(PayConstants.Channel.WECHAT, channel)) {
+                    } else if (TextUtils.equals(AdLoader.AdTarget.CHANNEL_FIRST, channel)) {
                         enableWechat = true;
                     }
                 }
@@ -713,11 +713,11 @@ public class MembershipPackageActivity extends BaseActivity2 {
         }
         if (!enableWechat && !enableAlipay) {
             paymentGroup.clearCheck();
-        } else if (enableWechat && (!enableAlipay || TextUtils.equals(PayConstants.Channel.WECHAT, payChannel))) {
+        } else if (enableWechat && (!enableAlipay || TextUtils.equals(AdLoader.AdTarget.CHANNEL_FIRST, payChannel))) {
             if (!wechatRadio.isChecked()) {
                 paymentGroup.check(wechatRadio.getId());
             }
-        } else if (enableAlipay && (!enableWechat || TextUtils.equals(PayConstants.Channel.ALIPAY, payChannel))) {
+        } else if (enableAlipay && (!enableWechat || TextUtils.equals(AdLoader.AdTarget.CHANNEL_SECOND, payChannel))) {
             //没有的话，则默认支付宝
             if (!alipayRadio.isChecked()) {
                 paymentGroup.check(alipayRadio.getId());

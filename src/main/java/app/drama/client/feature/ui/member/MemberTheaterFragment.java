@@ -15,7 +15,7 @@ import com.finedrama.viewsprite.R;
 
 import org.json.JSONObject;
 
-import network.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;
@@ -23,6 +23,8 @@ import app.util.RequestBuilder;
 import response.DramaListResponse;
 
 import dialog.PremiumDialog;
+import app.drama.member.ui.MemberTheaterAdapter;
+import app.drama.member.ui.MembershipPackageActivity;
 
 import app.ellatia.EllatiaMemberManager;
 
