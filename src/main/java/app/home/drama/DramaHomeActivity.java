@@ -15,20 +15,17 @@ import com.qq.e.R;
 import com.tencent.mmkv.MMKV;
 
 import app.drama.module.guide.ui.recommend.DramaGuideActivity;
-import app.module.drama.guide.ui.activity.HotDramaGuideActivity;
+import app.drama.module.guide.ui.recommend.HotDramaGuideActivity;
 import app.module.drama.theater.ui.category.DramaCategoryActivity;
 import app.drama.list.HotRankingActivity;
 import app.drama.follow.HistoryActivity;
 import app.drama.follow.DramaFollowListActivity;
-import app.module.drama.theater.ui.activity.DramaRecommendListActivity;
-import app.module.drama.theater.ui.activity.DramaNewUserGuideActivity;
 import app.drama.detail2.DramaDetailActivity;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.member.ui.MemberTheaterActivity;
 import app.drama.member.ui.MembershipPackageActivity;
 import app.drama.latest.LatestDramaActivity;
 import app.drama.source.SourceTypes;
-import app.module.drama.recommend.ui.activity.RecommendHotDramaGuideActivity;
 import app.drama.feature.guide.ui.activity.RecommendDramaGuideActivity;
 import app.drama.withdraw.WithdrawActivity;
 
@@ -83,7 +80,7 @@ import vch.qqf.common.utils.Base64Utils;
 import app.usercenter.setting.UserSettingActivity;
 import app.home.base.BaseHomeActivity;
 import app.module.ringtone.ui.ringtone.RingtoneListFragment;
-import common.feature.reward.checkin.CheckInManager;
+import app.reward.core.manager.RewardPopupManager;
 
 public class DramaHomeActivity extends BaseHomeActivity {
 
@@ -99,7 +96,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
 
     @Override
     public void loadTabs() {
-        CheckInManager.getInstance().start(activityRef2.get());
+        RewardPopupManager.getInstance().start(activityRef2.get());
         EllatiaMemberManager.getInstance().observeMemberInfo(this, memberInfo -> {
             // This runs on every member info change, so a lapsed membership clears the ignore list
             // and the ad slots come back.
@@ -337,7 +334,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
     }
 
     private void requestMembershipReward() {
-        CheckInManager.getInstance().startWithCallback(activityRef2.get(), result -> onMembershipResult(result));
+        RewardPopupManager.getInstance().startWithCallback(activityRef2.get(), result -> onMembershipResult(result));
     }
 
     private void onMembershipResult(CheckInInfo result) {
@@ -414,7 +411,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
                             targetGuideActivity = RecommendDramaGuideActivity.class;
                         } else {
                             // 推荐剧引导页
-                            targetGuideActivity = RecommendHotDramaGuideActivity.class;
+                            targetGuideActivity = app.drama.feature.guide.ui.activity.HotDramaGuideActivity.class;
                         }
                         break;
                     case "CDP_DRAMA_HOME_V1":
@@ -449,9 +446,9 @@ public class DramaHomeActivity extends BaseHomeActivity {
                 // was set, which happens only for the V1 cases.
                 if (typeEnum != null) {
                     if (isDramaGuideOld) {
-                        DramaNewUserGuideActivity.start(activityRef2.get(), adType, typeEnum);
+                        app.drama.main.ellatia.ui.guide.RecommendDramaGuideActivity.start(activityRef2.get(), adType, typeEnum);
                     } else {
-                        DramaRecommendListActivity.start(activityRef2.get(), adType, typeEnum);
+                        app.drama.main.ellatia.ui.guide.HotDramaGuideActivity.start(activityRef2.get(), adType, typeEnum);
                     }
                 } else {
                     if (targetGuideActivity != null) {
@@ -498,7 +495,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
 
     @Override
     public void onDestroy() {
-        CheckInManager.getInstance().destroy();
+        RewardPopupManager.getInstance().destroy();
         // The observer is removed before super.onDestroy, so no member update reaches this
         // activity while it tears down.
         EllatiaMemberManager.getInstance().removeMemberInfoObserver(this);
