@@ -44,7 +44,7 @@ import catalog.api.DramaRepository;
 
 import app.data.DramaEpisode;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 
@@ -59,7 +59,7 @@ import event.DramaEvent;
 
 import dialog.CancelFollowDialog;
 
-import model.DramaItem;
+import entity.DramaItem;
 import model.EpisodeInfo;
 import model.EpisodeListResponse;
 

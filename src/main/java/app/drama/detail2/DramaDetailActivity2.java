@@ -29,9 +29,9 @@ import app.data.DramaEpisode;
 import app.player.TencentVodPlayer;
 import app.player.VideoPlayerListener;
 
-import cdp.DramaItem;
-import cdp.EpisodeInfo;
-import cdp.EpisodeListResponse;
+import entity.DramaItem;
+import episode.EpisodeInfo;
+import episode.EpisodeListResponse;
 
 import history.DramaHistory;
 

@@ -33,11 +33,11 @@ import app.util.ScreenUtils2;
 
 import ui.TextLookup;
 
-import store.LocalStore;
+import app.sdk.SolveVikManager;
 
 import history.DramaHistory;
 import player.DramaDetailListener;
-import startup.InitCallback;
+import util.StatusListener;
 
 public class DramaDetailActivity3 extends DramaDetailActivity {
 
@@ -103,7 +103,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity {
 
     @Override
     public void prepareRecord() {
-        LocalStore.getInstance().init(getApplication(), new InitCallback() {
+        SolveVikManager.getInstance().init(getApplication(), new StatusListener() {
             @Override
             public void onError(int i, String s) {
                 // The init callback can arrive after the activity has finished, so the error is
@@ -114,7 +114,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity {
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 // The success callback also does nothing once the activity is finished or
                 // destroyed.
                 if (isDestroyedFor(DramaDetailActivity3.this)) return;

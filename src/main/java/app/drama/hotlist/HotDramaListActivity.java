@@ -14,7 +14,7 @@ import app.drama.core.ui.widget.RequestAllDramaListView;
 
 import java.util.List;
 
-import model.DramaItem;
+import entity.DramaItem;
 
 import vch.qqf.common.QfqStatistics;
 

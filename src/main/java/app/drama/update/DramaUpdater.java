@@ -19,16 +19,16 @@ import app.drama.source.SourceTypes.SourceTypeEnum;
 import app.util.LazyValue;
 import app.util.RequestBuilder;
 
-import network.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import config.AppConfig;
 
 import annotation.LocalStore;
 
-import sdk.SdkInitializer;
+import app.sdk.SolveVikManager;
 
-import listener.InitCallback;
+import util.StatusListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,14 +327,14 @@ public class DramaUpdater {
      * second check starts straight away and does not depend on that SDK.
      */
     public void init() {
-        SdkInitializer.getInstance().init(Utils.getApp(), new InitCallback() {
+        SolveVikManager.getInstance().init(Utils.getApp(), new StatusListener() {
             @Override
             public void onError(int i, String s) {
 
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 //检测穿山甲短剧更新
                 checkCsjUpdate();
             }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import app.data.DramaEpisode;
 import history.DramaHistory;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ToastHelper;
 
@@ -52,7 +52,7 @@ import event.DramaEvent;
 
 import ad.AdManager2;
 
-import store.LocalStore;
+import app.sdk.SolveVikManager;
 
 import app.ellatia.EllatiaManager;
 
@@ -71,7 +71,7 @@ import eventbus.EventBusHelper;
 
 import dialog.BaseDialog;
 
-import sdk.InitCallback;
+import util.StatusListener;
 
 import adlistener.DramaAdListener;
 
@@ -135,9 +135,9 @@ public class DramaDetailActivity extends BaseActivity2 {
 
         // The local store must finish initializing before any drama is loaded. An init error
         // closes the page.
-        LocalStore.getInstance().init(getApplication(), new InitCallback() {
+        SolveVikManager.getInstance().init(getApplication(), new StatusListener() {
             @Override
-            public void onInit() {
+            public void onComplete() {
                 IDPWidgetFactory factory = DPSdk.factory();
                 // A null factory means the SDK cannot create widgets, so the page closes instead
                 // of requesting data.
