@@ -69,4 +69,9 @@ public interface AdManager2 {
      * 构建错误结果对象
      */
     public EcpmResult buildError(int code, String msg);
+
+    /**
+     * 已加载广告的ECPM结果（type 4 插屏，5 激励）
+     */
+    public EcpmResult requestEcpm(int type, String slotId);
 }

@@ -81,7 +81,7 @@ public class BiddingAdLoader implements AdLoadable {
             firstResult = result;
             chooseBestAd(listener, cache);
         } else {
-            manager.fetchFirst(firstAdCode, new AdManager2.ResultListener() {
+            manager.loadInterstitial(firstAdCode, new AdManager2.AdLoadListener() {
                 @Override
                 public void onSuccess() {
                     firstResult = manager.requestEcpm(4, firstAdCode);
@@ -101,7 +101,7 @@ public class BiddingAdLoader implements AdLoadable {
             secondResult = result;
             chooseBestAd(listener, cache);
         } else {
-            manager.fetchSecond(secondAdCode, new AdManager2.ResultListener() {
+            manager.loadReward(secondAdCode, new AdManager2.AdLoadListener() {
                 @Override
                 public void onSuccess() {
                     secondResult = manager.requestEcpm(5, secondAdCode);

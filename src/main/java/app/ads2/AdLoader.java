@@ -92,7 +92,7 @@ public class AdLoader {
         SensorsDataHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
     }
 
-    private void fetchAd(Activity activity, String adCode, boolean loadCacheInfo, AdManager2.AdListener adListener) {
+    private void fetchAd(Activity activity, String adCode, boolean loadCacheInfo, AdManager2.AdLoadListener adListener) {
         SplashAdLoader splashAdLoader;
         AdSlotConfig adSlotConfig = (new AdSlotConfig.Builder()).adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         if (loadCacheInfo) {
@@ -138,7 +138,7 @@ public class AdLoader {
     private void requestAd(final Activity activity) {
         launchedDirectly = true;
         checkState(583779512, false, 0.25212955F, -260835793);
-        fetchAd(activity, adCode, true, new AdManager2.AdListener() {
+        fetchAd(activity, adCode, true, new AdManager2.AdLoadListener() {
             @Override
             public void onError(int i, String str) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(true).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(i).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class AdLoader {
             handler.postDelayed(timeoutTask, timeoutMs);
         }
 
-        fetchAd(activity, adCode, false, new AdManager2.AdListener() {
+        fetchAd(activity, adCode, false, new AdManager2.AdLoadListener() {
             @Override
             public void onError(int i, String str) {
                 if (expired) {

@@ -551,7 +551,7 @@ public class AdBridge {
             return;
         }
 
-        loader.setListener(new AdRegistrar.Listener() {
+        loader.setListener(new AdRegistrar.NativeAdListener() {
             @Override
             public <T> void onAdShow(T data) {
                 if (adParent.getVisibility() != View.VISIBLE)
@@ -715,7 +715,7 @@ public class AdBridge {
             if (callback != null) callback.onError();
             return;
         }
-        loader.showSplash(group, new SplashAdLoader.LoadCallback() {
+        loader.show(group, new SplashAdLoader.LoadCallback() {
             @Override
             public void onAdShow(String adType, String jsonSource) {
                 callback.onAdShow(seatName, jsonSource);

@@ -73,7 +73,7 @@ public class BannerAdView extends RelativeLayout {
         }
         lastLoadTime = SystemClock.uptimeMillis();
         adLoader.destroy();
-        adLoader.loadInto(this, new BannerLoader.Callback2() {
+        adLoader.showAd(this, new BannerLoader.Callback2() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
