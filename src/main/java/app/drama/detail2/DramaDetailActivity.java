@@ -40,7 +40,6 @@ import app.base.ui2.BaseActivity2;
 
 import history.DramaHistory;
 
-import loading.LoadingDialog;
 
 import member.MemberInfo;
 
@@ -82,7 +81,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
 
     public DramaSelectionView dramaListView;
 
-    private LoadingDialog loadingDialog;
+    private AdTarget loadingDialog;
 
     private int startIndex = 0;
     public int lastWatchedIndex = 0;
@@ -111,7 +110,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
             finishWithError();
             return;
         }
-        showLoadingDialog(activityRef.get(), "视频准备中");
+        showLoadingDialog(weakActivityRef.get(), "视频准备中");
         // A positive start index means the screen was opened at a specific episode, so statistics
         // are sent under the watch function; otherwise under the choose function.
         sourceFunction = (startIndex > 0) ? "watchdramas_function" : "chosedramas_function";
@@ -135,10 +134,10 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
             lockVideoCount = data.optInt("lockVideo", 2);
             unlockAdType = data.optInt("unlockvideo_adtype", 1);
         }
-        AdManager2.getInstance().loadAds(activityRef.get(), unlockAdType);
+        AdManager2.getInstance().loadAds(weakActivityRef.get(), unlockAdType);
         prepareRecord();
 
-        EllatiaMemberManager.getInstance().observeMemberInfo(activityRef.get(),this::onAdRewardChanged);
+        EllatiaMemberManager.getInstance().observeMemberInfo(weakActivityRef.get(),this::onAdRewardChanged);
 
         limitedAdRightsView = findViewById(R.id.view_limited_collection_free_ad_rights);
         if (limitedAdRightsView != null) {
@@ -186,7 +185,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
 
     private void onPlayIconClick() {
         playIcon.setVisibility(View.GONE);
-        blockView.resume();
+        blockView.refreshLockState();
     }
 
     public abstract void onDramaSetChanged(int setPosition);
@@ -231,7 +230,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
         }
 
         // 绑定数据
-        followView.bind(activityRef.get(), playRecord);
+        followView.bind(weakActivityRef.get(), playRecord);
 
         // 解锁信息
         refreshBlockInfo(unlockAdType, freeVideoCount, lockVideoCount);
@@ -365,7 +364,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        EllatiaMemberManager.getInstance().removeMemberInfoObserver(activityRef.get());
+        EllatiaMemberManager.getInstance().removeMemberInfoObserver(weakActivityRef.get());
         super.onDestroy();
     }
 
@@ -407,7 +406,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
 
     private boolean onMenuItemClicked(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
-            DramaSearchActivity.launch(activityRef.get(), getSourceType());
+            DramaSearchActivity.launch(weakActivityRef.get(), getSourceType());
             QfqStatistics.create("drama_detail")
                     .params("drama_detail_prop", "search")
                     .send();
@@ -417,7 +416,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void onSearchClicked() {
-        DramaSearchActivity.launch(activityRef.get(), getSourceType());
+        DramaSearchActivity.launch(weakActivityRef.get(), getSourceType());
 
         QfqStatistics.create("drama_detail")
                 .params("drama_detail_prop", "search")
@@ -435,16 +434,16 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
      * The red packet and the limited-free rights countdown are paused while the unlock flow runs,
      * and resumed on success or cancel.
      */
-    public void unlockBlock(int episodeIndex, DramaBlockView.UnlockCallback callback) {
+    public void unlockBlock(int episodeIndex, DramaBlockView.UnlockListener callback) {
         BaseRoundRedPacketView packetView = this.redPacketView;
         if (packetView != null) {
             packetView.hold();
         }
         LimitedFreeAdRightsView rightsView = limitedAdRightsView;
         if (rightsView != null) {
-            rightsView.pause();
+            rightsView.markStarted();
         }
-        blockView.unlock(activityRef.get(), episodeIndex, new DramaBlockView.UnlockCallback() {
+        blockView.bind(weakActivityRef.get(), episodeIndex, new DramaBlockView.UnlockListener() {
             @Override
             public void onUnlockResult(boolean success, int start, int end) {
                 if (success) {
@@ -458,7 +457,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
                         packet.resume();
                     }
                     if (getLimitedAdRightsView(DramaDetailActivity.this) != null) {
-                        getLimitedAdRightsView(DramaDetailActivity.this).resume();
+                        getLimitedAdRightsView(DramaDetailActivity.this).markStopped();
                     }
                     if (getYuanBaoToastView(DramaDetailActivity.this) != null) {
                         int[] location = new int[2];
@@ -472,11 +471,11 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
                             location[1] = (int) (location[1] + getYuanBaoView(DramaDetailActivity.this).getPivotY() / 2.0F);
                         }
                         // The reward count is end minus start, so unlocking 4 to 6 shows 2.
-                        getYuanBaoToastView(DramaDetailActivity.this).showReward(end - start, location[0], location[1]);
+                        getYuanBaoToastView(DramaDetailActivity.this).checkAndUnlock(end - start, location[0], location[1]);
                     }
                 }
                 // The outer callback gets the result whether or not the unlock succeeded.
-                DramaBlockView.UnlockCallback outer = callback;
+                DramaBlockView.UnlockListener outer = callback;
                 if (outer != null) {
                     outer.onUnlockResult(success, start, end);
                 }
@@ -493,9 +492,9 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
                     packet.resume();
                 }
                 if (getLimitedAdRightsView(DramaDetailActivity.this) != null) {
-                    getLimitedAdRightsView(DramaDetailActivity.this).resume();
+                    getLimitedAdRightsView(DramaDetailActivity.this).markStopped();
                 }
-                DramaBlockView.UnlockCallback outer = callback;
+                DramaBlockView.UnlockListener outer = callback;
                 if (outer != null) {
                     outer.cancel();
                 }
@@ -526,7 +525,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
                 // The view is looked up lazily and only once while it stays shown.
                 redPacketView = findViewById(R.id.view_round_red_packet);
             }
-            redPacketView.bindLifecycle(activityRef.get());
+            redPacketView.bindLifecycle(weakActivityRef.get());
         } else {
             if (redPacketView != null) {
                 redPacketView.hold();
