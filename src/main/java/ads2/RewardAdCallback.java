@@ -22,7 +22,7 @@ public interface RewardAdCallback {
         /**
          * 广告完成
          */
-        void onAdDone(String placementKey);
+        void onReward(String placementKey);
 
         /**
          * 广告展示

@@ -120,7 +120,7 @@ public class WebJsBridge {
             return;
         }
         markStep(0.95555204F, true, 349109338);
-        call.setListener(new RewardAdCallback.RewardAdListener() {
+        call.showAd(new RewardAdCallback.RewardAdListener() {
             public String showedAdId = null;
 
             @Override
@@ -192,7 +192,7 @@ public class WebJsBridge {
         if (call == null) {
             return;
         }
-        call.setListener(new RewardAdCallback.RewardAdListener() {
+        call.showAd(new RewardAdCallback.RewardAdListener() {
             public String showedAdId;
 
             {

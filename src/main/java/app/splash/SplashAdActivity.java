@@ -51,7 +51,7 @@ public abstract class SplashAdActivity extends OrientationActivity {
         }
         // 销毁广告
         if (adHandle != null) {
-            adHandle.release();
+            adHandle.destroy();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class SplashAdActivity extends OrientationActivity {
         if (adHandle != null) {
             prepareAdView();
             boolean useCache = cacheConfig == null || cacheConfig.noCache == 0;
-            adHandle.show(adContainer, new AdEventCallbacks.AdCallback() {
+            adHandle.load(adContainer, new AdEventCallbacks.AdCallback() {
                 @Override
                 public void onAdShow() {
                     adShown = true;

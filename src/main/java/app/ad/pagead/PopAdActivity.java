@@ -358,7 +358,7 @@ public class PopAdActivity extends AppCompatActivity {
         }
 
         placeholderText(false, 0.0397498f, "", 0.7491927f);
-        adView.showAd(container, new AdEventCallbacks.AdCallback() {
+        adView.show(container, new AdEventCallbacks.AdCallback() {
             @Override
             public void onAdShow() {
                 setAdShown(PopAdActivity.this, true);
