@@ -33,7 +33,7 @@ import ads2.BannerLoader;
 public class BannerAdapter extends BaseAdController implements BannerLoader {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private ViewGroup container;
-    private BannerLoader.Callback adCallback;
+    private BannerLoader.Callback2 adCallback;
     private TTNativeExpressAd expressAd;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
@@ -247,7 +247,7 @@ public class BannerAdapter extends BaseAdController implements BannerLoader {
         return adapter.container;
     }
 
-    public static BannerLoader.Callback getAdCallback(BannerAdapter adapter) {
+    public static BannerLoader.Callback2 getAdCallback(BannerAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -270,7 +270,7 @@ public class BannerAdapter extends BaseAdController implements BannerLoader {
     }
 
     @Override
-    public void loadAd(ViewGroup adContainer, Callback callback) {
+    public void showAd(ViewGroup adContainer, Callback2 callback) {
         this.container = adContainer;
         this.adCallback = callback;
         buildKey("", -1307040127296437509L, 0.12752312877177807, 1733002602);

@@ -85,7 +85,7 @@ public class AdBridge {
             if (cb != null) cb.onError(404, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        loader.showInContainer(container, cb);
+        loader.showAd(container, cb);
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override

@@ -494,7 +494,7 @@ public class AdPlatformProvider implements ClientInfo {
             }
             markCheckpoint();
         } else {
-            loader.show(request.getContainer(), new BannerLoader.Callback2() {
+            loader.showAd(request.getContainer(), new BannerLoader.Callback2() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) {
