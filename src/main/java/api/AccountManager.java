@@ -1,14 +1,21 @@
 package api;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import app.model3.SessionInfo;
 import app.model3.UserInfo;
+import app.support2.AdRouter;
 import app.support2.AppConfig;
+import app.text.PageConfig;
 
 import app.util.RequestBuilder;
 
@@ -80,6 +87,67 @@ public class AccountManager {
         return getInstance().get(BaseAdAdapter.class);
     }
 
+    /**
+     * The app server's address and pages under the names the callers use.
+     */
+    public static AppService getConfig() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getApiConfig() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getServerConfig() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getNetwork() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getRouter() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getSession() {
+        return AppService.getInstance();
+    }
+
+    public static AppService getService() {
+        return AppService.getInstance();
+    }
+
+    /**
+     * The signed-in user's session under the names the callers use.
+     */
+    public static SessionApi getUserSession() {
+        return getSessionApi();
+    }
+
+    public static SessionApi getLoginInfo() {
+        return getSessionApi();
+    }
+
+    public static SessionApi getUser() {
+        return getSessionApi();
+    }
+
+    public static SessionApi getAccount() {
+        return getSessionApi();
+    }
+
+    public static ClientInfo getClientInfo() {
+        return getInstance().get(ClientInfo.class);
+    }
+
+    /**
+     * Starts the account layer (same as the initializer after consent).
+     */
+    public static void init() {
+        getInitializer().start();
+    }
+
     public void setRequestConfig(RequestBuilder requestConfig) {
         this.requestConfig = requestConfig;
     }
@@ -135,6 +203,96 @@ public class AccountManager {
             return Long.parseLong(userId.trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /**
+     * 广告解锁是否可用：广告开启时可用
+     */
+    public boolean isAdUnlockEnabled() {
+        BaseAdAdapter sdkInfo = getSdkInfo();
+        return sdkInfo != null && sdkInfo.isAdEnabled();
+    }
+
+    /**
+     * 被拦下的广告请求回调的结果：未展示，不算成功
+     */
+    public boolean isDefaultSuccess() {
+        return false;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    /**
+     * 当前金币数（文案）
+     */
+    public String getCoins() {
+        SessionApi sessionApi = getSessionApi();
+        SessionInfo info = sessionApi == null ? null : sessionApi.getLatestInfo();
+        return String.valueOf(info == null ? 0 : info.coins);
+    }
+
+    public void openHelp(Activity activity) {
+        getService().openHelp(activity);
+    }
+
+    public void openCustomerService(Activity activity) {
+        if (activity != null) {
+            AdRouter.openCustomerService(activity);
+        }
+    }
+
+    /**
+     * 打开页面
+     */
+    public void show(Activity activity, PageConfig config) {
+        getRouter().openWebPage(activity, config);
+    }
+
+    /**
+     * Follows the user's session with the owner's lifecycle; unobserveUser / removeListener end it.
+     */
+    public void observeUser(LifecycleOwner owner, Observer<? super SessionInfo> observer) {
+        SessionApi sessionApi = getSessionApi();
+        if (sessionApi != null) {
+            sessionApi.observeUser(owner, observer);
+        }
+    }
+
+    public void unobserveUser(LifecycleOwner owner) {
+        SessionApi sessionApi = getSessionApi();
+        if (sessionApi != null) {
+            sessionApi.detach(owner);
+        }
+    }
+
+    /**
+     * 服务端的用户配置
+     */
+    public void loadLoginConfig(ConfigSource.JsonListener listener) {
+        getNetwork().fetchUserInfo(listener);
+    }
+
+    /**
+     * 以指定平台登录 / 绑定账号
+     */
+    public void login(Activity activity, String platform, UserService.Callback callback) {
+        UserService userService = getUserService();
+        if (userService != null) {
+            userService.bindAccount(activity, platform, callback);
+        } else if (callback != null) {
+            callback.onResult(false, "");
+        }
+    }
+
+    public void loginWithType(Activity activity, int type, UserService.Callback callback) {
+        UserService userService = getUserService();
+        if (userService != null) {
+            userService.authorize(activity, type, callback);
+        } else if (callback != null) {
+            callback.onResult(false, "");
         }
     }
 

@@ -3,6 +3,7 @@ package api;
 import android.app.Activity;
 import android.content.Context;
 
+import app.support2.AppConfig;
 import app.text.PageConfig;
 
 /**
@@ -57,4 +58,11 @@ public interface DialogShower {
     Class getTargetClass();
 
     void openPage(Context context, PageConfig config);
+
+    /**
+     * 页面（H5）地址的主机部分
+     */
+    default String getHost() {
+        return AppConfig.getHost();
+    }
 }

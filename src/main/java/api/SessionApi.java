@@ -35,6 +35,33 @@ public interface SessionApi {
 
     void detach(LifecycleOwner owner);
 
+    default void addBalanceListener(LifecycleOwner owner, Observer<? super SessionInfo> observer) {
+        observeUser(owner, observer);
+    }
+
+    default void removeListener(LifecycleOwner owner) {
+        detach(owner);
+    }
+
+    default String getUserId() {
+        return getUserInfo().userId;
+    }
+
+    /**
+     * 当前金币数
+     */
+    default int getGold() {
+        SessionInfo info = getLatestInfo();
+        return info == null ? 0 : info.coins;
+    }
+
+    /**
+     * 服务端的用户配置
+     */
+    default void fetchInfo(ConfigSource.JsonListener listener) {
+        AccountManager.getNetwork().fetchUserInfo(listener);
+    }
+
     /**
      * 接口返回的会话信息，更新到当前用户
      */

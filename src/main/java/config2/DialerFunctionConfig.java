@@ -2,7 +2,7 @@ package config2;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 
 /**
  * 拨号器功能配置管理

@@ -2,7 +2,7 @@ package dialer;
 
 import android.text.TextUtils;
 
-import account.AccountManager;
+import api.AccountManager;
 
 public class LocalDialerCache {
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.core.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.ui.PayDialog;

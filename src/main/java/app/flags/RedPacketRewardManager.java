@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import core.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 import sdk.service.CallbackDefaults;
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.account.AccountManager;
+import api.AccountManager;
 
 import app.reward.dialog.RequestBuilder;
 

@@ -33,7 +33,7 @@ import model.ad.AdInfo;
 
 import app.usercenter.setting.UserSettingV1Activity;
 
-import account.AccountManager;
+import api.AccountManager;
 import account.AdRequester;
 
 import jsbridge.JsBridge;

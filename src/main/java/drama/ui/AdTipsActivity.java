@@ -11,7 +11,7 @@ import com.finedrama.viewsprite.R;
 
 import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import callback.TextLookup;
 

@@ -8,7 +8,7 @@ import cn.widget.sdk.R;
 
 import java.util.Locale;
 
-import manager.AccountManager;
+import api.AccountManager;
 
 import store.LocalStore;
 

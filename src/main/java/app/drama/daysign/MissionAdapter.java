@@ -10,7 +10,7 @@ import com.finedrama.viewsprite.R;
 
 import org.json.JSONObject;
 
-import app.network.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;

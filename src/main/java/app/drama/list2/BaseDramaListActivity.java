@@ -18,7 +18,7 @@ import dialog.ProgressLoadingDialog;
 
 import loading.LoadingDialog;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import java.util.List;

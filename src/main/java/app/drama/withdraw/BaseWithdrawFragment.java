@@ -18,7 +18,7 @@ import com.finedrama.viewsprite.R;
 
 import org.json.JSONObject;
 
-import auth.AccountManager;
+import api.AccountManager;
 
 import loading.AdTarget;
 

@@ -17,7 +17,7 @@ import java.math.RoundingMode;
 
 import org.json.JSONObject;
 
-import manager.AccountManager;
+import api.AccountManager;
 
 import app.util.ToastHelper;
 

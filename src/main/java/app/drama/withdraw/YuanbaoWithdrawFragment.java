@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import auth.AccountManager;
+import api.AccountManager;
 
 import app.util.NumberFormatUtils;
 import app.util.ToastHelper;

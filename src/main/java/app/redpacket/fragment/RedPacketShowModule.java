@@ -8,7 +8,7 @@ import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
 
 import java.util.Map;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import sdk.util.StringDecryptor;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import app.account.AccountManager;
+import api.AccountManager;
 
 import vch.qqf.common.utils.Base64Utils;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 import sdk.service.CallbackDefaults;
 

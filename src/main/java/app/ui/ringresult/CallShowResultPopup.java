@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 
 import java.util.List;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.events.EventPayload;
 

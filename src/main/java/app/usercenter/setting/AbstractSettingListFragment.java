@@ -21,7 +21,7 @@ import app.usercoin.SettingItem;
 
 import java.util.ArrayList;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import crypt.StringCrypt;
 

@@ -17,8 +17,8 @@ import app.text.PageConfig;
 import app.ui.diagnostics.AppInfoActivity;
 import app.usercoin.UserCoinManager;
 
-import account.AccountManager;
-import account.DialogShower;
+import api.AccountManager;
+import api.DialogShower;
 
 import crypt.StringCrypt;
 

@@ -18,7 +18,7 @@ import app.config.SdkBootstrap;
 import java.util.HashMap;
 import java.util.Map;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ChannelUtils;
 

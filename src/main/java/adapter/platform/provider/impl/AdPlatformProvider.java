@@ -30,7 +30,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import client.AccountManager;
+import api.AccountManager;
 import client.ClientInfo;
 import client.ClientNames;
 

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.reward.dialog.RequestBuilder;
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ScreenUtils2;
 

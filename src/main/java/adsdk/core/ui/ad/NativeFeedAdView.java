@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ScreenUtils2;
 

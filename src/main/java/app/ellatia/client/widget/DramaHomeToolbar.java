@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.finedrama.viewsprite.R;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import annotation.BundleNullable;
 import annotation.NonEmptyParam;

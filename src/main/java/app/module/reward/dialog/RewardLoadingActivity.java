@@ -204,7 +204,7 @@ public class RewardLoadingActivity extends BaseActivity2 {
             if (!RewardAdManager.getInstance().isAdFree()) {
                 AccountManager.getLoginService().showLogin(weakActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
-            RequestBuilder builder = RequestBuilder.newGetWithPath(AccountManager.getSession().getSessionId(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            RequestBuilder builder = RequestBuilder.newGetWithPath(AccountManager.getSession().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             builder.execute(new ApiCallbacks.JsonResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import plugin.GradientHelper;
 import plugin.AuthProvider;
-import plugin.AccountManager;
+import api.AccountManager;
 
 import app.util.ToastHelper;
 

@@ -25,7 +25,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;

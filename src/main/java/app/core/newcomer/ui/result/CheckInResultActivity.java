@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 import account.ClientInfo;
 
 import crypto.StringDecryptor;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.NumberFormatUtils;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;

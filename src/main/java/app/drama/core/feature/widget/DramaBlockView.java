@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import common.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;

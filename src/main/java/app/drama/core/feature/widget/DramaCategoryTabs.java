@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import network.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 import sdk.service.CallbackDefaults;
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import options.ImageRequestOptions;
 
-import common.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import com.bumptech.glide.Glide;

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import response.DramaListResponse;
 
-import core.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import network.AccountManager;
+import api.AccountManager;
 import sdk.service.CallbackDefaults;
 import sdk.service.ApiCallbacks;
 

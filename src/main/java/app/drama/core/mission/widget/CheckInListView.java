@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import net.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import app.util.RequestBuilder;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 

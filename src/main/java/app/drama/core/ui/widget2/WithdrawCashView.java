@@ -24,7 +24,7 @@ import app.drama.core.ViewStyleables;
 
 import java.util.Locale;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONObject;
 
-import core.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.config.SdkBootstrap;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.NumberFormatUtils;
 import app.util.DateTimeUtils;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
 
-import ads.AccountManager;
+import api.AccountManager;
 
 import app.ringtone.RingtoneBridge;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import sdk.util.StringDecryptor;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.app_dialer.library.R;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import config2.DialerWithdrawConfig;
 

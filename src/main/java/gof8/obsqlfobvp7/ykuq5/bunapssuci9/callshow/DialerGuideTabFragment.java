@@ -27,7 +27,7 @@ import dialer.LocalDialerCache;
 import app.dialer.callshow.view.CategoryGridPopup;
 
 import config2.AppConfigManager;
-import account.AccountManager;
+import api.AccountManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.ad.bridge.AdBridge;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.DPDrama;
 
 import app.drama.detail2.DramaDetailActivity3;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 

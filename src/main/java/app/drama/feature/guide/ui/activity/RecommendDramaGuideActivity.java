@@ -17,7 +17,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import app.drama.detail2.DramaDetailActivity3;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ToastHelper;
 

@@ -25,7 +25,7 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -26,7 +26,7 @@ import app.drama.source.SourceTypes;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.AccountManager;
+import api.AccountManager;
 
 import app.util.RequestBuilder;
 

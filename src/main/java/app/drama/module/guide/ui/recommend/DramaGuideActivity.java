@@ -24,7 +24,7 @@ import app.util.ToastHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.callback.LoadCallback;
 

@@ -13,7 +13,7 @@ import com.finedrama.viewsprite.R;
 
 import java.util.List;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import com.bumptech.glide.Glide;
 

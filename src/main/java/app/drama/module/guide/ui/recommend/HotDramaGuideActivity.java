@@ -12,7 +12,7 @@ import app.drama.detail2.DramaDetailActivity2;
 
 import catalog.api.DramaRepository;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.util.ToastHelper;
 

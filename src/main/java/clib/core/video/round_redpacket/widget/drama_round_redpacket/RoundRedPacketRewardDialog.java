@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
 import sdk.util.StringDecryptor;
@@ -56,7 +56,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         super.initPage(savedInstanceState);
-        RequestBuilder requestBuilder = RequestBuilder.newPostWithPath(AccountManager.getSession().getUserId(), StringDecryptor.decrypt(new byte[]{},new byte[]{}))
+        RequestBuilder requestBuilder = RequestBuilder.newPostWithPath(AccountManager.getSession().getBaseUrl(), StringDecryptor.decrypt(new byte[]{},new byte[]{}))
                 .addParam(StringDecryptor.decrypt(new byte[]{},new byte[]{}), 1);
         ApiCallbacks.JsonResponseCallback<AdTarget> callback = new ApiCallbacks.JsonResponseCallback<AdTarget>() {
 
@@ -233,7 +233,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     private void requestReward(Activity activity, boolean z) {
-        RequestBuilder requestBuilderNewINSTANCE = RequestBuilder.newGetWithPath(AccountManager.getSession().getUserId(), StringDecryptor.decrypt(new byte[]{},new byte[]{}));
+        RequestBuilder requestBuilderNewINSTANCE = RequestBuilder.newGetWithPath(AccountManager.getSession().getBaseUrl(), StringDecryptor.decrypt(new byte[]{},new byte[]{}));
         String decrypt = StringDecryptor.decrypt(new byte[]{},new byte[]{});
         reportEvent();
         requestBuilderNewINSTANCE.addParam(decrypt, !z ? 1 : 2).execute(new ApiCallbacks.JsonResponseCallback<AdTarget>() {
