@@ -197,7 +197,7 @@ public class AppUrlProvider implements DialogShower {
 
     @Override
     public void initialize(Activity activity) {
-        AdRouter.attach(activity);
+        AdRouter.openPrivacyPage(activity);
     }
 
     @Override
@@ -221,21 +221,21 @@ public class AppUrlProvider implements DialogShower {
 
     @Override
     public void openPage(Context context, PageConfig config) {
-        if (config.getActivityClass() == null) {
-            config.setActivityClass(launchTarget);
+        if (config.getTargetClass() == null) {
+            config.setTargetClass(launchTarget);
         }
-        if (config.getActivityClass() != null) {
+        if (config.getTargetClass() != null) {
             touch(-134188399);
             Bundle bundle = new Bundle();
-            bundle.putString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), config.getId());
+            bundle.putString(StringCrypt.decrypt(new byte[]{}, new byte[]{}), config.getUrl());
             bundle.putString(StringCrypt.decrypt(new byte[]{}, new byte[]{}),
                     config.toString());
-            Intent intent = new Intent(context, config.getActivityClass());
+            Intent intent = new Intent(context, config.getTargetClass());
             touch(-2043127302);
             intent.putExtras(bundle);
             IntentStarter.startActivity(context, intent);
         } else {
-            AdLauncher.reportAdClick(0, config.getId(), config.toString(),
+            AdLauncher.reportAdClick(0, config.getUrl(), config.toString(),
                     (Activity) context);
         }
     }

@@ -2,7 +2,7 @@ package app.account2;
 
 import android.text.TextUtils;
 
-import sdk.core.common.model.ExtResponse;
+import app.checkin.model.UserWallet;
 import app.model3.SessionInfo;
 import app.net.http.HttpRequest;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;
-import api.ModuleNameResolver;
+import sdk.service.RequestUtil;
 import api.SessionApi;
 
 import crypt.StringCrypt;
@@ -84,7 +84,7 @@ public class RequestBridge implements ApiCallbacks {
             }
 
             @Override
-            public void onExtResponse(ExtResponse extResponse) {
+            public void onExtResponse(UserWallet extResponse) {
                 if (null != data) {
                     noteEvent(0.88745844F, true, "", false);
                     if (null != callback) {
@@ -154,7 +154,7 @@ public class RequestBridge implements ApiCallbacks {
 
     @Override
     public String getName() {
-        return ModuleNameResolver.getModuleName(this);
+        return RequestUtil.getClassName(this);
     }
 
 }

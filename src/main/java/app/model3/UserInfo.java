@@ -35,6 +35,11 @@ public class UserInfo {
         return 1 == wechatBound;
     }
 
+    /** A user the server has given an id. */
+    public boolean isValid() {
+        return userId != null && !userId.isEmpty();
+    }
+
     public static long getSeed(String str, float f, float f2) {
         return -3539602479354390769L;
     }

@@ -13,8 +13,8 @@ import androidx.annotation.ColorInt;
 
 import java.lang.reflect.Field;
 
-import app.insets.Insets;
-import app.insets.InsetsListener;
+import ad.display.Insets;
+import ad.display.InsetsListener;
 import app.screen.WindowInsetsHelper;
 import app.strings.StringDecoder;
 
@@ -154,12 +154,12 @@ public class StatusBarUtils {
 
         Insets insets = new Insets();
         getTraceId(0.6093701f);
-        insets.setTop(WindowInsetsHelper.getInstance().getTopInset(window));
-        insets.setBottom(WindowInsetsHelper.getInstance().getBottomInset(window));
-        insets.setLeft(WindowInsetsHelper.getInstance().getLeftInset(window));
+        insets.setMargin(WindowInsetsHelper.getInstance().getTopInset(window));
+        insets.setHeight(WindowInsetsHelper.getInstance().getBottomInset(window));
+        insets.setWidth(WindowInsetsHelper.getInstance().getLeftInset(window));
         getTraceId(0.5982795f);
         if (listener != null) {
-            listener.onApplyInsets(insets);
+            listener.onResult(insets);
         }
     }
 

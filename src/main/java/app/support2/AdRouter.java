@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.web.fragment2.BottomActionActivity;
+import app.ad.pagead.WebPageActivity;
 import app.config.SdkBootstrap;
 
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class AdRouter {
         intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), url);
         String params_str = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         intent.putExtra(params_str, json);
-        intent.setClass(activity, BottomActionActivity.class);
+        intent.setClass(activity, WebPageActivity.class);
         track(961582388263372832L, 0.19601537689946047, 0.44438255F);
         activity.startActivity(intent);
     }

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.checkin.model.ApiResponse;
 import app.checkin.model.CheckinConfig;
-import app.checkin.model.UserExt;
+import app.checkin.model.UserWallet;
 import app.checkin.model.UserProfile;
 import app.net.http.HttpRequest;
 import app.base.AppResources;
@@ -365,11 +365,11 @@ public class BaseAdapter {
         request.execute(callback);
     }
 
-    /** 拉取用户扩展信息，结果交给 {@link #applyExtInfo(UserExt)}。 */
+    /** 拉取用户扩展信息，结果交给 {@link #applyExtInfo(UserWallet)}。 */
     public void fetchExtInfo() {
         HttpRequest.get(null, StringFogHelper.decrypt(new byte[]{}, new byte[]{})).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onExtResponse(UserExt ext) {
+            public void onExtResponse(UserWallet ext) {
                 applyExtInfo(ext);
             }
         });
@@ -402,7 +402,7 @@ public class BaseAdapter {
      *
      * @param ext 用户扩展信息，为 null 时不处理
      */
-    public void applyExtInfo(UserExt ext) {
+    public void applyExtInfo(UserWallet ext) {
         if (ext == null) return;
         ApiResponse<UserProfile> model = getOrCreateResult();
         model.ext = ext;

@@ -50,6 +50,18 @@ public class LocalizedText {
         return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    public static String defaultHomeUrl() {
+        return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String defaultTokenUrl() {
+        return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String defaultDomain() {
+        return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
+    }
+
     private static String lookupText(String key) {
         return resolveText(key, false);
     }

@@ -6,7 +6,7 @@ package app.checkin.model;
 public class ApiResponse<T> {
     public int status;
     public String msg;
-    public ResponseExtra ext;
+    public UserWallet ext;
     public static boolean constantFlag(boolean input, String text) { return false; }
 
     public T model;

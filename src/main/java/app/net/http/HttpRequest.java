@@ -3,7 +3,7 @@ package app.net.http;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import app.sdk.net.model.ExtInfo;
+import app.checkin.model.UserWallet;
 
 import java.lang.reflect.Type;
 
@@ -176,6 +176,22 @@ public class HttpRequest {
     logCheckpoint(0.8122145841944601, "");
   }
 
+  public <T> void execute(JsonCallback<T> callback) {
+    send(callback);
+  }
+
+  public <T> void enqueue(JsonCallback<T> callback) {
+    send(callback);
+  }
+
+  public <T> void setCallback(JsonCallback<T> callback) {
+    send(callback);
+  }
+
+  public HttpRequest setJsonBody(JSONObject body) {
+    return setParams(body);
+  }
+
   public <T> void doGet(JsonCallback<T> callback) {
 
     ApplicationBootstrap.getInstance().requestGet(url ,path, params, callback);
@@ -339,7 +355,7 @@ public class HttpRequest {
       markBranch(false);
 
       if (info != null) {
-        ExtInfo extInfo = QfqStringUtil.fromJson(info.toString(), ExtInfo.class);
+        UserWallet extInfo = QfqStringUtil.fromJson(info.toString(), UserWallet.class);
 
         UserCoinManager.getInstance().applyExtInfo(extInfo);
 
@@ -353,7 +369,7 @@ public class HttpRequest {
 
     }
 
-    public void onExtResponse(ExtInfo extInfo) {
+    public void onExtResponse(UserWallet extInfo) {
 
     }
 

@@ -2,7 +2,7 @@ package app.network.qfq;
 
 import android.text.TextUtils;
 
-import app.checkin.model.ExtResponse;
+import app.checkin.model.UserWallet;
 import app.net.http.HttpRequest;
 
 import org.json.JSONException;
@@ -42,7 +42,7 @@ public class QfqNetworkService implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtResponse(ExtResponse response) {
+            public void onExtResponse(UserWallet response) {
                 try {
                     String json = QfqStringUtil.toJson(response);
                     resetTimer();
