@@ -36,7 +36,7 @@ import ui.TextLookup;
 import app.sdk.SolveVikManager;
 
 import history.DramaHistory;
-import player.DramaDetailListener;
+import drama.listener.DramaListener;
 import util.StatusListener;
 
 public class DramaDetailActivity3 extends DramaDetailActivity {
@@ -283,7 +283,7 @@ public class DramaDetailActivity3 extends DramaDetailActivity {
                         .scriptTipsTopMargin(topInset)
                         .freeSet(freeVideoCount)
                         .lockSet(lockVideoCount)
-                        .listener(new DramaDetailListener() {
+                        .listener(new DramaListener() {
                             @Override
                             public boolean isNeedBlock(DPDrama dpDrama, int index, @Nullable Map<String, Object> extraInfo) {
                                 // The SDK passes a 1-based episode index and the block view is

@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.util.ScreenUtils2;
 
-import listener.TubePageListener;
-import listener.TubeVideoListener;
+import tube.TubePageListener;
+import tube.TubeVideoListener;
 
 import app.usercoin.UserCoinManager;
 
@@ -179,7 +179,7 @@ public class KsDramaDetailActivity extends DramaDetailActivity {
                 // 执行解锁流程
                 unlockBlock(episodeIndex, new DramaBlockView.UnlockListener() {
                     @Override
-                    public void onUnlock(boolean isUnlock, int code, int extra) {
+                    public void onUnlockResult(boolean isUnlock, int code, int extra) {
                         // Every path through this listener must end with exactly one
                         // onRewardArrived or onRewardFail, or the SDK playback stays blocked.
                         finishCallback();
