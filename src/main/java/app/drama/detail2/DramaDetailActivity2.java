@@ -80,7 +80,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity {
     }
 
     @Override
-    public void onPlayerTick(int episodeNumber) {
+    public void onDramaSetChanged(int episodeNumber) {
         // Episode numbers are 1-based and player positions 0-based; episode 3 selects position 2.
         playerView.setCurrent(episodeNumber - 1);
     }
