@@ -88,6 +88,7 @@ public final class AppResources {
         public static final int moneyTv = com.finedrama.viewsprite.R.id.moneyTv;
         public static final int moreIv = com.finedrama.viewsprite.R.id.moreIv;
         public static final int moreTv = com.finedrama.viewsprite.R.id.moreTv;
+        public static final int pager_view = com.finedrama.viewsprite.R.id.pager_view;
         public static final int pb_splash = com.finedrama.viewsprite.R.id.pb_splash;
         public static final int recyclerView = com.finedrama.viewsprite.R.id.recyclerView;
         public static final int splash_container = com.finedrama.viewsprite.R.id.splash_container;
@@ -170,13 +171,26 @@ public final class AppResources {
         public static final int component_4_user_center_title2 = com.finedrama.viewsprite.R.string.component_4_user_center_title2;
         public static final int component_4_video_reward_tips = com.finedrama.viewsprite.R.string.component_4_video_reward_tips;
         public static final int qfq_logout = com.finedrama.viewsprite.R.string.qfq_logout;
+        public static final int qfq_tag_gm_native_callToAction = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_callToAction;
+        public static final int qfq_tag_gm_native_descriptionText = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_descriptionText;
+        public static final int qfq_tag_gm_native_dislike = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_dislike;
+        public static final int qfq_tag_gm_native_group_content = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_group_content;
+        public static final int qfq_tag_gm_native_group_image1 = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_group_image1;
+        public static final int qfq_tag_gm_native_group_image2 = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_group_image2;
+        public static final int qfq_tag_gm_native_group_image3 = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_group_image3;
+        public static final int qfq_tag_gm_native_iconImage = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_iconImage;
+        public static final int qfq_tag_gm_native_logo = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_logo;
         public static final int qfq_tag_gm_native_mainImage = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_mainImage;
+        public static final int qfq_tag_gm_native_main_content = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_main_content;
+        public static final int qfq_tag_gm_native_source = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_source;
+        public static final int qfq_tag_gm_native_title = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_title;
         public static final int qfq_tag_gm_native_type_all = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_all;
         public static final int qfq_tag_gm_native_type_group = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_group;
         public static final int qfq_tag_gm_native_type_large = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_large;
         public static final int qfq_tag_gm_native_type_small = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_small;
         public static final int qfq_tag_gm_native_type_vertical = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_vertical;
         public static final int qfq_tag_gm_native_type_video = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_type_video;
+        public static final int qfq_tag_gm_native_video = com.finedrama.viewsprite.R.string.qfq_tag_gm_native_video;
     }
 
     public static final class styleable {
