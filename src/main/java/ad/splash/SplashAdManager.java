@@ -47,7 +47,7 @@ import app.support2.AppUtils2;
 import app.support2.IntentStarter;
 
 import ads2.SplashAdLoader;
-import AdCallbacks.ApplicationBootstrap;
+import app.ads2.AdLoaderFactory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -148,9 +148,9 @@ public class SplashAdManager {
             this.handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
             StringFogHelper.decrypt(new byte[]{}, new byte[]{});
             StringFogHelper.decrypt(new byte[]{}, new byte[]{});
-            loader = ApplicationBootstrap.getInstance().loadSplashAd(config, activity);
+            loader = AdLoaderFactory.loadSecondaryAd(config, activity);
         } else {
-            loader = ApplicationBootstrap.getInstance().loadSplashAdForKey(config, key, activity);
+            loader = AdLoaderFactory.loadAdWithSource(config, key, activity);
         }
         if (loader == null) {
             StringFogHelper.decrypt(new byte[]{}, new byte[]{});
@@ -161,7 +161,7 @@ public class SplashAdManager {
         boolean isShouldCache = this.splashConfig != null ? this.splashConfig.isShouldCache() : false;
         this.splashShowing = true;
         final SplashAdLoader finalLoader = loader;
-        loader.show(adRoot, new SplashAdLoader.LoadCallback() {
+        loader.load(adRoot, new SplashAdLoader.LoadCallback() {
             @Override
             public void onAdShow(String adCode2, String adName) {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});

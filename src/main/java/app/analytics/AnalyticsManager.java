@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import u138b.InitCallback;
-import u1e74.Logger;
+import app.callback.InitCallback;
+import app.logging.Logger;
 import u3ad7.ByteStringDecoder;
-import u92e.AppConfig;
+import app.config.AppConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;

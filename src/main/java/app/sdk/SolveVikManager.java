@@ -137,7 +137,7 @@ public class SolveVikManager implements SdkInitializer {
             initializing.set(true); // 设置标记为true，防止重复发起初始化
 
             // 请求 SDK 配置信息，成功后初始化 SDK
-            AnalyticsManager.getInstance().fetchSdkInfo(context, new InitCallback(){
+            AnalyticsManager.getInstance().initialize(context, new InitCallback(){
                 @Override
                 public void onSuccess(QfqSdkInfo sdkInfo, AppConfig appConfig) {
                     initStatic(SolveVikManager.this, context, sdkInfo, appConfig);

@@ -4,7 +4,7 @@ import ad.splash.SplashConfig;
 
 import app.home.drama.DramaHomeActivity;
 
-import db.AppDatabase;
+import app.database.AppDatabase;
 
 import app.core.util.RequestConfig;
 
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseSplashApplication {
         // The database is initialised after the parent's SDK services, using the application
         // context rather than the activity.
         AppDatabase appdb = AppDatabase.getInstance();
-        appdb.init(getApplicationContext());
+        appdb.initDatabase(getApplicationContext());
     }
 
     @Override
