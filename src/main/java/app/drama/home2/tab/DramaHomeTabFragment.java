@@ -24,7 +24,7 @@ import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.model.AlbumItem;
 import app.drama.model.ClassifyItem;
 import app.drama.source.SourceTypes;
-import app.drama.client.module.ui.activity.DramaDetailActivity;
+import app.drama.detail2.DramaDetailActivity;
 import app.drama.main.ellatia.ui.guide.HotDramaGuideActivity;
 
 import java.util.HashMap;

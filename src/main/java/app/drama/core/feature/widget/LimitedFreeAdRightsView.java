@@ -30,7 +30,7 @@ import java.util.Date;
 import api.AccountManager;
 import sdk.service.ApiCallbacks;
 
-import member.UserProductManager;
+import app.ellatia.EllatiaMemberManager;
 
 import app.util.RequestBuilder;
 import app.util.DateTimeUtils;
@@ -186,7 +186,7 @@ public class LimitedFreeAdRightsView extends FrameLayout {
         // Each later check only runs while every earlier one has passed. The view is shown only
         // without a valid member cache, when logged in with an ID above 0, when the ad count is
         // blocked, and when a charge item exists.
-        policyOK &= !UserProductManager.getInstance().isCacheValid();//没有活动会员
+        policyOK &= !EllatiaMemberManager.getInstance().isCacheValid();//没有活动会员
         policyOK = policyOK && AccountManager.getInstance().isLoggedIn();//已登录
         policyOK = policyOK && AccountManager.getInstance().getUserId() > 0;//用户ID有效
         policyOK = policyOK && isWatchAdBlocked();
