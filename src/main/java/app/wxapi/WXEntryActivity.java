@@ -23,14 +23,14 @@ import config.ConfigManager;
 
 import cipher.StringCipher;
 
-import toast.ToastUtils;
+import app.support2.ToastUtil;
 
 import settings.AppSettings;
 import settings.ApiHosts;
 import settings.SettingsManager;
 
-import wechat.LoginStateManager;
-import wechat.WeChatApiFactory;
+import app.wechat.LiveStatusHolder;
+import app.wechat.WeChatApiHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -43,7 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (ConfigManager.getInstance().getConfig() == null) {
             finish();
         } else {
-            IWXAPI api = WeChatApiFactory.createApi(this, ConfigManager.getInstance().getConfig().getWeChatAppID());
+            IWXAPI api = WeChatApiHelper.createApi(this, ConfigManager.getInstance().getConfig().getWeChatAppID());
             if (api != null) {
                 api.handleIntent(getIntent(), this);
             }
@@ -139,7 +139,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         break;
                 }
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastUtils.showShortToast(getApplicationContext(), errorMsg);
+                    ToastUtil.showShortToast(getApplicationContext(), errorMsg);
                 }
                 finish();
                 break;
@@ -173,7 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                             .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), baseResp.errStr);
                                 }
                                 stat.send();
-                                LoginStateManager.getInstance().setStatus(hasLogin);
+                                LiveStatusHolder.getInstance().setStatus(hasLogin);
                             }
 
                             @Override
@@ -183,7 +183,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 stat.params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 stat.params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                 stat.send();
-                                LoginStateManager.getInstance().setStatus(false);
+                                LiveStatusHolder.getInstance().setStatus(false);
                             }
                         });
                 Intent it = getPackageManager().getLaunchIntentForPackage(getPackageName());
@@ -209,7 +209,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .send();
         } else {
-            LoginStateManager.getInstance().setStatus(false);
+            LiveStatusHolder.getInstance().setStatus(false);
         }
     }
 
@@ -221,8 +221,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     .send();
             SdkManager.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            LoginStateManager.getInstance().setStatus(false);
-            ToastUtils.showShortToast(getApplicationContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LiveStatusHolder.getInstance().setStatus(false);
+            ToastUtil.showShortToast(getApplicationContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .send();
         } else {
-            LoginStateManager.getInstance().setStatus(false);
+            LiveStatusHolder.getInstance().setStatus(false);
         }
     }
 
@@ -259,8 +259,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .send();
                 saveLoginInfo(false, null, null);
-                LoginStateManager.getInstance().setStatus(false);
-                ToastUtils.showShortToast(getApplicationContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LiveStatusHolder.getInstance().setStatus(false);
+                ToastUtil.showShortToast(getApplicationContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))

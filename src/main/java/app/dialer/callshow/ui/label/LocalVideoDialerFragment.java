@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import app.model2.ShowBean;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.dialog.PermissionTipDialog;
-import com.aldevan.show.widget.decoration.GridSpacingItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         // The 10dp spacing and the span count of 2 must match the grid's two columns.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(10), 2, false));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(10), 2, false));
         recyclerView.setAdapter(adapter = new DialerShowAdapter(getActivity(), dialerType));
     }
 

@@ -16,8 +16,8 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.core.widget.decoration.GridSpacingItemDecoration;
-import app.dialer.core.widget.decoration.LinearSpacingItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
+import app.callshow.ui.widget.decoration.OrientationSpacingDecoration;
 import app.model2.SearchResultBean;
 
 import java.util.ArrayList;
@@ -91,13 +91,13 @@ public class SearchFragment extends BaseFragment {
         wordList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         int spanCount = 3;
         int spaceW = QfqDensityUtil.dip2px(getApplicationContext(), 9);
-        wordList.addItemDecoration(new GridSpacingItemDecoration(spaceW, spanCount, false));
+        wordList.addItemDecoration(new GridEdgeSpacingDecoration(spaceW, spanCount, false));
         wordList.setAdapter(searchKeyAdapter = new RecommendWordAdapter());
 
         recommendList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // 30dp spacing between recommended label rows, in a single column.
         int spaceH = QfqDensityUtil.dip2px(getApplicationContext(), 30);
-        recommendList.addItemDecoration(new LinearSpacingItemDecoration(spaceH, 1, false));
+        recommendList.addItemDecoration(new OrientationSpacingDecoration(spaceH, 1, false));
         recommendList.setAdapter(recommendAdapter = new DialerLabelAdapter());
     }
 

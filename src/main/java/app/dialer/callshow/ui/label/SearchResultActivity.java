@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.phone.library.widget.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.model2.MultiTypeItem;
 import app.model2.ShowBean;
 import app.model2.SearchResultBean;
@@ -154,7 +154,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
             }
         });
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 10), 2, true));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(QfqDensityUtil.dip2px(getApplicationContext(), 10), 2, true));
         recyclerView.setAdapter(adapter = new MultiTypeShowAdapter(gridItems));
     }
 

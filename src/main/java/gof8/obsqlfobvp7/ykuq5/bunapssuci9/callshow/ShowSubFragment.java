@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.aldevan.module.widget.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.model2.ShowBean;
 import app.model2.ShowIndexData;
 
@@ -129,7 +129,7 @@ public class ShowSubFragment extends BaseFragment {
             }
         });
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(4), 2, true));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(4), 2, true));
         traceStep(-1270268191, 0.08200945230280432, 0.07687303815589708);
 
         refreshLayout.㹈(this::onRefresh);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import annotations.BundleNullable;
 
 import com.aldevan.callshow.ui.verify.adapter.ContactsAdapter;
-import app.dialer.ring.common.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.ring.model.setting.ContactBean;
 
 import cn.app_dialer.library.R;
@@ -99,7 +99,7 @@ public class SelectContactsActivity extends BaseActivity2 {
         recyclerView = (RecyclerView) findViewById(R.id.rv_contacts);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         doNothingString(0.7644328f);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(25f), 1, false));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(25f), 1, false));
         adapter = new ContactsAdapter();
         recyclerView.setAdapter(adapter);
     }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callshow.library.ui.feature.adapter.ShowListAdapter;
-import app.callshow.library.widget.decoration.GridSpacingDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 
 import app.model2.ShowIndexData;
 
@@ -89,7 +89,7 @@ public class VerifyFragment extends BaseFragment {
         // The span count here must match the 3 given to GridSpacingDecoration, or the 9dp gaps are
         // spread over the wrong number of columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(9), 3, false));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(9), 3, false));
         // The adapter reads labelId and showType here, so onCreateView must copy them from the
         // arguments before calling initViews.
         adapter = new ShowListAdapter(getContext(), labelId, page, showType);

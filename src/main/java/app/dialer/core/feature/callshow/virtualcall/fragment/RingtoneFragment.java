@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.adapter.VirtualCallBellAdapter;
-import app.dialer.core.common.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.ring.model.setting.BellBean;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class RingtoneFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recordEvent("jbwdk", false);
         // 设置RecyclerView条目间距
-        recyclerView.addItemDecoration(new SpaceItemDecoration( SizeUtils.dp2px(12), 1, false));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration( SizeUtils.dp2px(12), 1, false));
         ringtoneAdapter = new VirtualCallBellAdapter();
         ringtoneAdapter.setListener(new VirtualCallBellAdapter.OnBellListener() {
             @Override

@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.adapter.VirtualCallStyleAdapter;
-import app.ring.call.widget.decoration.GridSpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.ring.call.model.virtualcall.CallingStyleBean;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class CallingStyleActivity extends BaseActivity2 {
         }
         RecyclerView recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(14), 2, false));
+        recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(14), 2, false));
         recyclerView.setAdapter(adapter = new VirtualCallStyleAdapter(styles, this, selectedStyleIndex));
     }
 

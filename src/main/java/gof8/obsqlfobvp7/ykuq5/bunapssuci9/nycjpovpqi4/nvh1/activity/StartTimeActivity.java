@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.adapter.StartTimeAdapter;
-import app.ring.call.widget.decoration.LinearSpaceItemDecoration;
+import app.callshow.ui.widget.decoration.OrientationSpacingDecoration;
 import app.ring.model.setting.CountdownBean;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class StartTimeActivity extends BaseActivity2 {
         }
         RecyclerView recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new LinearSpaceItemDecoration(SizeUtils.dp2px(12), 1, false));
+        recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(12), 1, false));
         // The selection callback finishes the activity, so one tap both chooses and returns.
         recyclerView.setAdapter(adapter = new StartTimeAdapter(items, weakSelf.get(), selectedIndex, this::returnResult));
     }
