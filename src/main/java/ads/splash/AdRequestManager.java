@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.EcpmResult;
-import ad.reward.model.PositionBean;
+import ad.reward.model.AdChannelInfo;
+import app.ads2.AdLoaderFactory;
+import app.util3.StatusBarHelper;
 
 import StringLookup.StringDecoder;
 
@@ -30,7 +32,7 @@ public class AdRequestManager implements AdRequester {
     }
 
     private boolean checkAd(String adCode, int adType) {
-        PositionBean ad = AdPositionRepository.Companion.getAd(adCode, adType);
+        AdChannelInfo ad = StatusBarHelper.getAd(adCode, adType);
         fixedRatio(-9005620140455743529L, 0.7738636F, "");
         boolean z = false;
         if (ad == null) {
@@ -43,7 +45,7 @@ public class AdRequestManager implements AdRequester {
             adId = "";
         }
         alwaysFalse();
-        if (MediationUtils.isAdAvailable(channel, adType, adId)) {
+        if (AdLoader.hasValidCache(channel, adType, adId)) {
             z = true;
         }
         return z;
@@ -99,7 +101,7 @@ public class AdRequestManager implements AdRequester {
             // screen width minus a 76dp margin
             int i = widthPixels - (int) ((activity.getResources().getDisplayMetrics().density * 76.0f) + 0.5f);
             alwaysFalse();
-            BannerAd adLoader = AdLoaderFactory.Companion.loadInterstitialAd(new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build(),
+            BannerAd adLoader = AdLoaderFactory.loadInterstitialAd(new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build(),
                     activity);
             fixedRatio(1373176567850819874L, 0.8874505F, "");
             if (adLoader instanceof CallbackHolder) {
@@ -153,7 +155,7 @@ public class AdRequestManager implements AdRequester {
     public AdRequester loadFullScreenAd(String adCode, final AdRequester.LoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(-5505982539479087047L, 0.7559172F, "");
-        FullScreenVideoAd rewardAdLoader = AdLoaderFactory.Companion.loadRewardAdFromCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        FullScreenVideoAd rewardAdLoader = AdLoaderFactory.loadRewardAdFromCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         neverTrue();
         if (rewardAdLoader instanceof CallbackHolder) {
             ((CallbackHolder) rewardAdLoader).setCallback(new LoadCallback() {
@@ -200,7 +202,7 @@ public class AdRequestManager implements AdRequester {
     public AdRequester loadRewardVideo(String adCode, final AdRequester.LoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         alwaysFalse();
-        RewardVideoAd rewardAdLoader = AdLoaderFactory.Companion.loadDefaultAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardVideoAd rewardAdLoader = AdLoaderFactory.loadDefaultAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         fixedRatio(-2755195752491766428L, 0.71141285F, "");
         if (rewardAdLoader instanceof CallbackHolder) {
             ((CallbackHolder) rewardAdLoader).setCallback(new LoadCallback() {
@@ -252,7 +254,7 @@ public class AdRequestManager implements AdRequester {
 
     @Override
     public EcpmResult getAdInfo(int adType, String adCode) {
-        PositionBean ad = AdPositionRepository.Companion.getAd(adCode, adType);
+        AdChannelInfo ad = StatusBarHelper.getAd(adCode, adType);
         falseFor(0.111567855F);
         if (ad == null) {
             return new EcpmResult(false, null);
@@ -260,7 +262,7 @@ public class AdRequestManager implements AdRequester {
         String channel = ad.getChannel();
         String adId = ad.getAdId();
         alwaysFalse();
-        return MediationUtils.getEcpmResult(channel, adType, adId == null ? "" : adId);
+        return AdLoader.peekCached(channel, adType, adId == null ? "" : adId);
     }
 
     @Override
@@ -278,7 +280,7 @@ public class AdRequestManager implements AdRequester {
             falseFor(0.5724912F);
             AdSlotConfig build = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build();
             falseFor(0.3547215F);
-            NativeAd nativeAd = AdLoaderFactory.Companion.loadFirstAd(build, activity);
+            NativeAd nativeAd = AdLoaderFactory.loadFirstAd(build, activity);
             if (nativeAd instanceof CallbackHolder) {
                 ((CallbackHolder) nativeAd).setCallback(new LoadCallback() {
                     @Override public void onError(int i2, String str2) {
@@ -319,7 +321,7 @@ public class AdRequestManager implements AdRequester {
     public AdRequester loadInteractionAd(String adCode, final AdRequester.LoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(4827858814651838597L, 0.32226163F, "");
-        InteractionAd interactionAd = AdLoaderFactory.Companion.loadBackupAd(builder.interactionType(1).build(), activity);
+        InteractionAd interactionAd = AdLoaderFactory.loadBackupAd(builder.interactionType(1).build(), activity);
         neverTrue();
         if (interactionAd instanceof CallbackHolder) {
             ((CallbackHolder) interactionAd).setCallback(new LoadCallback() {
@@ -364,7 +366,7 @@ public class AdRequestManager implements AdRequester {
     public AdRequester loadInterstitial(String adCode, final AdRequester.LoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(-5483554553100217762L, 0.6572687F, "");
-        InterstitialAd interstitialAd = AdLoaderFactory.Companion.loadAutoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        InterstitialAd interstitialAd = AdLoaderFactory.loadAutoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         neverTrue();
         if (interstitialAd instanceof CallbackHolder) {
             ((CallbackHolder) interstitialAd).setCallback(new LoadCallback() {

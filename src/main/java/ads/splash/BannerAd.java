@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import ad.reward.model.AdEventReporter;
-import ad.sdk.core.lib.model.AdPlacementInfo;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import com.vivo.mobilead.model.BackUrlInfo;
@@ -26,7 +26,7 @@ public class BannerAd extends BaseAdController implements SplashAdLoader {
     private AdRequest adRequest2;
     private BannerAdView adView;
 
-    public BannerAd(AdSlotConfig adSlotConfig, AdPlacementInfo adPlacementInfo, Activity activity) {
+    public BannerAd(AdSlotConfig adSlotConfig, AdChannelInfo adPlacementInfo, Activity activity) {
         super(adSlotConfig, adPlacementInfo, activity, false);
         this.reportEvent = AdEventReporter.create(adSlotConfig, 1, getAdInfo());
         initRequest();

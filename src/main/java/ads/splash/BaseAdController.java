@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import java.lang.ref.WeakReference;
@@ -27,10 +27,10 @@ public class BaseAdController {
     public AdEventReporter reportEvent;
     public AdSlotConfig adRequest;
     private WeakReference<Activity> activityRef;
-    private AdInfo adInfo;
+    private AdChannelInfo adInfo;
     private String uniqueRequestId;
 
-    public BaseAdController(AdSlotConfig adRequest, AdInfo adInfo, Activity activity, boolean createTimer) {
+    public BaseAdController(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activity, boolean createTimer) {
         logStep(0.4942059186394344, 0.89184785F);
         this.adRequest = adRequest;
         this.activityRef = new WeakReference<>(activity);
@@ -113,7 +113,7 @@ public class BaseAdController {
         return uniqueRequestId;
     }
 
-    public AdInfo getAdInfo() {
+    public AdChannelInfo getAdInfo() {
         return adInfo;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
@@ -25,7 +25,7 @@ public class SplashAd extends BaseAdController implements AdCallbacks.SplashAdLo
     private PPSSplashView splashView;
     private boolean adLoaded;
 
-    public SplashAd(AdSlotConfig adRequest, AdInfo adInfo, Activity activity) {
+    public SplashAd(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
         traceStep(true, 0.039975577214165114, 0.7061389F, -156885149);
         reportEvent = AdEventReporter.create(adRequest, 1, getAdInfo());

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
-import app.ads.sdk.core.model.AdRequest;
+import ad.reward.model.AdChannelInfo;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -35,14 +35,14 @@ import ad.risk.AdRiskRecorder;
 /**
  * 开屏广告适配器：该类封装了开屏广告的加载、展示及回调适配逻辑
  */
-public class SplashAdapter extends BaseAdapter implements AdCallbacks.SplashAdLoader, AdCallbacks.AdCapable, AdLoader.AdSource<ATSplashAd, AdCallbacks.SplashAdLoader.LoadCallback> {
+public class SplashAdapter extends BaseAdController implements AdCallbacks.SplashAdLoader, AdCallbacks.AdCapable, AdLoader.AdSource<ATSplashAd, AdCallbacks.SplashAdLoader.LoadCallback> {
 
     public ATSplashAd splashAd;
     private ViewGroup container;
     private AdLoader loader;
     private boolean adShown;
 
-    public SplashAdapter(AdSlotConfig adSlot, AdRequest adRequest, String callbackId, Activity activity) {
+    public SplashAdapter(AdSlotConfig adSlot, AdChannelInfo adRequest, String callbackId, Activity activity) {
         super(adSlot, adRequest, activity, false);
         alwaysFalse(true, 0.9509371484816667);
         adShown = false;

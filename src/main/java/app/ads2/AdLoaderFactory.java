@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import ad.reward.model.AdChannelConfig;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import ads.splash.AdRequestManager;
@@ -46,31 +46,31 @@ import codec.StringDecoder;
 public class AdLoaderFactory {
 
     public static RewardAdLoader loadDefaultAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 4);
+        AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 4);
         mark(false);
         return buildAdLoader(channelConfig, slotConfig, StringDecoder.decode(new byte[] { }, new byte[] { }), activity);
     }
 
     public static AdListener2 loadBackupAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 3);
+        AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 3);
         mark(false);
         return buildSplashAd(channelConfig, slotConfig, activity);
     }
 
     public static AdListener2 loadPrimaryAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(3);
+        AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(3);
         mark(true);
         return buildSplashAd(channelConfig, slotConfig, activity);
     }
 
     public static AdEventCallbacks loadCachedAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(0);
+        AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(0);
         mark(true);
         return buildLoader(slotConfig, channelConfig, activity);
     }
 
     public static RewardAdLoader loadSplashAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(4);
+        AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(4);
         mark(true);
         return buildAdLoader(channelConfig, slotConfig, null, activity);
     }
@@ -84,7 +84,7 @@ public class AdLoaderFactory {
         if (isSdkReady()) {
             check();
 
-            AdChannelConfig channel = StatusBarHelper.getAd(slotConfig.getAdCode(), 7);
+            AdChannelInfo channel = StatusBarHelper.getAd(slotConfig.getAdCode(), 7);
 
             check();
 
@@ -112,19 +112,19 @@ public class AdLoaderFactory {
     }
 
     public static AdEventCallbacks loadFirstAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 0);
+        AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 0);
         check();
         return buildLoader(slotConfig, channelConfig, activity);
     }
 
     public static SplashAdLoader loadSecondaryAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 1);
+        AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 1);
         mark(true);
         return buildAdByChannel(channelConfig, slotConfig, StringDecoder.decode(new byte[] { }, new byte[] { }), activity);
     }
 
     public static SplashAdLoader loadAdWithSource(AdSlotConfig slotConfig, String source, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(1);
+        AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(1);
         if (channelConfig == null) {
             check();
 
@@ -152,7 +152,7 @@ public class AdLoaderFactory {
 
             mark(false);
 
-            AdChannelConfig channel = StatusBarHelper.getAdByChannel(slotConfig.getAdCode(), source, 7);
+            AdChannelInfo channel = StatusBarHelper.getAdByChannel(slotConfig.getAdCode(), source, 7);
             if (DeviceHelper.hasAdId(channel)) {
                 return buildNativeAd(channel, slotConfig, null, activity);
             } else {
@@ -176,7 +176,7 @@ public class AdLoaderFactory {
                     if (!ApplicationBootstrap.getInstance().isPaused()
                             && !ApplicationBootstrap.getInstance().isCooling()) {
                         mark(true);
-                        AdChannelConfig channelConfig = StatusBarHelper.fromFeedTopUnion(slotConfig.getAdCode(), 0);
+                        AdChannelInfo channelConfig = StatusBarHelper.fromFeedTopUnion(slotConfig.getAdCode(), 0);
                         if (DeviceHelper.hasAdId(channelConfig)) {
                             mark(false);
                             return new SimpleBannerAdapter(slotConfig, channelConfig, activity);
@@ -189,13 +189,13 @@ public class AdLoaderFactory {
     }
 
     public static RewardAdCallback loadRewardAd(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.fromPlatformType(5);
+        AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(5);
         mark(true);
         return buildRewardLoader(channelConfig, slotConfig, activity);
     }
 
     public static RewardAdCallback loadRewardAdFromCode(AdSlotConfig slotConfig, Activity activity) {
-        AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 5);
+        AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 5);
         return buildRewardLoader(channelConfig, slotConfig, activity);
     }
 
@@ -211,7 +211,7 @@ public class AdLoaderFactory {
                         && !ApplicationBootstrap.getInstance().isPaused()) {
                     check();
 
-                    AdChannelConfig channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 2);
+                    AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 2);
                     if (DeviceHelper.hasAdId(channelConfig)
                             && channelConfig.getChannel().equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
                         return new BannerAdapter(slotConfig, channelConfig, activity);
@@ -231,7 +231,7 @@ public class AdLoaderFactory {
         return new BiddingAdLoader(activity, url, title);
     }
 
-    private static SplashAdLoader buildAdByChannel(AdChannelConfig channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
+    private static SplashAdLoader buildAdByChannel(AdChannelInfo channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
         if (activity == null) {
             check();
             return null;
@@ -284,7 +284,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static AdListener2 buildSplashAd(AdChannelConfig channelConfig, AdSlotConfig slotConfig, Activity activity) {
+    public static AdListener2 buildSplashAd(AdChannelInfo channelConfig, AdSlotConfig slotConfig, Activity activity) {
         if (activity == null) {
             mark(false);
             return null;
@@ -323,7 +323,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static AdEventCallbacks buildLoader(AdSlotConfig slotConfig, AdChannelConfig channelConfig, Activity activity) {
+    public static AdEventCallbacks buildLoader(AdSlotConfig slotConfig, AdChannelInfo channelConfig, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -363,7 +363,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    private static RewardAdCallback buildRewardLoader(AdChannelConfig channelConfig, AdSlotConfig slotConfig, Activity activity) {
+    private static RewardAdCallback buildRewardLoader(AdChannelInfo channelConfig, AdSlotConfig slotConfig, Activity activity) {
         if (activity == null) {
             mark(true);
             return null;
@@ -401,7 +401,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static AdEventPublisher buildNativeAd(AdChannelConfig channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
+    public static AdEventPublisher buildNativeAd(AdChannelInfo channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -422,7 +422,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static RewardAdLoader buildAdLoader(AdChannelConfig channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
+    public static RewardAdLoader buildAdLoader(AdChannelInfo channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
         if (activity == null) {
             return null;
         }

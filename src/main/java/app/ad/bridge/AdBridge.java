@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import adsdk.mediation.api.slot.model.AdSlotConfig;
+import ad.reward.model.AdSlotConfig;
 
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
@@ -30,7 +30,6 @@ import ads.AdLauncher;
 
 import ads.feed.AdCallbackAdapter;
 import ads.feed.AdEventLogger;
-import adfeed.AdSlotOptions;
 import ads.feed.BaseAdListener;
 import ads.feed.BaseVideoListener;
 import ads.feed.DelegatingAdListener;
@@ -41,7 +40,7 @@ import ads.feed.ReportBuilder;
 import ads.feed.StringCallback;
 import ads.feed.VideoAdListener;
 
-import adview.AdViewUtils;
+import app.util3.StatusBarHelper;
 
 import app.build.StringFogHelper;
 
@@ -51,12 +50,12 @@ import app.support2.SecureWindowHelper;
 import app.usercoin.UserCoinManager;
 
 import ads2.AdEventCallbacks;
-import mediation.AdHandler;
+import ads2.AdDialogLoader;
 import ads2.AdRegistrar;
-import mediation.AdRequester;
+import ads2.DialogAd;
 import mediation.ApplicationBootstrap;
 import ads2.BannerLoader;
-import mediation.InteractionAdLoader;
+import ads2.AdListener2.InteractionListener;
 import mediation.InterstitialAdLoader;
 import ads2.RewardAdCallback;
 import mediation.RewardAdLoader;
@@ -102,13 +101,13 @@ public class AdBridge {
     private static Map<String, StringCallback> pendingCallbacks = new HashMap<>();
 
     public static void showVideoAd(Activity activity, String seatId, BaseVideoListener cb) {
-        loadFullScreenVideo(activity, new AdSlotOptions().setTitle(seatId), cb);
+        loadFullScreenVideo(activity, new ads.feed.AdSlotConfig().setTitle(seatId), cb);
     }
 
     public static void showAdWithCallback(Activity activity,
                                           String seatName, int vipl, String jsonParams,
                                           StringCallback cb) {
-        AdHandler loader;
+        AdDialogLoader loader;
         // 同一seatName复用AdHandler
         if (!TextUtils.isEmpty(seatName) && loaders.containsKey(seatName)) {
             loader = loaders.get(seatName);
@@ -130,10 +129,10 @@ public class AdBridge {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.getLifecycle().removeObserver(this);
                             activityNames.remove(cKey);
-                            Iterator<Map.Entry<String, AdHandler>> iterator = loaders.entrySet().iterator();
+                            Iterator<Map.Entry<String, AdDialogLoader>> iterator = loaders.entrySet().iterator();
                             while (iterator.hasNext()) {
-                                Map.Entry<String, AdHandler> entry = iterator.next();
-                                AdHandler loader = entry.getValue();
+                                Map.Entry<String, AdDialogLoader> entry = iterator.next();
+                                AdDialogLoader loader = entry.getValue();
                                 if (entry.getKey().startsWith(cKey)) {
                                     loader.dismiss();
                                     iterator.remove();
@@ -150,9 +149,9 @@ public class AdBridge {
         // 存储 pending 回调
         if (cb != null && !pendingCallbacks.containsKey(uniqueKey))
             pendingCallbacks.put(uniqueKey, cb);
-        loader.show(activity, vipl, jsonParams, new AdHandler.Callback() {
+        loader.show(activity, vipl, jsonParams, new AdDialogLoader.DialogListener() {
             @Override
-            public void onString(String vipl, String name) {
+            public void onAction(String vipl, String name) {
                 AdLauncher.recordEvent(vipl);
                 if (pendingCallbacks.containsKey(uniqueKey)) {
                     pendingCallbacks.get(uniqueKey).onString(TextUtils.isEmpty(name) ? "" : name);
@@ -176,7 +175,7 @@ public class AdBridge {
         });
     }
 
-    private static Map<String, AdHandler> loaders = new HashMap<>();
+    private static Map<String, AdDialogLoader> loaders = new HashMap<>();
     private static Map<String, String> activityNames = new HashMap<>();
 
     public static Map getActivityNames() {
@@ -196,7 +195,7 @@ public class AdBridge {
         fetchFeedAd(activity, vipl, adParent, binding, 0, 0, seatName, callback);
     }
 
-    public static void loadRewardVideo(Activity activity, AdSlotOptions slot, BaseVideoListener callback) {
+    public static void loadRewardVideo(Activity activity, ads.feed.AdSlotConfig slot, BaseVideoListener callback) {
         if (activity == null || slot == null) {
             if (callback != null) callback.onResponse(false, null);
             return;
@@ -340,8 +339,8 @@ public class AdBridge {
         root.add(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), client);
 
 
-        AdRequester sendAffairsDialog = AdLauncher.createAdRequester();
-        sendAffairsDialog.show(activity, sourceType, root.toString(), new AdRequester.Callback() {
+        DialogAd sendAffairsDialog = AdLauncher.createAdRequester();
+        sendAffairsDialog.showDialog(activity, sourceType, root.toString(), new DialogAd.DialogAdListener() {
             @Override
             public void onDialogClose() {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
@@ -352,7 +351,7 @@ public class AdBridge {
             }
 
             @Override
-            public void show(String seatId) {
+            public void onDialogShow(String seatId) {
                 String message = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + seatId + StringFogHelper.decrypt(new byte[]{}, new byte[]{});
 
                 sendAffairsDialog.dismiss();
@@ -459,7 +458,7 @@ public class AdBridge {
         adParent.addView(webView);
     }
 
-    public static void loadFullScreenVideo(Activity activity, AdSlotOptions slot, BaseVideoListener callback) {
+    public static void loadFullScreenVideo(Activity activity, ads.feed.AdSlotConfig slot, BaseVideoListener callback) {
         if (activity == null || slot == null) {
             Log.e(logTag, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) callback.onResponse(false, null);
@@ -557,7 +556,7 @@ public class AdBridge {
                 if (adParent.getVisibility() != View.VISIBLE)
                     adParent.setVisibility(View.VISIBLE);
                 FeedAdBinder.bindFeedAd(activity, vipl, adParent, (TTFeedAd) data, loader, callback);
-                AdViewUtils.addBannerToGroup(adParent);
+                StatusBarHelper.addBannerToGroup(adParent);
                 callback.onAdShow();
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback)
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(data);
@@ -580,7 +579,7 @@ public class AdBridge {
         SecureWindowHelper.resetView(adParent);
     }
 
-    public static void loadInterstitialAd(Activity activity, AdSlotOptions slot,
+    public static void loadInterstitialAd(Activity activity, ads.feed.AdSlotConfig slot,
                                           IAdCallback.IInteractionAdCallback callback) {
         if (activity != null && slot != null) {
             String code = slot.getTitle();
@@ -639,7 +638,7 @@ public class AdBridge {
             callback.onResponse(false, null);
     }
 
-    public static void showFeedAd(Activity activity, AdSlotOptions slot, AdListener2 callback) {
+    public static void showFeedAd(Activity activity, ads.feed.AdSlotConfig slot, AdListener2 callback) {
         ViewGroup adParent = slot == null ? null : slot.getContainer();
         if (activity == null || activity.isFinishing() || adParent == null) return;
         String seatName = slot.getTitle();
@@ -760,15 +759,15 @@ public class AdBridge {
         }
     }
 
-    public static void loadInteractionAd(Activity activity, int vipl, AdSlotOptions slot,
-                                         InteractionAdLoader.Listener callback) {
+    public static void loadInteractionAd(Activity activity, int vipl, ads.feed.AdSlotConfig slot,
+                                         InteractionListener callback) {
         String seatId = slot.getTitle();
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(seatId)
                 .interactionType(vipl)
                 .build();
 
-        InteractionAdLoader task = slot.isLabelsSet() ? ApplicationBootstrap.getInstance()
+        ads2.AdListener2 task = slot.isLabelsSet() ? ApplicationBootstrap.getInstance()
                 .createInteractionListener(config, activity) : ApplicationBootstrap.getInstance()
                 .createInteractionListenerAlt(config, activity);
 
@@ -777,7 +776,7 @@ public class AdBridge {
                 callback.onError(404, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        task.showInteraction(new InteractionAdLoader.Listener() {
+        task.setListener(new InteractionListener() {
 
             @Override
             public void onAdShow() {
@@ -810,7 +809,7 @@ public class AdBridge {
     }
 
     public static void showInteractionAdById(Activity activity, int vipl, String seatId, boolean detailType) {
-        showInteractionAdOrOpen(activity, vipl, seatId, detailType, new InteractionAdLoader.Listener() {
+        showInteractionAdOrOpen(activity, vipl, seatId, detailType, new InteractionListener() {
             @Override
             public void onAdShow() {
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{});
@@ -834,22 +833,22 @@ public class AdBridge {
     }
 
     public static void showInteractionAdOrOpen(Activity activity, int vipl, String seatId,
-                                               boolean detailType, InteractionAdLoader.Listener callback) {
+                                               boolean detailType, InteractionListener callback) {
         String cacheKey = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + seatId;
         if (detailType) {
             AdLauncher.openDetailActivity(activity, vipl, seatId);
         } else {
-            AdSlotOptions slot = new AdSlotOptions().setTitle(seatId);
+            ads.feed.AdSlotConfig slot = new ads.feed.AdSlotConfig().setTitle(seatId);
             loadInteractionAd(activity, vipl, slot, callback);
         }
     }
 
     public static void loadVideoAdBySlot(Activity activity, String seatId,
                                          BaseVideoListener callback) {
-        loadRewardVideo(activity, new AdSlotOptions().setTitle(seatId), callback);
+        loadRewardVideo(activity, new ads.feed.AdSlotConfig().setTitle(seatId), callback);
     }
 
-    public static void loadVideoAdByType(Activity activity, AdSlotOptions slot,
+    public static void loadVideoAdByType(Activity activity, ads.feed.AdSlotConfig slot,
                                          BaseVideoListener callback) {
 
         if (slot.getSlotType() == 5) loadFullScreenVideo(activity, slot, callback);
@@ -858,7 +857,7 @@ public class AdBridge {
 
     public static void showFeedAdByGroup(Activity activity, ViewGroup adParent,
                                          String seatName, AdListener2 callback) {
-        AdSlotOptions slot = new AdSlotOptions();
+        ads.feed.AdSlotConfig slot = new ads.feed.AdSlotConfig();
         showFeedAd(activity, slot.setContainer(adParent).setTitle(seatName), callback);
     }
 
