@@ -32,7 +32,7 @@ import plib.core.video_player.widget.MyVideoView;
 
 import entity.MultiItem;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.DramaEvent;

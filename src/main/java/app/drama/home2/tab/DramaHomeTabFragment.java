@@ -39,8 +39,8 @@ import entity.MultiItem;
 import sdk.service.ApiCallbacks;
 
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import appbar.OffsetChangedEvent;
 

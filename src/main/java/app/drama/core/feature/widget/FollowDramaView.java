@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.finedrama.viewsprite.R;
 import com.tencent.mmkv.MMKV;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import app.util.ToastHelper;
 

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import refresh.RefreshLayout;
 
-import eventhub.Subscribe;
-import eventhub.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusHelper;
 
 import app.dialer.DialerCache;
 import app.dialer.ResultCallback;

@@ -20,8 +20,8 @@ import entity.DramaHistory;
 
 import event.DramaEvent;
 
-import eventhub.EventBusHelper;
-import eventhub.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

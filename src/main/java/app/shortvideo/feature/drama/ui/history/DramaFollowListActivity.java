@@ -22,8 +22,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import database.AppDatabase;
 
