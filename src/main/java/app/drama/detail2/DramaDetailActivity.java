@@ -41,7 +41,7 @@ import app.base.ui2.BaseActivity2;
 import history.DramaHistory;
 
 
-import member.MemberInfo;
+import app.vip.MemberInfo;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -50,7 +50,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import splashad.SplashAdListener;
 

@@ -35,7 +35,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 
@@ -63,7 +63,7 @@ import app.ellatia.EllatiaMemberManager;
 
 import app.account.AccountRepository;
 
-import member.MemberInfo;
+import app.vip.MemberInfo;
 
 import app.reward.dialog.RequestBuilder;
 

@@ -68,7 +68,7 @@ import api.DialogShower;
 
 import dialog.BaseDialog;
 
-import membership.MemberInfo;
+import app.vip.MemberInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -15,7 +15,7 @@ import com.finedrama.viewsprite.R;
 import app.drama.member.ui.MembershipPackageActivity;
 import app.drama.source.SourceTypes;
 
-import membership.MemberInfo;
+import app.vip.MemberInfo;
 
 import app.ellatia.EllatiaMemberManager;
 

@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 
 import user.UserInfo;
 
-import member.MemberInfo;
+import app.vip.MemberInfo;
 
 import app.ellatia.EllatiaMemberManager;
 
