@@ -53,6 +53,14 @@ public class AppDatabase {
         return daoSession;
     }
 
+    public AppDaoSession getSession() {
+        return getDaoSession();
+    }
+
+    public AppDaoSession getDatabase() {
+        return getDaoSession();
+    }
+
     /**
      * Must run before any getDaoSession call, since daoSession stays null until here.
      */

@@ -67,7 +67,7 @@ import app.db.Tag;
 
 import ad.AdManager2;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import app.ellatia.EllatiaManager;
 

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import ad.AdManager2;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import dialog.AdTarget;
 

@@ -18,7 +18,7 @@ import common.Callbacks;
 
 import drama.listener.DramaCallback;
 
-import db.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.List;
 import java.util.Map;

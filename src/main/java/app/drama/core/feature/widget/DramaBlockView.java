@@ -45,7 +45,7 @@ import config.model.ConfigBlock;
 import app.ellatia.EllatiaManager;
 import app.ellatia.EllatiaMemberManager;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 import ad.AdManager2;
 import entity.UnlockRecord;
 import history.DramaHistory;

@@ -21,7 +21,7 @@ import app.util.ToastHelper;
 
 import history.DramaHistory;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import app.ellatia.EllatiaManager;
 

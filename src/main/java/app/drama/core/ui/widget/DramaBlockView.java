@@ -25,7 +25,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import ad.AdManager2;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import dramamodel.DramaItem;
 import dramamodel.EpisodeInfo;

@@ -16,7 +16,7 @@ import app.shortvideo.feature.drama.ui.history.DramaHistoryActivity;
 import app.shortvideo.feature.drama.ui.history.DramaHistoryAdapter;
 import app.drama.feature.cdp.db.dao.DramaHistoryDao;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -16,7 +16,7 @@ import app.db.Tag;
 import app.drama.detail2.DramaDetailActivity2;
 import app.drama.feature.cdp.db.dao.DramaHistoryDao;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.ellatia.module.drama.ui.history.DramaHistoryAdapter;
 import app.drama.core.feature.ui.history.DramaHistoryActivity;
 import app.db.dao.extra.DramaHistoryDao;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

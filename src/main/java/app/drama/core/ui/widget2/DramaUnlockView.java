@@ -32,7 +32,7 @@ import ad.AdManager2;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 @Deprecated
 public class DramaUnlockView extends FrameLayout {

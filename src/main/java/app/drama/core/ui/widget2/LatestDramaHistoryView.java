@@ -19,7 +19,7 @@ import java.util.List;
 
 import entity.DramaHistory;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -14,7 +14,7 @@ import com.finedrama.viewsprite.R;
 import app.db.dao.extra.DramaHistoryDao;
 import drama.hotlist.NewHotListActivity;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import entity.DramaHistory;
 

@@ -12,7 +12,7 @@ import com.finedrama.viewsprite.R;
 
 import app.db.dao.extra.DramaHistoryDao;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import entity.DramaHistory;
 

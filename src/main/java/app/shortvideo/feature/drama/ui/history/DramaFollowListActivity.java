@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import messages.DramaEvent;
 

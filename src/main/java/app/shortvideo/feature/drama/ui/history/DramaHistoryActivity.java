@@ -14,7 +14,7 @@ import app.base.ui2.BaseActivity2;
 
 import app.drama.feature.cdp.db.dao.DramaHistoryDao;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import app.db.Tag;
 

@@ -65,7 +65,7 @@ import app.drama.mission.RewardMissionManager;
 
 import app.util.ScreenUtils2;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import eventbus.EventBusHelper;
 
