@@ -391,7 +391,7 @@ public class EllatiaManager {
      */
     private void launchPlayer(int source, String compilationsId, String entranceId) {
         if (isCsjType(source)) {
-            DramaDetailActivity3.open(compilationsId, entranceId);
+            DramaDetailActivity3.start(compilationsId, entranceId);
         } else {
             traceCost();
 

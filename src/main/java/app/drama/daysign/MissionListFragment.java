@@ -207,7 +207,7 @@ public class MissionListFragment extends BaseFragment {
                             }
                         }
                     }
-                    adapter.ˆ(response.missions);
+                    adapter.setList(response.missions);
                 }
             }
 

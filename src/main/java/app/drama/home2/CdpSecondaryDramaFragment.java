@@ -7,7 +7,7 @@ import app.drama.source.SourceTypes;
 /**
  * Secondary drama page fixed to the DRAMA_CDP source, using the shared secondary base.
  */
-public class CdpSecondaryDramaFragment extends SecondaryDramaBaseFragment {
+public class CdpSecondaryDramaFragment extends BaseDramaHomeV2Fragment {
 
     public static CdpSecondaryDramaFragment newInstance() {
         Bundle args = new Bundle();

@@ -7,7 +7,7 @@ import app.drama.source.SourceTypes;
 /**
  * Secondary drama page fixed to the DRAMA_CSJ source, using the shared secondary base.
  */
-public class CsjSecondaryDramaFragment extends SecondaryDramaBaseFragment {
+public class CsjSecondaryDramaFragment extends BaseDramaHomeV2Fragment {
 
     public static CsjSecondaryDramaFragment newInstance() {
         Bundle args = new Bundle();

@@ -213,7 +213,7 @@ public class LatestDramaActivity extends BaseActivity2 {
                         } else {
                             // Page 1 takes the refresh path; later pages append to what is shown.
                             if (pn == 1) {
-                                adapter.ˆ(data.list);
+                                adapter.setList(data.list);
                             } else {
                                 adapter.addData(data.list);
                             }

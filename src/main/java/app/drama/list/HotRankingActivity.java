@@ -163,12 +163,12 @@ public class HotRankingActivity extends BaseActivity2 {
                             });
 
                             if (page == 1) {
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.items);
                             } else {
-                                adapter.㦽(response.items);
+                                adapter.addData(response.items);
                             }
                         } else if (page == 1) {
-                            adapter.㷞(new MultiItem() {
+                            adapter.addData(new MultiItem() {
                                 @Override
                                 public int getItemType() {
                                     return -1;

@@ -17,7 +17,7 @@ public class NewDramaGridActivity extends RankingListBaseActivity {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         // This is a three-column grid.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(contextRef.get(), 3);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(weakActivityRef.get(), 3);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

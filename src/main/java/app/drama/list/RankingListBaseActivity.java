@@ -102,14 +102,14 @@ public abstract class RankingListBaseActivity extends BaseActivity2 {
                         if (response != null && CollectionUtils.isNotEmpty(response.items)) {
                             onDataLoaded(response.items);
                             if (page == 1) {
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.items);
                             } else {
-                                adapter.㦽(response.items);
+                                adapter.addData(response.items);
                             }
 
                             onHistoryLoaded(response.items);
                         } else if (page == 1) {
-                            adapter.㷞(new MultiItem() {
+                            adapter.addData(new MultiItem() {
                                 @Override
                                 public int getItemType() {
                                     return -1;

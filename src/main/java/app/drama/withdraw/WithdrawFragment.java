@@ -31,7 +31,7 @@ import model.TextLookup;
  * Screen listing withdrawal amounts. It picks a payout channel, checks the local coin balance, and
  * submits the chosen amount.
  */
-public class WithdrawFragment extends BaseListFragment {
+public class WithdrawFragment extends BaseWithdrawFragment {
     private List<AdTarget> items;
 
 

@@ -167,7 +167,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
                             // Page 1 replaces the list so a pull-to-refresh drops older rows;
                             // later pages are appended.
                             if (targetPage == 1) {
-                                historyAdapter.ˆ(chargeRecordPage.records);
+                                historyAdapter.setList(chargeRecordPage.records);
                             } else {
                                 stepLabel(1575303952, 0.4244278058767085);
                                 historyAdapter.addData(chargeRecordPage.records);

@@ -11,6 +11,7 @@ import cn.braretro.content.R;
 import com.blankj.utilcode.util.BarUtils;
 
 import app.drama.source.SourceTypes;
+import app.drama.client.feature.ui.member.MemberTheaterFragment;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 

@@ -372,7 +372,7 @@ public class MembershipPackageActivity extends BaseActivity2 {
                     setAgreementText(product);
                     //更新支付方式
                     updateChannelButtons(product);
-                    adapter.ˆ(config.options);
+                    adapter.setList(config.options);
                     //收到新的数据，从开启倒计时
                     startCountdownFromClick();
                 }

@@ -132,7 +132,7 @@ public class HotSearchView extends FrameLayout {
                             getCacheKey();
                             page = 0;
                         }
-                        adapter.ˆ(response.list);
+                        adapter.setList(response.list);
                     }
 
                     @Override

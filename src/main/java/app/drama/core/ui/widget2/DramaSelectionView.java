@@ -212,7 +212,7 @@ public class DramaSelectionView extends FrameLayout {
         if (index <= 0 || index >= episodes.size()) {
             return;
         }
-        episodes.get(index).watched = true;
+        episodes.get(index).enabled = true;
     }
 
     public void markWatchedRange(int start, int end) {

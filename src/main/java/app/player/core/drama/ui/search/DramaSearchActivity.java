@@ -328,14 +328,14 @@ public class DramaSearchActivity extends BaseActivity2 {
         if (page == 1) {
             if (items.size() == 0) {
                 // Nothing found: show the empty notice and load recommendations instead
-                adapter.ˆ(CollectionUtils.newArrayList(new MultiItem[]{() -> -1, () -> 1}));
+                adapter.setList(CollectionUtils.newArrayList(new MultiItem[]{() -> -1, () -> 1}));
                 logState(false, true);
                 refreshLayout.setOnLoadMoreListener(this::onRefresh);
                 this.page = 1;
                 loadHotSearch(page);
                 return;
             } else {
-                adapter.ˆ(items.subList(from, to));
+                adapter.setList(items.subList(from, to));
                 // The keyword is passed on with each played item to tag where the play came from.
                 adapter.setKeyword("搜索");
             }
