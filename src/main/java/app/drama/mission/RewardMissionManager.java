@@ -20,6 +20,7 @@ import drama.listener.DramaCallback;
 
 import app.database.AppDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 
 public class RewardMissionManager {
     private boolean enabled;
+    private final List<Callbacks.ValueCallback<Boolean>> enabledObservers = new ArrayList<>();
 
     /**
      * Looks up the saved history row for one drama; returns null when no row matches, so callers
@@ -119,6 +121,31 @@ public class RewardMissionManager {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        for (Callbacks.ValueCallback<Boolean> observer : enabledObservers) {
+            observer.onResult(enabled);
+        }
+    }
+
+    /**
+     * Gives the observer the current flag at once and again on every setEnabled.
+     */
+    public void observeEnabled(Callbacks.ValueCallback<Boolean> observer) {
+        enabledObservers.add(observer);
+        observer.onResult(enabled);
+    }
+
+    /**
+     * Unlock rewards (yuanbao) are offered to the same users who see withdrawal.
+     */
+    public void checkUnlockAvailable(Callbacks.ValueCallback<Boolean> callback) {
+        checkWithdrawShow(callback);
+    }
+
+    /**
+     * The remote tab settings come with the free-video control object; null when unavailable.
+     */
+    public void loadTabObject(ApiCallbacks.JsonObjectCallback callback) {
+        fetchFreeVideoControl(callback);
     }
 
     /**
