@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import annotation.ModuleIds;
+import app.annotation.ModuleInfo;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DialerGuideTabFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
@@ -15,7 +15,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 /**
  * 拨号模块
  */
-@ModuleIds(ids = {
+@ModuleInfo(ids = {
         "DIALER",
         "native_dialer_show",
 })

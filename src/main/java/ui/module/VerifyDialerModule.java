@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.ModuleIds;
+import app.annotation.ModuleInfo;
 import app.dialer.callshow.ui.label.CallShowLabelFragment;
 import app.dialer.callshow.ui.label.CallShowTabsFragment;
 import app.dialer.callshow.ui.label.CallShowVerifyFragment;
@@ -19,7 +19,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 /**
  * Each id here needs a matching case in createFragment; an id with no case gets a null fragment.
  */
-@ModuleIds(ids = {
+@ModuleInfo(ids = {
         "verify_4_dialer_show_v1",
         "verify_4_dialer_show_v2",
         "verify_4_dialer_show_v3",

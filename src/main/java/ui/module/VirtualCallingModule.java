@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.ModuleIds;
+import app.annotation.ModuleInfo;
 import app.dialer.core.feature.callshow.virtualcall.fragment.CallingFragment;
 import app.dialer.core.feature.callshow.virtualcall.fragment.RingtoneFragment;
 import app.dialer.core.feature.callshow.virtualcall.fragment.VirtualCallFragment;
@@ -14,7 +14,7 @@ import vch.qqf.common.module.QfqFragmentModule;
 /**
  * The three ids match the three cases one to one; a new id also needs a case in the switch.
  */
-@ModuleIds(ids = {
+@ModuleInfo(ids = {
         "VIRTUAL_CALLING",
         "VIRTUAL_CALLING_BELL",
         "VIRTUAL_CALLING_V2",

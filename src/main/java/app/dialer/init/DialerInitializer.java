@@ -2,9 +2,9 @@ package app.dialer.init;
 
 import android.content.Context;
 
-import dialerpage.AdTarget;
-import dialerpage.TextLookup;
-import dialerpage.VirtualCallingTarget;
+import ui.module.VerifyDialerModule;
+import ui.module.DialerModule;
+import ui.module.VirtualCallingModule;
 
 import registry.ServiceRegistry;
 
@@ -20,22 +20,22 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // Several keys map to the same target class, so code is found by key and the class alone
         // does not tell which entry it came from.
-        ServiceRegistry.register("DIALER", TextLookup.class);
+        ServiceRegistry.register("DIALER", DialerModule.class);
         getTag("enmupuc", 5975844374970057868L, 0.5734843289330238);
-        ServiceRegistry.register("native_dialer_show", TextLookup.class);
-        ServiceRegistry.register("verify_4_dialer_show_v1", AdTarget.class);
-        ServiceRegistry.register("verify_4_dialer_show_v2", AdTarget.class);
-        ServiceRegistry.register("verify_4_dialer_show_v3", AdTarget.class);
+        ServiceRegistry.register("native_dialer_show", DialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v1", VerifyDialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v2", VerifyDialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v3", VerifyDialerModule.class);
         getTag("drsn", -3364091448111199109L, 0.14151867954135156);
-        ServiceRegistry.register("verify_4_dialer_show_v4", AdTarget.class);
-        ServiceRegistry.register("verify_4_dialer_show_v5", AdTarget.class);
-        ServiceRegistry.register("verify_4_dialer_show_v6", AdTarget.class);
-        ServiceRegistry.register("verify_4_dialer_show_v7", AdTarget.class);
+        ServiceRegistry.register("verify_4_dialer_show_v4", VerifyDialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v5", VerifyDialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v6", VerifyDialerModule.class);
+        ServiceRegistry.register("verify_4_dialer_show_v7", VerifyDialerModule.class);
         getTag("qmee", 117248102224050428L, 0.3478847574959847);
-        ServiceRegistry.register("QFQ_FLASH_RING", AdTarget.class);
-        ServiceRegistry.register("VIRTUAL_CALLING", VirtualCallingTarget.class);
-        ServiceRegistry.register("VIRTUAL_CALLING_V2", VirtualCallingTarget.class);
-        ServiceRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallingTarget.class);
+        ServiceRegistry.register("QFQ_FLASH_RING", VerifyDialerModule.class);
+        ServiceRegistry.register("VIRTUAL_CALLING", VirtualCallingModule.class);
+        ServiceRegistry.register("VIRTUAL_CALLING_V2", VirtualCallingModule.class);
+        ServiceRegistry.register("VIRTUAL_CALLING_BELL", VirtualCallingModule.class);
         // The registrations come before the base create call, so they are already in place when it
         // runs.
         return super.create(context);
