@@ -104,7 +104,7 @@ public class CheckInResultActivity extends BaseActivity2 {
             TextView multipleView = findViewById(R.id.tv_multiple);
             multipleView.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), multiple + 1));
             multipleView.setVisibility(View.VISIBLE);
-            RewardAdManager.getInstance().showAd(weakActivityRef.get(), getAdRewardType(), getAdPlacement(), getAdScene(), getAdPosition());
+            RewardAdManager.getInstance().handleUnlockType(weakActivityRef.get(), getAdRewardType(), getAdPlacement(), getAdScene(), getAdPosition());
         }
 
         ImageView btnAction = findViewById(R.id.btn_action);
@@ -126,7 +126,7 @@ public class CheckInResultActivity extends BaseActivity2 {
 
     private void showRewardVideo(int multiple, String trackInfo, int rewardAmount) {
         if (multiple > 0) {
-            RewardAdManager.getInstance().loadAndShow(weakActivityRef.get(), getAdRewardType(), getAdPlacement(), getAdScene(), getAdPosition(), () -> onRewardVerified(trackInfo), new AdCallbacks.RewardCallback() {
+            RewardAdManager.getInstance().showAdWithCallback(weakActivityRef.get(), getAdRewardType(), getAdPlacement(), getAdScene(), getAdPosition(), () -> onRewardVerified(trackInfo), new AdCallbacks.RewardCallback() {
                 @Override
                 public void onVideoShow(String msg) {
                     RewardAdManager.getInstance().unbindActivity(weakActivityRef.get());

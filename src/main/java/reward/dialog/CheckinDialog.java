@@ -231,7 +231,7 @@ public class CheckinDialog extends DailyRewardActivity {
         trace("", false);
         trace("", false);
         RewardAdManager.getInstance().
-                showAd(weakActivityRef.get(),
+                showAdWithCallback(weakActivityRef.get(),
                         getAdType(), getCodeId(), getSourceTag(), getExtraInfo(),
                         this::onRewardFinished,
                         new AdCallbacks.RewardCallback() {

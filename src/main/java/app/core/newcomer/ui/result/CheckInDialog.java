@@ -34,6 +34,7 @@ import app.util.ToastHelper;
 
 import crypto.StringDecryptor;
 
+import adcallback.AdCallbacks;
 import adcallback.VideoAdDefaults;
 
 import app.ad.RewardAdManager;
@@ -91,7 +92,7 @@ public class CheckInDialog extends DailyRewardActivity {
     }
 
     private void showRewardVideo(String extraText) {
-        RewardAdManager.getInstance().showRewardAd(weakActivityRef.get(),
+        RewardAdManager.getInstance().showAdWithCallback(weakActivityRef.get(),
                 getPosition(), StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}), getSceneId(),
                 () -> onRewardVerified(extraText),
@@ -110,7 +111,7 @@ public class CheckInDialog extends DailyRewardActivity {
                             closePage();
                         }
                     }
-                }, rewarded -> onRewardVideoResult(extraText, rewarded));
+                }, new AdCallbacks.AdCallback() { @Override public void onAdClose(boolean rewarded) { onRewardVideoResult(extraText, rewarded); } });
     }
 
     private void onRewardVerified(String extraText) {
@@ -127,7 +128,7 @@ public class CheckInDialog extends DailyRewardActivity {
     }
 
     private void showVideoAd() {
-        RewardAdManager.getInstance().loadRewardAd(weakActivityRef.get(), getPosition(), getSlotId(), getPlacementId(), getSceneId(), false, null, new VideoAdDefaults.Callback() {
+        RewardAdManager.getInstance().showAdInternal(weakActivityRef.get(), getPosition(), getSlotId(), getPlacementId(), getSceneId(), false, null, new VideoAdDefaults.Callback() {
             @Override
             public void onVideoShow(String position) {
                 RewardAdManager.getInstance().finishAd(weakActivityRef.get());
@@ -137,7 +138,7 @@ public class CheckInDialog extends DailyRewardActivity {
             public void onResponse(boolean enable, String errorMsg) {
                 handleResult(enable, errorMsg);
             }
-        }, signed -> applySignState(signed));
+        }, new AdCallbacks.AdCallback() { @Override public void onAdClose(boolean signed) { applySignState(signed); } });
     }
 
     private void onRewardVideoResult(String extraText, boolean rewarded) {
@@ -274,7 +275,7 @@ public class CheckInDialog extends DailyRewardActivity {
             RewardAdManager.getInstance().finishAd(weakActivityRef.get());
             requestSignIn(false, false, null);
         } else {
-            RewardAdManager.getInstance().showAd(weakActivityRef.get(),
+            RewardAdManager.getInstance().handleUnlockType(weakActivityRef.get(),
                     getPosition(), getSlotId(), getPlacementId(), getSceneId());
             handler.postDelayed(this::showVideoAd, 2000);
 
