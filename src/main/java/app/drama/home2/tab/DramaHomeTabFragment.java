@@ -511,14 +511,14 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
 
     public void loadPage(int pageIndex) {
         RequestBuilder request = createPageRequest(pageIndex);
-        request.execute(new ApiCallbacks.JsonResponseCallback<dramalist.DramaListResponse>() {
+        request.execute(new ApiCallbacks.JsonResponseCallback<response.DramaListResponse>() {
             @Override
-            public Class<dramalist.DramaListResponse> getClazz() {
-                return dramalist.DramaListResponse.class;
+            public Class<response.DramaListResponse> getClazz() {
+                return response.DramaListResponse.class;
             }
 
             @Override
-            public void onSuccess(dramalist.DramaListResponse response) {
+            public void onSuccess(response.DramaListResponse response) {
                 if ( isFragmentDestory()) {
                     return;
                 }

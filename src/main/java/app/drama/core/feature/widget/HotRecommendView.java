@@ -38,7 +38,7 @@ import cache.DiskCacheStrategyHolder;
 
 import transition.Transition;
 
-import recommend.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
