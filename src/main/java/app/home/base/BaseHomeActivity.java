@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import api.AccountManager;
 
-import splashad.SplashAdListener;
+import callback.SplashAdListener;
 
 import app.lifecycle2.ActivityLifecycleAdapter;
 
@@ -804,7 +804,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
                 return;
             }
             // 收到结果后加入任务队列展示广告
-            SplashAdManager.getInstance().setListener(new SplashAdListener() {
+            SplashAdManager.getInstance().addListener(new SplashAdListener() {
                 private void showVideoAd() {
                     AccountManager.adPlayer().playVideo(new RequestBuilder(BaseHomeActivity.this.activityRef2.get()).setAdCode(StringCrypt.decrypt(new byte[]{}, new byte[]{})).setShowLoading(false), closed -> onVideoAdDone(closed));
                 }
@@ -822,7 +822,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
                 }
 
                 @Override
-                public void onResult(int status) {
+                public void onFinish(int status) {
                     if (preferVideo) {
                         doubleValue(false);
                         BaseHomeActivity.this.enqueueTask(() -> showVideoAd());
@@ -841,7 +841,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
                 }
 
                 @Override
-                public void onEvent(String s, String s1, String s2) {}
+                public void onAdEvent(String s, String s1, String s2) {}
             });
             alwaysTrue();
             if (preferVideo) {
