@@ -14,7 +14,7 @@ import sdk.service.CallbackDefaults;
 
 import accountfog.AccountStrings;
 import callback.ResultCallback;
-import model.UserInfo;
+import user.UserInfo;
 import app.util.LazyValue;
 import app.util.RequestBuilder;
 

@@ -25,7 +25,7 @@ import app.net.http.HttpRequest;
 import app.base.AppResources;
 import app.ad.bridge.AdBridge;
 import app.ui.settings.PermissionGuideActivity;
-import app.ui.settings.SettingsActivity;
+import app.usercenter.setting.UserSettingActivity;
 import app.ui.holder.InfoViewHolder;
 
 import java.util.ArrayList;
@@ -41,7 +41,6 @@ import app.build.StringFogHelper;
 import app.support2.AppConfig;
 import app.support2.AdRouter;
 
-import usercoin.ApiConfig;
 import app.usercoin.SettingItem;
 import app.usercoin.UserCoinManager;
 
@@ -239,7 +238,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        HttpRequest.get(ApiConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{})).
+        HttpRequest.get(AppConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{})).
                 setParams(params).
                 execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -323,7 +322,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         }
 
         HttpRequest.
-                get(ApiConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{})).
+                get(AppConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{})).
                 setParams(params).
                 execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 });
@@ -363,12 +362,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         AdRouter.openFeedbackForm(getActivity());
 
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                        AdRouter.openAgreementPage(getActivity());
+                        AdRouter.openTerms(getActivity());
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                         AdRouter.openDeveloperPage(getActivity());
 
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                        AdRouter.openPolicyPage(getActivity());
+                        AdRouter.openPrivacyPage(getActivity());
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                         if (System.currentTimeMillis() - lastClickTime > 800) {
                             clickCount = 1;
@@ -382,7 +381,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         }
                         lastClickTime = System.currentTimeMillis();
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                        startActivity(new Intent(getContext(), SettingsActivity.class));
+                        startActivity(new Intent(getContext(), UserSettingActivity.class));
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                         startActivity(new Intent(getContext(), PermissionGuideActivity.class));
                     } else {

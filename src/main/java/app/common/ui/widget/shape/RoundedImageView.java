@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import corner.RoundedView;
-import corner.RoundedCornerHelper;
+import app.round.RoundedView;
+import app.round.RoundedCornerHelper;
 
 /**
  * Image view whose drawing is clipped to the corners kept by RoundedCornerHelper.

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import corner.RoundedView;
-import corner.RoundedCornerHelper;
+import app.round.RoundedView;
+import app.round.RoundedCornerHelper;
 
 import app.common.ui.widget.base64.Base64TextLinearLayout;
 

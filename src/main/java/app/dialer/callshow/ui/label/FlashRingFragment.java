@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.dialer.ring.callshow.ui.activity.SelectContactsActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.dialog.PermissionTipDialog;
-import app.dialer.module.receiver.PhoneStateReceiver;
+import app.dialer.core.receiver.PhoneStateReceiver;
 import app.ring.model.setting.FlashBean;
 import app.ring.model.setting.ContactBean;
 

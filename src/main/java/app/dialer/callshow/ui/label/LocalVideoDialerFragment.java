@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.permission.PermissionHelper;
 
-import u1541.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -181,14 +181,14 @@ public class LocalVideoDialerFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.㽗(false);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㹈((layout) -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener((layout) -> {
             onRefresh(layout);
         });
     }
 
-    private void onRefresh(u27f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         refreshVideos();
     }
 
@@ -201,7 +201,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
             tipsText.setVisibility(View.INVISIBLE);
             getPermissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsText.setVisibility(View.VISIBLE);
             tipsText.setText(getString(R.string.pub_call_show_storage_permission));
@@ -241,7 +241,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
                 tipsText.setVisibility(View.INVISIBLE);
                 getPermissionButton.setVisibility(View.INVISIBLE);
                 if (refreshLayout != null) {
-                    refreshLayout.ⳮ(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
                 registerMediaObserver();
                 loadVideos();
@@ -255,7 +255,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
                     // rationale was available before the request.
                     PermissionHelper.getInstance().openFragmentPermissionSettings(LocalVideoDialerFragment.this, 1050);
                 }
-                refreshLayout.ⳮ(false);
+                refreshLayout.setEnableRefresh(false);
                 recyclerView.setVisibility(View.INVISIBLE);
                 tipsText.setText(getString(R.string.pub_call_show_storage_permission));
                 tipsText.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
                 }
                 // This runs for every delivery, including a null cursor, so a pull-to-refresh is
                 // always ended.
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -463,7 +463,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
         tipsText.setVisibility(View.INVISIBLE);
         getPermissionButton.setVisibility(View.INVISIBLE);
         registerMediaObserver();
-        refreshLayout.ⳮ(true);
+        refreshLayout.setEnableRefresh(true);
         refreshVideos();
     }
 

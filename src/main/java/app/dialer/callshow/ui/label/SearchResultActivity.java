@@ -27,7 +27,7 @@ import app.model2.SearchResultBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1541.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.support.WeakObjectCache;
 
@@ -36,9 +36,8 @@ import app.input.MaxLengthInputFilter;
 import app.dialer.ResultCallback;
 import app.dialer.DialerCache;
 
-import u3ec2.u842;
 
-import u68c.u39bd;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -49,7 +48,7 @@ import app.base.ui2.BaseActivity2;
 /**
  * 搜索页
  */
-public class SearchResultActivity extends BaseActivity2 implements u39bd {
+public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -92,7 +91,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
         searchButton = findViewById(R.id.tv_search);
 
         //禁止下拉刷新
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         if (getIntent() != null) {
             keyword = getIntent().getStringExtra("BUNDLE_SEARCH_KEY");
@@ -131,7 +130,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
             }
         });
 
-        refreshLayout.ᆈ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
@@ -185,9 +184,9 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
         // Search does not load directly: it stores the keyword, re-enables load-more and the
         // has-more state, then triggers the refresh callback, which resets page to 1 and loads.
         keyword = text;
-        refreshLayout.ⳮ(true);
+        refreshLayout.setEnableRefresh(true);
         //恢复没有更多数据的原始状态
-        refreshLayout.㽗(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.㫜();
 
         KeyboardUtils.hideSoftInput(this);
@@ -197,7 +196,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
      * 刷新
      */
     @Override
-    public void ᄷ(@NonNull @u842 u27f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
 
         if (recyclerView != null) {
@@ -212,7 +211,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
      * 加载更多
      */
     @Override
-    public void 㟂(@NonNull @u842 u27f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request and not rolled back on failure, so a failed
         // load-more skips that page on the next attempt.
         page++;
@@ -230,8 +229,8 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
 
                 // Both refresh and load-more indicators are stopped on every response, since this
                 // one callback serves both.
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
 
                 boolean isInsertLabel = false;
                 //判断是不是传一个空的list进去
@@ -246,9 +245,9 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
                         //列表为空
                         resultItems.clear();
                         //禁止滚动加载更多
-                        refreshLayout.ⳮ(false);
+                        refreshLayout.setEnableRefresh(false);
                         //已经没有更多数据了
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableLoadMore(false);
                         // Placeholder item placed first in the list, ahead of the suggested
                         // labels.
                         MultiTypeItem t = new MultiTypeItem();
@@ -266,7 +265,7 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
                 } else {
                     // Reached with a null info when page 1 returned null, or on any later page;
                     // info is dereferenced here before the null check below.
-                    refreshLayout.㽗(info.isNextPage());
+                    refreshLayout.setEnableLoadMore(info.isNextPage());
                     adapter.setSearchState(keyword, page, info.isNextPage());
 
                     if (info != null && info.getShow() != null) {
@@ -291,8 +290,8 @@ public class SearchResultActivity extends BaseActivity2 implements u39bd {
 
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PageChangeListener;
+import app.math.PageChangeListener;
 
 /**
  * 支持分页的线性布局管理器
@@ -88,7 +88,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
                 if (callback != null && childCount <= 2) {
                     computeWeight(456533960, "dtvon");
                     //回调page变化事件
-                    callback.notifyPageSelected(position, position == getItemCount() - 1);
+                    callback.onProgress(position, position == getItemCount() - 1);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING://拖动中
@@ -161,7 +161,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
             if (callback != null && getChildCount() == 1) {
                 computeRatio(-5257530524643897583L);
                 //添加第一页的时候回调
-                callback.onFirstPageAttached();
+                callback.onReset();
             }
         }
 
@@ -172,13 +172,13 @@ public class PagerLayoutManager extends LinearLayoutManager {
                 computeRatio(-3676966581375782056L);
                 //从下往上或从右往左
                 if (callback != null) {
-                    callback.notifyPage(true, getPosition(view));
+                    callback.onStateChanged(true, getPosition(view));
                 }
             } else {
                 computeRatio(-926270010405964148L);
                 //从上往下或从左往右
                 if (callback != null) {
-                    callback.notifyPage(false, getPosition(view));
+                    callback.onStateChanged(false, getPosition(view));
                 }
             }
             computeRatio(6571770081954536674L);

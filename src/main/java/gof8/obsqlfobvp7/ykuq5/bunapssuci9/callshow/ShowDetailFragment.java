@@ -15,6 +15,10 @@ import app.ad.bridge.AdBridge;
 
 import app.base.ui2.BaseFragment;
 
+import com.aldevan.library.ui.detail.ShowDetailAdapter;
+
+import callback.StatusBarHelper;
+
 import dialer.LocalDialerCache;
 
 import cn.app_dialer.library.R;
@@ -34,15 +38,15 @@ import app.dialer.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import pager.PageChangeListener;
+import app.math.PageChangeListener;
 
 import app.permission.PermissionHelper;
 
 import preload.AdPreloader;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.support.ExpiryPrefs;
 import app.support.WeakObjectCache;
@@ -87,8 +91,8 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.㽗(enabled);
-        refreshLayout.ⳮ(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
+        refreshLayout.setEnableRefresh(enabled);
         layoutManager.setScrollEnabled(enabled);
     }
 
@@ -146,15 +150,15 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
             public void onSuccess(ShowIndexData showIndexData) {
                 if (showIndexData != null && showIndexData.getShow() != null && adapter != null) {
                     adapter.addItems(showIndexData.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -167,22 +171,22 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
             public void onSuccess(SearchResultBean searchResultBean) {
                 if (searchResultBean != null && searchResultBean.getShow() != null && adapter != null) {
                     adapter.addItems(searchResultBean.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                     // For search results the server's next-page flag decides whether further
                     // pull-up loading stays enabled.
                     if (searchResultBean.isNextPage()) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -229,7 +233,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                 nextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
                 // Loading more is turned off by default for non-type-1 screens; only types 4 (when
                 // nextPage is set), 6, 9, 7, 10 and 11 turn it back on.
-                refreshLayout.㽗(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (showType == 2) {
                     // This object comes from a weak cache and may already be gone, in which case
                     // the list stays empty and the activity is finished below.
@@ -255,7 +259,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                         }
                     }
                     if (nextPage) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
 
                 } else if (showType == 5) {
@@ -279,7 +283,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                     currentPosition = bundle.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
 
                 } else if (showType == 7 || showType == 10 || showType == 11) {
                     Object local = WeakObjectCache.getInstance().get("BUNDLE_ORIGINAL_DATA_LIST");
@@ -292,7 +296,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                     }
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
 
                 } else if (showType == 8) {
 
@@ -339,15 +343,15 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
     }
 
     private void initRecyclerView() {
-        refreshLayout.ⳮ(false);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // The layout manager calls back into this fragment through PageChangeListener for page
         // select, release and init events.
         layoutManager = new PagerLayoutManager(getContext(), 1);
         layoutManager.setCallback(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
-        adapter.setListener(new ShowDetailAdapter.ShowDetailListener() {
+        adapter.setListener(new StatusBarHelper() {
             @Override
             public void onSetEnabled(boolean enabled) {
                 updateRefreshState(enabled);
@@ -360,9 +364,9 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
         recyclerView.scrollToPosition(currentPosition);
 
 
-        refreshLayout.സ(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 秀秀搜索结果列表
                 if (showType == 4) {
                     loadSearchPage();
@@ -541,7 +545,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
 
     @Override
-    public void onPageRelease(boolean isNext, int position) {
+    public void onStateChanged(boolean isNext, int position) {
         String logMessage = "onPageRelease:" + position;
         releasePage(position);
         if (AccountManager.getInstance() != null && AccountManager.getInstance().isLoggedIn()) {
@@ -557,14 +561,14 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
     }
 
     @Override
-    public void onInitComplete() {
+    public void onReset() {
         String logMessage = "onInitComplete:" + currentPosition;
         setAdapterPosition(currentPosition);
     }
 
 
     @Override
-    public void onPageSelected(int position, boolean isBottom) {
+    public void onProgress(int position, boolean isBottom) {
 
         // Reselecting the same page does not count as a switch toward ad frequency.
         if (currentPosition != position) {

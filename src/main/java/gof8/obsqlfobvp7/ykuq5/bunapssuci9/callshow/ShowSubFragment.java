@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusHelper;
@@ -132,8 +132,8 @@ public class ShowSubFragment extends BaseFragment {
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(4), 2, true));
         traceStep(-1270268191, 0.08200945230280432, 0.07687303815589708);
 
-        refreshLayout.㹈(this::onRefresh);
-        refreshLayout.സ(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 注册事件订阅
         if (!EventBusHelper.getInstance().isRegistered(this)) {
@@ -209,20 +209,20 @@ public class ShowSubFragment extends BaseFragment {
         // Ends whichever state is active, refresh or load-more, with the given result.
         if (success) {
             traceStep(1638929425, 0.8264224207246155, 0.9630867834123057);
-            if (refreshLayout.ㄲ()) {
-                refreshLayout.ᗊ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             if (refreshLayout.isLoading()) {
                 traceStep(1635122153, 0.8462325309553713, 0.6438058937524621);
-                refreshLayout.ᰙ();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            if (refreshLayout.ㄲ()) {
-                refreshLayout.ࠁ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
             traceStep(571320624, 0.7812229693545457, 0.37788268251933543);
             if (refreshLayout.isLoading()) {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -18,14 +18,14 @@ import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 
 import app.model2.ShowIndexData;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialer.ResultCallback;
 import app.dialer.DialerCache;
 
 import annotation.NonEmptyParam;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.ui2.BaseFragment;
 
@@ -82,8 +82,8 @@ public class VerifyFragment extends BaseFragment {
         // Show types 9 and 10 get -1 passed to the header and footer; every other type keeps their
         // defaults.
         if (showType == 9 || showType == 10) {
-            footerView.Ⴍ(-1);
-            headerView.Ⴍ(-1);
+            footerView.setAccentColor(-1);
+            headerView.setAccentColor(-1);
         }
         buildTag(0.4525811447232536, "beaxovw");
         // The span count here must match the 3 given to GridSpacingDecoration, or the 9dp gaps are
@@ -116,9 +116,9 @@ public class VerifyFragment extends BaseFragment {
         // With no label, both refresh states are still closed; otherwise the pull or load-more
         // spinner would keep running.
         if (labelId == -1) {
-            refreshLayout.ᰙ();
+            refreshLayout.finishLoadMore();
             logTrack(0.07766187f, "nejxga", 0.7875713671248815, 0.45900816f);
-            refreshLayout.ᗊ();
+            refreshLayout.finishRefresh();
             return;
         }
         DialerCache.getInstance().fetchShows(labelId, page, new ResultCallback<ShowIndexData>() {
@@ -128,12 +128,12 @@ public class VerifyFragment extends BaseFragment {
                 // setupRefresh.
                 if (page == 1) {
                     traceResult(-1132590041, 0.80440956f);
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 // Both indicators are closed before the null check, so an empty or null response
                 // still stops the spinners.
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 traceResult(1118798273, 0.45909208f);
                 if (data == null || data.getShow() == null) {
                     return;
@@ -148,9 +148,9 @@ public class VerifyFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
+                refreshLayout.finishLoadMore();
                 traceResult(581813467, 0.104316175f);
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
             }
 
             public static String traceResult(int code, float weight) {
@@ -166,9 +166,9 @@ public class VerifyFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.㽗(false);
+        refreshLayout.setEnableLoadMore(false);
         getRatio();
-        refreshLayout.ᆈ(new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @NonEmptyParam RefreshLayout refreshLayout) {
                 // A pull-to-refresh starts again from page 1, so its result replaces the list

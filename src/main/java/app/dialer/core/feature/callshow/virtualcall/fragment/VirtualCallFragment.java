@@ -19,7 +19,7 @@ import app.dialer.core.feature.callshow.virtualcall.dialog.PersonDialogFragment;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.StartTimeActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.CallingStyleActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.CallingDetailActivity;
-import app.dialer.core.model.virtualcall.CallingStyleBean;
+import app.ring.model.setting.CallingStyleBean;
 import app.ring.model.setting.BellBean;
 
 import java.util.ArrayList;

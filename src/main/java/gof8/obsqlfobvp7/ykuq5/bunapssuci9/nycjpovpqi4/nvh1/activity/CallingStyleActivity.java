@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.adapter.VirtualCallStyleAdapter;
 import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
-import app.ring.call.model.virtualcall.CallingStyleBean;
+import app.ring.model.setting.CallingStyleBean;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.callshow.view.RoundedImageView;
-import app.ring.callshow.model.setting.StyleBean;
+import app.ring.model.setting.CallingStyleBean;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -27,11 +27,11 @@ import annotation.NonEmptyParam;
  */
 public class VirtualCallStyleAdapter extends RecyclerView.Adapter<VirtualCallStyleAdapter.StyleViewHolder> {
 
-    private List<StyleBean> styles;
+    private List<CallingStyleBean> styles;
     private WeakReference<Context> contextRef;
     private int selectedIndex;
 
-    public VirtualCallStyleAdapter(List<StyleBean> beans
+    public VirtualCallStyleAdapter(List<CallingStyleBean> beans
         , Context context
         , int selectedIndex){
         styles = beans;
@@ -47,7 +47,7 @@ public class VirtualCallStyleAdapter extends RecyclerView.Adapter<VirtualCallSty
     @Override
     public void onBindViewHolder(@NonNull @NonEmptyParam StyleViewHolder holder, int position) {
         if (styles != null) {
-            StyleBean bean = styles.get(position);
+            CallingStyleBean bean = styles.get(position);
             // A zero resource id, or a collected context, falls back to the default style image.
             if (bean.getResourceId() != 0) {
                 if (contextRef != null && contextRef.get() != null) {
@@ -74,7 +74,7 @@ public class VirtualCallStyleAdapter extends RecyclerView.Adapter<VirtualCallSty
     }
 
 
-    private void onStyleClick(int clickIndex, StyleBean bean, StyleViewHolder holder, View view) {
+    private void onStyleClick(int clickIndex, CallingStyleBean bean, StyleViewHolder holder, View view) {
         // Tapping the current selection is refused with a toast, so the selection can never be
         // cleared to none.
         if (selectedIndex == clickIndex) {
@@ -90,7 +90,7 @@ public class VirtualCallStyleAdapter extends RecyclerView.Adapter<VirtualCallSty
         }
 
         if (selectedIndex != clickIndex) {
-            StyleBean bean1 = styles.get(selectedIndex);
+            CallingStyleBean bean1 = styles.get(selectedIndex);
             // Clears the previous selection and refreshes only its border through the "更新背景"
             // payload.
             bean1.setSelect(!bean1.isSelect());
@@ -117,7 +117,7 @@ public class VirtualCallStyleAdapter extends RecyclerView.Adapter<VirtualCallSty
             super.onBindViewHolder(holder, position, payloads);
         } else {
             // Only the "更新背景" payload is handled. Other payloads leave the holder as it was.
-            StyleBean bean = styles.get(position);
+            CallingStyleBean bean = styles.get(position);
             for (int i = 0; i < payloads.size(); i++){
                 if (payloads.get(i) instanceof String){
                     if (payloads.get(i).equals("更新背景")){
