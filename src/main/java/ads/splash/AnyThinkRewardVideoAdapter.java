@@ -9,8 +9,8 @@ import app.ads4.AdCallback;
 
 import ad.reward.model.AdConfigs;
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdManagerContext;
-import ad.reward.model.AdRequest;
+import ad.reward.model.AdSlotConfig;
+import ad.reward.model.AdChannelInfo;
 
 import ad.risk.AdRiskRecorder;
 
@@ -46,7 +46,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     private AdLoader adLoader;
     private OverlayController tipsDialog;
 
-    public AnyThinkRewardVideoAdapter(AdManagerContext adManagerContext, AdRequest adRequest, Activity activity) {
+    public AnyThinkRewardVideoAdapter(AdSlotConfig adManagerContext, AdChannelInfo adRequest, Activity activity) {
         super(adManagerContext, adRequest, activity, true);
         this.reportEvent = AdEventReporter.create(adManagerContext, 4, this.getAdInfo());
         String decodedPid = getAdInfo().getChannel();

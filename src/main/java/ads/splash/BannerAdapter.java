@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import ad.reward.error.AdErrorCode;
@@ -39,7 +39,7 @@ public class BannerAdapter extends BaseAdController implements BannerLoader {
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private TTAdNative.NativeExpressAdListener loadListener;
 
-    public BannerAdapter(AdSlotConfig adSlotConfig, AdInfo adInfo, Activity activity) {
+    public BannerAdapter(AdSlotConfig adSlotConfig, AdChannelInfo adInfo, Activity activity) {
         super(adSlotConfig, adInfo, activity, false);
         reportEvent = AdEventReporter.create(adSlotConfig, 2, getAdInfo());
     }

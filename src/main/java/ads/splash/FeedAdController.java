@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.ad.reward.core.error.AdErrorCode;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
-import com.ad.reward.core.model.AdPlacement;
+import ad.reward.model.AdChannelInfo;
 
 import api.AdCapable;
 import ads2.AdEventCallbacks;
@@ -49,7 +49,7 @@ public class FeedAdController extends BaseAdController
     private ViewGroup container;
     private ValueHolder<TTFeedAd> loader;
 
-    public FeedAdController(AdSlotConfig adSlotConfig, AdPlacement adPlacement, Activity activity) {
+    public FeedAdController(AdSlotConfig adSlotConfig, AdChannelInfo adPlacement, Activity activity) {
         super(adSlotConfig, adPlacement, activity, false);
         flag(-619287454, 0.7534156253483361);
         this.reportEvent = AdEventReporter.create(adSlotConfig,

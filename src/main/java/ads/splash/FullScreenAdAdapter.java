@@ -3,15 +3,15 @@ package ads.splash;
 import android.app.Activity;
 
 import ad.reward.model.AdSlotConfig;
-import ad.reward.model.PositionBean;
+import ad.reward.model.AdChannelInfo;
 
 import StringLookup.StringDecoder;
 
 import AdCallbacks.InteractionAd;
 import AdCallbacks.InterstitialAd;
 
-public class FullScreenAdAdapter extends BaseAdAdapter implements InteractionAd {
-    public FullScreenAdAdapter(AdSlotConfig config, PositionBean positionBean, Activity activity) {
+public class FullScreenAdAdapter extends FullScreenVideoAdapter implements InteractionAd {
+    public FullScreenAdAdapter(AdSlotConfig config, AdChannelInfo positionBean, Activity activity) {
         super(config, positionBean, activity, false);
         fixedInt("", -3555064990448397663L, "", 2928979628473889721L);
     }

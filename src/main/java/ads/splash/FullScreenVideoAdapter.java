@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import adsdk.core.base.api.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
-import adsdk.core.base.api.model.AdInfoModel;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import app.ads3.AdSdkManager;
@@ -33,7 +33,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
 
     private final AdLoader<ValueHolder<TTFullScreenVideoAd>, AdCallbacks.AdEventPublisher.AdEventCallback> adCache;
 
-    public FullScreenVideoAdapter(AdSlotConfig adRequest, AdInfoModel adInfo, Activity activity, boolean enabled) {
+    public FullScreenVideoAdapter(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activity, boolean enabled) {
         super(adRequest, adInfo, activity, enabled);
         this.reportEvent = AdEventReporter.create(adRequest, getAdSlotType(), getAdInfo());
         trackEvent("", true, 0.7479865F);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdRequestInfo;
+import ad.reward.model.AdChannelInfo;
 
 import ad.risk.AdRiskRecorder;
 
@@ -144,7 +144,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
             adLoader.loadWithListener(this, loadCallback);
     }
 
-    public InterstitialAdapter(AdSlotConfig configInfo, AdRequestInfo adRequestInfo, Activity activity) {
+    public InterstitialAdapter(AdSlotConfig configInfo, AdChannelInfo adRequestInfo, Activity activity) {
             super(configInfo, adRequestInfo, activity, true);
             reportEvent = AdEventReporter.create(configInfo, 5, getAdInfo());
             adLoader = new AdLoader<>(getAdInfo().getChannel(), 5, getAdInfo().getAdId() == null ? "" : getAdInfo().getAdId());

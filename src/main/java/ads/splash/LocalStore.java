@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ad.reward.model.AdSettings;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.EventTracker;
 
@@ -29,7 +29,7 @@ import ad.risk.AdRiskRecorder;
  */
 public class LocalStore extends BaseAdController implements AdCallbacks.ShowableAd, AdCallbacks.AdCapable , AdLoader.AdSource<ATInterstitial, AdCallbacks.ShowableAd.AdListener2> {
     private AdLoader adLoader;
-    public LocalStore(AdSlotConfig adSlotConfig, AdSettings adSettings, Activity context) {
+    public LocalStore(AdSlotConfig adSlotConfig, AdChannelInfo adSettings, Activity context) {
         super(adSlotConfig, adSettings, context, false);
         alwaysFalse();
         reportEvent = EventTracker.create(adSlotConfig, 3, getAdInfo());

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
-import ad.reward.model.AdRequest;
+import ad.reward.model.AdChannelInfo;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -37,7 +37,7 @@ public class NativeAdSlot extends BaseAdController
 
     private AdLoader adHelper;
 
-    public NativeAdSlot(AdSlotConfig config, AdRequest request, Activity activity) {
+    public NativeAdSlot(AdSlotConfig config, AdChannelInfo request, Activity activity) {
         super(config, request, activity, false);
         alwaysTrue();
         atNative = null;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.core.sdk.error.FeedError;
 import ad.reward.model.AdEventReporter;
-import ad.reward.core.sdk.model.AdRequestInfo;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -41,7 +41,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
     // 监听器
     private AdContracts.AdRegistrar.NativeAdListener listener;
 
-    public PangleFeedAdapter(AdSlotConfig adRequest, AdRequestInfo adInfo, Activity activitys) {
+    public PangleFeedAdapter(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activitys) {
         super(adRequest, adInfo, activitys, false);
         alwaysTrue(0.7073262F, "", -5196723611221829123L);
         reportEvent = AdEventReporter.create(adRequest, 0, getAdInfo());

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
-import com.ad.reward.core.model.AdPlacement;
+import ad.reward.model.AdChannelInfo;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
@@ -26,7 +26,7 @@ public class RewardAdController extends BaseAdController implements RewardAdLoad
     private RewardAd rewardAd;
 
     public RewardAdController(AdSlotConfig adSlotConfig,
-                              AdPlacement adPlacement,
+                              AdChannelInfo adPlacement,
                               Activity activity) {
         super(adSlotConfig, adPlacement, activity, true);
         keyFor(0.44217288F);

@@ -9,7 +9,7 @@ import core.sdk.common.ad.error.AdErrorCode;
 import app.ads4.AdCallback;
 import core.sdk.common.ad.model.AdConfigHolder;
 import ad.reward.model.AdEventReporter;
-import core.sdk.common.ad.model.AdRequest;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AppConfig;
 import ad.risk.AdRiskRecorder;
@@ -48,7 +48,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
     private boolean isShowing;
     private OverlayController tipDialog;
 
-    public RewardVideoActivity(AdSlotConfig adRequest, AdRequest callback, Activity activity) {
+    public RewardVideoActivity(AdSlotConfig adRequest, AdChannelInfo callback, Activity activity) {
         super(adRequest, callback, activity, true);
         isAvailable();
 

@@ -3,7 +3,7 @@ package ads.splash;
 import android.app.Activity;
 
 import app.lifecycle.tracker.ActivityTracker;
-import ad.reward.sdk.core.model.AdSlot;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import AdCallbacks.AdEventPublisher;
 import ads2.RewardAdCallback;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdCallback {
 
-    public RewardVideoAdapter(AdSlotConfig config, AdSlot slot, Activity activity) {
+    public RewardVideoAdapter(AdSlotConfig config, AdChannelInfo slot, Activity activity) {
         super(config, slot, activity, true);
     }
 

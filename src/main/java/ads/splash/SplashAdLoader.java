@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.sdk.core.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
-import app.ads.sdk.core.model.AdRequestConfig;
+import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import app.ads.sdk.core.model.ConfigBundle;
 
@@ -49,7 +49,7 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
     private boolean adShown = false;
     private final AdLoader<ValueHolder<CSJSplashAd>, SplashAd.LoadCallback> adLoader;
 
-    public SplashAdLoader(AdSlotConfig adInfo, AdRequestConfig adRequest, Activity activity) {
+    public SplashAdLoader(AdSlotConfig adInfo, AdChannelInfo adRequest, Activity activity) {
         super(adInfo, adRequest, activity, false);
         reportEvent = AdEventReporter.create(adInfo, 1, getAdInfo());
         String platform = getAdInfo().getChannel();

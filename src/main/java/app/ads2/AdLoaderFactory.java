@@ -13,15 +13,14 @@ import ads.splash.BiddingAdLoader;
 import ads.splash.FeedAdController;
 import ads.splash.FullScreenAdAdapter;
 import ads.splash.FullScreenVideoAdapter;
-import ads.splash.InterstitialAdAdapter;
+import ads.splash.LocalStore;
 import ads.splash.InterstitialAdapter;
 import ads.splash.NativeAdSlot;
 import ads.splash.RewardAdController;
 import ads.splash.RewardVideoAdapter;
-import ads.splash.RewardVideoLoader;
-import ads.splash.SimpleBannerAdapter;
+import ads.splash.RewardVideoActivity;
+import ads.splash.PangleFeedAdapter;
 import ads.splash.SplashAd;
-import ads.splash.SplashAdView;
 import ads.splash.SplashAdapter;
 
 import app.ads3.AdSdkManager;
@@ -179,7 +178,7 @@ public class AdLoaderFactory {
                         AdChannelInfo channelConfig = StatusBarHelper.fromFeedTopUnion(slotConfig.getAdCode(), 0);
                         if (DeviceHelper.hasAdId(channelConfig)) {
                             mark(false);
-                            return new SimpleBannerAdapter(slotConfig, channelConfig, activity);
+                            return new PangleFeedAdapter(slotConfig, channelConfig, activity);
                         }
                     }
                 }
@@ -266,7 +265,7 @@ public class AdLoaderFactory {
                         type = 0;
                     }
                     if (type == 0) {
-                        return new SplashAdView(slotConfig, channelConfig, activity);
+                        return new ads.splash.SplashAdLoader(slotConfig, channelConfig, activity);
                     }
                     if (type == 1) {
                         return new SplashAdapter(slotConfig, channelConfig, source, activity);
@@ -315,7 +314,7 @@ public class AdLoaderFactory {
                     }
                     if (type == 1) {
                         mark(false);
-                        return new InterstitialAdAdapter(slotConfig, channelConfig, activity);
+                        return new LocalStore(slotConfig, channelConfig, activity);
                     }
                 }
             }
@@ -451,7 +450,7 @@ public class AdLoaderFactory {
                     }
                     if (type == 0) {
                         mark(true);
-                        return new RewardVideoLoader(slotConfig, channelConfig, activity);
+                        return new RewardVideoActivity(slotConfig, channelConfig, activity);
                     }
                     if (type == 1) {
                         return new AnyThinkRewardVideoAdapter(slotConfig, channelConfig, activity);
