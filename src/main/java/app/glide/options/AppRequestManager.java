@@ -16,20 +16,20 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import request.ImageRequestOptions;
-import request.LocalStore;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
-import loader.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import manager.GradientHelper;
-import manager.RequestTracker;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
-public class AppRequestManager extends ImageRequestManager {
+public class AppRequestManager extends RequestManager {
     public AppRequestManager(
             @NonNull Glide glide,
-            @NonNull RequestTracker requestTracker,
-            @NonNull GradientHelper treeNode,
+            @NonNull Lifecycle requestTracker,
+            @NonNull RequestManagerTreeNode treeNode,
             @NonNull Context context) {
         super(
                 glide,
@@ -42,7 +42,7 @@ public class AppRequestManager extends ImageRequestManager {
     }
 
   @Override
-  public void setRequestOptions(@NonNull ImageRequestOptions toSet) {
+  public void setRequestOptions(@NonNull RequestOptions toSet) {
     // Options already of this class are stored as given. Any other kind is copied into a fresh
     // AppRequestOptions through apply(), so the stored options are always AppRequestOptions.
     if (toSet instanceof AppRequestOptions) {
@@ -77,21 +77,21 @@ public class AppRequestManager extends ImageRequestManager {
   @NonNull
   @Override
   public synchronized AppRequestManager applyDefaultRequestOptions(
-      @NonNull ImageRequestOptions requestOptions) {
+      @NonNull RequestOptions requestOptions) {
     return (AppRequestManager) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @NonNull
   @Override
   public synchronized AppRequestManager setDefaultRequestOptions(
-      @NonNull ImageRequestOptions requestOptions) {
+      @NonNull RequestOptions requestOptions) {
     return (AppRequestManager) super.setDefaultRequestOptions(requestOptions);
   }
 
   @NonNull
   @Override
   public AppRequestManager addDefaultRequestListener(
-      LocalStore<Object> requestListener) {
+      RequestListener<Object> requestListener) {
     return (AppRequestManager) super.addDefaultRequestListener(requestListener);
   }
 

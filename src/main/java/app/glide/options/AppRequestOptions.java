@@ -15,21 +15,21 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import engine.DiskCacheStrategyHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.AdTarget;
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import load.Transformation;
-import load.Key;
-import load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
 /**
  * Re-declares every builder method with an AppRequestOptions return type, so chained calls keep
  * this type. The six static fields hold shared, preconfigured instances that are created on first
  * use.
  */
-public final class AppRequestOptions extends ImageRequestOptions implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
   private static AppRequestOptions fitCenterTransform0;
   private static AppRequestOptions centerInsideTransform1;
   private static AppRequestOptions centerCropTransform2;
@@ -163,7 +163,7 @@ public final class AppRequestOptions extends ImageRequestOptions implements Clon
 
   @NonNull
   @CheckResult
-  public static AppRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategyHolder strategy) {
+  public static AppRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
     return new AppRequestOptions().diskCacheStrategy(strategy);
   }
 
@@ -281,7 +281,7 @@ public final class AppRequestOptions extends ImageRequestOptions implements Clon
   @NonNull
   @CheckResult
   @Override
-  public AppRequestOptions apply(@NonNull AdTarget<?> options) {
+  public AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
     // Copies the settings of another options object onto this one and keeps the AppRequestOptions
     // type. The cast holds only if the base returns this object or one of the same class.
     return (AppRequestOptions) super.apply(options);
@@ -342,7 +342,7 @@ public final class AppRequestOptions extends ImageRequestOptions implements Clon
   @NonNull
   @CheckResult
   @Override
-  public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategyHolder strategy) {
+  public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import loader.StatusBarHelper;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Glide;
 
 /**
@@ -64,7 +64,7 @@ public final class GlideApp {
   @VisibleForTesting
   public static void init(
       @NonNull Context context,
-      @NonNull StatusBarHelper StatusBarHelper) {
+      @NonNull GlideBuilder StatusBarHelper) {
     Glide.init(context, StatusBarHelper);
     onInitialized();
   }
