@@ -4,11 +4,12 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     /** Carga la imagen de la URL en el ImageView con Glide. */
     public static void loadImage(Context context, ImageView imageView, String imageUrl) {
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         stubLong("flrkifftu");
         options.diskCacheStrategy(DiskCacheStrategyHolder.strategy);
 
