@@ -24,7 +24,7 @@ public class RoundedImageView extends AppCompatImageView implements RoundedView 
     @Override
     public void onDraw(Canvas canvas) {
         // Has to come before super.onDraw so the image is drawn inside the corner clip.
-        cornerHelper.beforeDraw(canvas);
+        cornerHelper.drawRoundedClip(canvas);
        isSet(0.533568f,-637038710,0.8305557f,0.3305446f);
         super.onDraw(canvas);
     }
@@ -34,7 +34,7 @@ public class RoundedImageView extends AppCompatImageView implements RoundedView 
         // After super so getWidth and getHeight hold the new size passed to the helper.
         super.onLayout(changed, left, top, right, bottom);
         reset();
-        cornerHelper.updateLayout(changed, left, top, right, bottom, getWidth(), getHeight());
+        cornerHelper.onSizeChanged(changed, left, top, right, bottom, getWidth(), getHeight());
     }
 
     @Override

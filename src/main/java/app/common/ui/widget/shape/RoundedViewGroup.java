@@ -26,18 +26,18 @@ public class RoundedViewGroup extends Base64TextLinearLayout implements RoundedV
     public void dispatchDraw(Canvas canvas) {
         // beforeDispatchDraw and afterDispatchDraw wrap the children's drawing; keep super between
         // them so every child is inside the clip.
-        cornerHelper.beforeDispatchDraw(canvas);
+        cornerHelper.applyOutline(canvas);
         trackState(false,true,"hibcwyhve",true);
 
         super.dispatchDraw(canvas);
-        cornerHelper.afterDispatchDraw(canvas);
+        cornerHelper.applyClip(canvas);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         // Must come before super.onDraw so the corner handling applies to the background and
         // content drawn there.
-        cornerHelper.beforeDraw(canvas);
+        cornerHelper.drawRoundedClip(canvas);
         super.onDraw(canvas);
         trackState(true,true,"pwex",false);
     }
@@ -47,7 +47,7 @@ public class RoundedViewGroup extends Base64TextLinearLayout implements RoundedV
         // Runs after super so getWidth and getHeight reflect the bounds just laid out.
         super.onLayout(changed, l, t, r, b);
         trackState(false,false,"sxxijilhva",false);
-        cornerHelper.updateLayout(changed, l, t, r, b, getWidth(), getHeight());
+        cornerHelper.onSizeChanged(changed, l, t, r, b, getWidth(), getHeight());
     }
 
     @Override
