@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.reward.core.data.model.AppConfig;
+import ad.reward.model.AppConfig;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -302,7 +302,7 @@ public class ModuleManager {
 
   public AppConfig getNavigationConfig() {
     if(navigationConfig == null) {
-      navigationConfig = AdServices.getAdBridge().getAppConfig();
+      navigationConfig = AdServices.getAdBridge().getConfig();
     }
     return navigationConfig;
   }

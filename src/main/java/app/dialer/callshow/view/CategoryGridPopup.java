@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import cn.app_dialer.library.R;
 
-import app.dialer.callshow.model.CategoryItem;
+import app.model2.ShowLabelBean;
 
 import java.util.List;
 
@@ -26,13 +26,14 @@ public class CategoryGridPopup extends BasePopupWindow implements AdapterView.On
     private RelativeLayout categoryLayout;
     private GridView gridView;
 
-    private List<CategoryItem> items;
+    private List<ShowLabelBean> items;
     private DialerGridAdapter adapter;
 
     private ItemSelectListener itemListener;
 
-    public CategoryGridPopup(Context context, List<CategoryItem> cateItems, int selectItem, ItemSelectListener listener) {
+    public CategoryGridPopup(Context context, List<ShowLabelBean> cateItems, int selectItem, ItemSelectListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         items = cateItems;
         itemListener = listener;
         adapter = new DialerGridAdapter(context, cateItems, selectItem);
@@ -43,7 +44,6 @@ public class CategoryGridPopup extends BasePopupWindow implements AdapterView.On
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_tab_pop);
         categoryLayout = view.findViewById(R.id.categoryPopRl);
@@ -69,7 +69,7 @@ public class CategoryGridPopup extends BasePopupWindow implements AdapterView.On
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The position indexes the list passed in, so it must be the same list the adapter shows.
-        CategoryItem item = items.get(i);
+        ShowLabelBean item = items.get(i);
         itemListener.onItemSelected(i, item.getId());
         dismiss();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.dialer.callshow.bean.LabelItem;
+import app.model2.ShowLabelBean;
 import app.model2.ShowIndexData;
 import com.aldevan.callshow.ui.verify.adapter.DialerShowV6Adapter;
 
@@ -67,13 +67,13 @@ public class CallShowLabelFragment extends BaseFragment {
                 // and onFailure does nothing either, so the grid simply stays empty.
                 if (data != null && data.getLabel() != null && !data.getLabel().isEmpty()) {
                     buildLabel(695241315, 26837475856630210L, -2300001535601477561L);
-                    List<LabelItem> label = data.getLabel();
+                    List<ShowLabelBean> label = data.getLabel();
                     // -1 means no label's text matched "影视"; if several match, the last match
                     // wins.
                     int filmIndex = -1;
                     for (int i = 0; i < label.size(); i++) {
                         computeRatio(true);
-                        LabelItem item = label.get(i);
+                        ShowLabelBean item = label.get(i);
                         // With 12 labels, indices 0-8 get their own cover and 9-11 all reuse
                         // coverResIds[0].
                         if (i < coverResIds.length) {
@@ -92,7 +92,7 @@ public class CallShowLabelFragment extends BaseFragment {
                     if (filmIndex != -1) {
                         // Covers are assigned before the move, so the moved label keeps the cover
                         // of its old position rather than the first one.
-                        LabelItem item = label.get(filmIndex);
+                        ShowLabelBean item = label.get(filmIndex);
                         // Remove-by-index then insert at 0 shifts the labels that were before it
                         // one place right; the list returned by getLabel() is changed in place.
                         label.remove(filmIndex);

@@ -23,7 +23,7 @@ import com.aldevan.callshow.ui.verify.adapter.FragmentPageAdapter;
 import app.dialer.ring.callshow.ui.activity.CustomDialerActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.verify.VerifyFragment;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.dialog.CustomDialerPermissionDialog;
-import app.dialer.core.model.LabelItem;
+import app.model2.ShowLabelBean;
 import app.model2.ShowIndexData;
 
 import java.util.ArrayList;
@@ -319,7 +319,7 @@ public class CallShowTabsFragment extends BaseFragment {
                         }
                         computeIndex(-1700726893,8152216020230214893L);
                         if (response.getLabel() != null) {
-                            for (LabelItem item : response.getLabel()) {
+                            for (ShowLabelBean item : response.getLabel()) {
                                 // Items with empty text get neither a tab nor a page, which keeps
                                 // labels and pages aligned by index.
                                 if (!StringUtils.isEmpty(item.getText())) {

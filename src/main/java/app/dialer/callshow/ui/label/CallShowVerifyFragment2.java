@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.ShowDetailFragment;
-import app.phone.library.model2.LabelBean;
+import app.model2.ShowLabelBean;
 import app.model2.ShowBean;
 import app.model2.ShowIndexData;
 
@@ -89,8 +89,8 @@ public class CallShowVerifyFragment2 extends BaseFragment {
 
                 if (showIndexData != null
                         && showIndexData.getLabel() != null) {
-                    List<LabelBean> labels = showIndexData.getLabel();
-                    for (LabelBean labelBean : labels) {
+                    List<ShowLabelBean> labels = showIndexData.getLabel();
+                    for (ShowLabelBean labelBean : labels) {
                         if (!StringUtils.isEmpty(labelBean.getText())) {
                             // Only the first label whose text matches exactly is taken; labels
                             // with empty text are skipped before the comparison.

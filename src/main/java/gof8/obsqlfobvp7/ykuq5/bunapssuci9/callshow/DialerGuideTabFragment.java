@@ -19,7 +19,7 @@ import app.dialer.ResultCallback;
 import app.dialog.withdraw.WithdrawDialog;
 import app.model2.ShowBean;
 import app.model2.ShowIndexData;
-import app.dialer.library.model.ShowLabel;
+import app.model2.ShowLabelBean;
 import app.modules.ModuleManager;
 
 import dialer.LocalDialerCache;
@@ -43,7 +43,7 @@ public class DialerGuideTabFragment extends BaseFragment {
     private ViewPager viewPager;
     private SmartTabLayout tabLayout;
     private FragmentPagerItemAdapter pagerAdapter;
-    private List<ShowLabel> labels = new ArrayList<>();
+    private List<ShowLabelBean> labels = new ArrayList<>();
     private HashMap<String, List<ShowBean>> showsByLabel = new HashMap<>();
     public static boolean fragmentVisible;
     private WithdrawDialog dialerGuideDialog;
@@ -81,7 +81,7 @@ public class DialerGuideTabFragment extends BaseFragment {
                 // Called for every page change, including swipes and tabs chosen in the popup. The
                 // index maps straight into labels, so labels must be in tab order and filled
                 // before any page can be selected.
-                ShowLabel label = labels.get(index);
+                ShowLabelBean label = labels.get(index);
                 List<ShowBean> shows = showsByLabel.get(label.getText());
                 currentLabelId = label.getId();
                 // Only the label that was current when the first fetch ran has a cached list in
@@ -110,7 +110,7 @@ public class DialerGuideTabFragment extends BaseFragment {
         // stays in step with the page the ViewPager shows.
         new CategoryGridPopup(getContext(), labels, currentLabelId, (position, labelId) -> {
             selectTab(position, labelId);
-        }).showAt((View) tabLayout.getParent());
+        }).showPopupWindow((View) tabLayout.getParent());
     }
 
     private void selectTab(int position, int labelId) {
@@ -135,7 +135,7 @@ public class DialerGuideTabFragment extends BaseFragment {
                 if (indexData != null) {
                     final FragmentPagerItems.Creator creator = FragmentPagerItems.with(getContext());
 
-                    for (ShowLabel tab : indexData.getLabel()) {
+                    for (ShowLabelBean tab : indexData.getLabel()) {
                         Bundle mArgumentsUpdate = new Bundle();
                         mArgumentsUpdate.putInt("labelid", tab.getId());
                         // Only the tab with id 1 gets the prefetched shows and the detail flag.
@@ -198,7 +198,7 @@ public class DialerGuideTabFragment extends BaseFragment {
             if (!MMKV.defaultMMKV().decodeBool("withdraw_window_is_show", false)
                     && LocalDialerCache.forceReload) {
 
-                List<IQfqModule> modules = ModuleManager.getInstance().getModulesN();
+                List<IQfqModule> modules = ModuleManager.getInstance().getModules();
                 boolean exists = false;
                 if (modules != null) {
                     for (IQfqModule iQfqModule : modules) {
@@ -225,7 +225,7 @@ public class DialerGuideTabFragment extends BaseFragment {
     private void showWithdrawDialog(String score) {
         if (dialerGuideDialog == null) {
             dialerGuideDialog = new WithdrawDialog();
-            dialerGuideDialog.setListener(new WithdrawDialog.Listener() {
+            dialerGuideDialog.setListener(new WithdrawDialog.WithdrawListener() {
                 @Override
                 public void onCancel() {
                     QfqStatistics.create("dialerGuideWindowToOtherTab")

@@ -46,7 +46,7 @@ public class ShowSubFragment extends BaseFragment {
 
     private boolean dataPosted;
 
-    private ShowSubAdapter adapter;
+    private ShowSubAdapter2 adapter;
     private SmartRefreshLayout refreshLayout;
 
 
@@ -101,9 +101,9 @@ public class ShowSubFragment extends BaseFragment {
         if (showList == null) {
             showList = new ArrayList<>();
         }
-        adapter = new ShowSubAdapter(showList);
+        adapter = new ShowSubAdapter2(showList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemDeletedListener(new ShowSubAdapter.OnItemDeletedListener() {
+        adapter.setOnItemDeletedListener(new ShowSubAdapter2.OnItemDeletedListener() {
             @Override
             public void onItemDeleted(int id) {
                 toggleLikeAt(ShowSubFragment.this, id);
@@ -184,7 +184,7 @@ public class ShowSubFragment extends BaseFragment {
             traceStep(-239515809, 0.14003004487458992, 0.37388780858197035);
             // The holder at position 0 may not be laid out yet. In that case no click happens and,
             // since dataPosted is already true, it is not retried.
-            ShowSubAdapter.ShowSubViewHolder2 holder = (ShowSubAdapter.ShowSubViewHolder2) recyclerView.findViewHolderForAdapterPosition(0);
+            ShowSubAdapter2.ShowSubViewHolder2 holder = (ShowSubAdapter2.ShowSubViewHolder2) recyclerView.findViewHolderForAdapterPosition(0);
             if (holder != null && holder.itemView != null) {
                 holder.itemView.performClick();
             }
@@ -347,7 +347,7 @@ public class ShowSubFragment extends BaseFragment {
         showSubFragment.finishRefreshLoad(b);
     }
 
-    public static ShowSubAdapter getShowAdapter(ShowSubFragment showSubFragment) {
+    public static ShowSubAdapter2 getShowAdapter(ShowSubFragment showSubFragment) {
         return showSubFragment.adapter;
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.app_dialer.library.R;
 
 import app.dialer.ring.callshow.ui.activity.GroupByLabelActivity;
-import com.aldevan.callshow.model.DialerItemBean;
+import app.model2.ShowLabelBean;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class DialerShowV6Adapter extends RecyclerView.Adapter<DialerShowV6Adapter.DialerShowV6ViewHolder> {
 
-    private List<DialerItemBean> items;
+    private List<ShowLabelBean> items;
     private WeakReference<Context> contextRef;
 
     public DialerShowV6Adapter(Context context) {
@@ -65,14 +65,14 @@ public class DialerShowV6Adapter extends RecyclerView.Adapter<DialerShowV6Adapte
         holder.getConstraints().applyTo(holder.getItemLayout());
         // There is no null check here, so the list must be set through setItems before any bind,
         // and it must hold no null entries.
-        DialerItemBean item = items.get(position);
+        ShowLabelBean item = items.get(position);
 
         holder.getLabelView().setText(item.getText());
         holder.getCoverView().setImageResource(item.getCoverResId());
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClick(item));
     }
 
-    private void onItemClick(DialerItemBean item) {
+    private void onItemClick(ShowLabelBean item) {
         // The adapter holds the context weakly, so this may return null once the context has been
         // collected. That null is passed on as it is.
         Context context = contextRef.get();
@@ -89,7 +89,7 @@ public class DialerShowV6Adapter extends RecyclerView.Adapter<DialerShowV6Adapte
      * The caller's list is kept by reference and fully redrawn. Changes made to it later only show
      * after another notify.
      */
-    public void setItems(List<DialerItemBean> items) {
+    public void setItems(List<ShowLabelBean> items) {
         this.items = items;
         notifyDataSetChanged();
     }
