@@ -1,0 +1,7 @@
+package app.bytecode;
+
+/**
+ * The compiled expression code that an executor's engine runs.
+ */
+public interface ByteReader {
+}

@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * The string table of the compiled expressions.
+ */
+public interface TableSource {
+}
