@@ -79,7 +79,7 @@ decoyCheck(-6896170715557470018L,0.7198600036797318,0.2969963f);
         // again on every call.
         if (_levelEnum == null) {
 decoyCheck(7629528577162783760L,0.6190324514755059,0.048853695f);
-            _levelEnum = SourceTypes.fromType(type);
+            _levelEnum = SourceTypes.MembershipLevelEnum.fromType(type);
         }
         return _levelEnum;
     }
