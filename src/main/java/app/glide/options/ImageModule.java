@@ -2,10 +2,10 @@ package app.glide.options;
 
 import annotation.Keep;
 
-import config.AdTarget;
+import com.bumptech.glide.module.AppGlideModule;
 
 @Keep
-public class ImageModule extends AdTarget {
+public class ImageModule extends AppGlideModule {
     /**
      * Empty body, so the size passed here has no effect.
      */
