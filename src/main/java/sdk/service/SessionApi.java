@@ -3,6 +3,8 @@ package sdk.service;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import app.model3.UserInfo;
+
 /**
  * 用户管理接口
  * 通过 AccountManager.getUserService() 获取
@@ -12,7 +14,7 @@ public interface SessionApi extends SdkComponent {
     /**
      * 获取当前用户信息
      */
-    UserModels.UserInfo getUserInfo();
+    UserInfo getUserInfo();
 
     /**
      * 判断用户是否已登录
@@ -47,7 +49,7 @@ public interface SessionApi extends SdkComponent {
     /**
      * 获取用户状态
      */
-    UserModels.UserStatus getUserStatus();
+    app.model3.SessionInfo getUserStatus();
 
 
 
@@ -64,12 +66,12 @@ public interface SessionApi extends SdkComponent {
      * @param owner    生命周期拥有者(Activity/Fragment)
      * @param observer 状态变化观察者回调
      */
-    void observeUserInfo(LifecycleOwner owner, androidx.lifecycle.Observer<? super UserModels.UserStatus> observer);
+    void observeUserInfo(LifecycleOwner owner, androidx.lifecycle.Observer<? super app.model3.SessionInfo> observer);
 
     /**
      * 设置用户状态
      *
      * @param userStatus 用户状态
      */
-    void setUserStatus(UserModels.UserStatus userStatus);
+    void setUserStatus(app.model3.SessionInfo userStatus);
 }
