@@ -1,5 +1,7 @@
 package ads.feed;
 
+import ad.AdSlot2;
+
 public final class AdUtils {
 
     public static String formatCode(int code) {
