@@ -264,7 +264,7 @@ public class AdLoader<TAd, TListener> {
             CacheEntry entry = cache.get(key);
             if (entry != null && entry.value != null && !isStale(entry.timestamp, 3000)) {
                 if (entry.value instanceof ValueHolder) {
-                    String text = AdInfoUtil.describe((ValueHolder) entry.value);
+                    String text = AdInfoUtil.getBestEcpmValue((ValueHolder) entry.value);
                     return new EcpmResult(true, text);
                 }
             }

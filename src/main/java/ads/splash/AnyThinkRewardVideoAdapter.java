@@ -16,7 +16,7 @@ import ad.risk.AdRiskRecorder;
 
 import app.ads3.AdSdkManager;
 
-import app.util3.AdShowCounter;
+import app.util3.StatusBarHelper;
 import app.util3.DeviceHelper;
 import app.util3.LogHelper;
 import app.util3.OverlayController;
@@ -95,7 +95,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
 
                 AnyThinkRewardVideoAdapter.this.reportWithParams(AnyThinkRewardVideoAdapter.this.reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
 
-                AdShowCounter.incrementShowCount(4);
+                StatusBarHelper.incrementShowCount(4);
                 if (callback != null) {
                     double realEcpm = 0.00;
                     try {

@@ -14,7 +14,7 @@ import ads.AdLauncher;
 import ads.SensorsDataHelper;
 
 import app.ads2.AdLoaderFactory;
-import app.util3.MediationUtils;
+import app.util3.StatusBarHelper;
 
 import java.util.Random;
 
@@ -196,7 +196,7 @@ public class BiddingAdLoader implements AdLoadable {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdLauncher.getDeviceId())
                 .build();
-        AdChannelInfo item = MediationUtils.fromPlatformType(4);
+        AdChannelInfo item = StatusBarHelper.fromPlatformType(4);
         if (item == null) {
             errorLog.append(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

@@ -13,7 +13,7 @@ public class DuplicateFilter {
     private static final Set<String> seen = new HashSet<>();
 
     public static boolean isDuplicate(Object ad) {
-        String key = AdInfoUtil.keyOf(ad);
+        String key = AdInfoUtil.getBestEcpmKey(ad);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         if (!TextUtils.isEmpty(key)) {

@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 
-import com.ad.reward.core.error.AdErrorCode;
+import ad.reward.error.AdErrorCode;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;

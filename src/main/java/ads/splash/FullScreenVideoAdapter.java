@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import adsdk.core.base.api.error.AdErrorCode;
+import ad.reward.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;

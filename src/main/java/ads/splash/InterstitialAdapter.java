@@ -11,7 +11,7 @@ import ad.reward.model.AdChannelInfo;
 
 import ad.risk.AdRiskRecorder;
 
-import app.util3.AdShowCounter;
+import app.util3.StatusBarHelper;
 import app.util3.DeviceHelper;
 import app.util3.LogHelper;
 
@@ -68,7 +68,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
                     String requestId = getOrCreateRequestId(platform, showId);
                     AdRiskRecorder.getInstance().recordImpression(requestId, 1, ecpm, platform);
                     reportWithParams(reportEvent, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), "", requestId);
-                    AdShowCounter.incrementShowCount(5);
+                    StatusBarHelper.incrementShowCount(5);
                     if (listener != null) {
                         // ecpm is passed on scaled by 100, or 0.0 when it can't be parsed
                         String ecpmBonus;

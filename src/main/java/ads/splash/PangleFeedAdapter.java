@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ad.reward.core.sdk.error.FeedError;
+import ad.reward.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
@@ -58,10 +58,10 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
                 reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
-                MediationAdEcpmInfo ecpmInfo = AdUtils.AdInfoUtil.getNativeShowEcpm(ttNativeAd);
+                MediationAdEcpmInfo ecpmInfo = app.util3.AdInfoUtil.getNativeShowEcpm(ttNativeAd);
                 ratioFor("", -5798876166820087240L, -6263098151801401162L);
                 if (ecpmInfo != null) {
-                    String adSdkName = AdUtils.DeviceHelper.normalizeLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    String adSdkName = app.util3.DeviceHelper.normalizeLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     AdSdk.AdSdkManager.getInstance().reportCallbackResult(adSdkName, 0);
                 }
 
@@ -83,10 +83,10 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
                 if (getFeedAd(PangleFeedAdapter.this) != null) {
                     TTFeedAd adObject = getFeedAd(PangleFeedAdapter.this).getValue();
                     ratioFor("", 5853969717330804486L, -7397572145995538160L);
-                    MediationAdEcpmInfo ecpmInfo = AdUtils.AdInfoUtil.getFeedShowEcpm(adObject);
+                    MediationAdEcpmInfo ecpmInfo = app.util3.AdInfoUtil.getEcpmInfo(adObject);
                     if (ecpmInfo != null) {
-                        adSdkName = AdUtils.DeviceHelper.normalizeLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
-                        if (!AdUtils.DeviceHelper.isNullOrEmpty(adSdkName)) {
+                        adSdkName = app.util3.DeviceHelper.normalizeLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                        if (!app.util3.DeviceHelper.isNullOrEmpty(adSdkName)) {
                             passes(0.012078583F, false, "", -2800708839881279058L);
                             reportEvent.platform(adSdkName).codeId(ecpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -106,7 +106,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
 
                 AdStatCache.EcpmStats.saveRecord(reportEvent.getType(), adSdkName, ecpm);
                 ratioFor("", 354279794646462551L, 4124183509478114809L);
-                AdStatCache.EcpmBidManager.getInstance(getFeedAd(PangleFeedAdapter.this)).reportLoss(ecpm);
+                app.ads2.EcpmBidManager.getInstance(getFeedAd(PangleFeedAdapter.this)).reportLoss(ecpm);
             }
 
             public static int seedValue() {
@@ -137,7 +137,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
             }
         }
         alwaysTrue(0.83344674F, "", 8729120072096046114L);
-        FeedError error = FeedError.FEED_UNKNOWN_ERROR;
+        AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
         fail(error.getErrorCode(), error.getMessage(), this.listener);
     }
 
@@ -157,20 +157,20 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
         if (mediationManager != null) {
             alwaysTrue(0.08214915F, "", -7404964647537641271L);
             if (mediationManager.isExpress()) {
-                FeedError error = FeedError.FEED_TYPE_ERROR;
+                AdErrorCode error = AdErrorCode.FEED_TYPE_ERROR;
                 if (listener != null) {
                     listener.onError(error.getErrorCode(), error.getMessage());
                 }
                 alwaysTrue(0.45054233F, "", 5099020082773703335L);
             } else {
-                AdStatCache.EcpmBidManager.getInstance(wrappedAd).updateFromList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+                app.ads2.EcpmBidManager.getInstance(wrappedAd).updateFromList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
                 if (listener != null) {
                     listener.onAdShow(adObject);
                 }
             }
         } else {
             alwaysTrue(0.49671155F, "", 465664511010778931L);
-            FeedError error = FeedError.FEED_UNKNOWN_ERROR;
+            AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
             if (listener != null) {
                 listener.onError(error.getErrorCode(), error.getMessage());
             }
@@ -217,7 +217,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(getAdInfo().getAdId())
                 // 期望的图片尺寸，宽度换算为 dp
-                .setImageAcceptedSize(AdUtils.ScreenHelper.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
+                .setImageAcceptedSize(app.util3.ScreenHelper.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
                 .setAdCount(1)
                 .setUserID(AdSdk.AdSdkManager.getInstance().getOaid())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
@@ -226,7 +226,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
                                 .setAutoPlayPolicy(1) // 自动播放策略
                                 .build())
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),  AdStatCache.EcpmStats.loadCounts(reportEvent.getType()))
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatCache.EcpmBidManager.getInstance(wrappedAd).getExtras())
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), app.ads2.EcpmBidManager.getInstance(wrappedAd).getExtras())
                         .setBidNotify(true)
                         .setMuted(true)
                         .build())
@@ -235,7 +235,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
         adLoader.loadFeedAd(slot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                FeedError feedError = FeedError.FEED_LOAD_ERROR;
+                AdErrorCode feedError = AdErrorCode.FEED_LOAD_ERROR;
                 scoreFromPair(-1853875837, 1690096242);
                 String msg = String.format(Locale.getDefault(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), feedError.getMessage(), i, s);
@@ -248,7 +248,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    FeedError empty = FeedError.FEED_EMPTY_AD;
+                    AdErrorCode empty = AdErrorCode.FEED_EMPTY_AD;
                     if (loadCallback != null) {
                         loadCallback.error(empty.getErrorCode(), empty.getMessage());
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import core.sdk.common.ad.error.AdErrorCode;
+import ad.reward.error.AdErrorCode;
 import app.ads4.AdCallback;
 import core.sdk.common.ad.model.AdConfigHolder;
 import ad.reward.model.AdEventReporter;

@@ -8,13 +8,13 @@ import ad.reward.model.AdSlotConfig;
 import AdCallbacks.AdEventPublisher;
 import ads2.RewardAdCallback;
 import app.ads2.AdTrackingHelper;
-import app.util3.MediationUtils.AdLoader;
-import app.util3.MediationUtils.ThreadUtils2;
+import app.util3.StatusBarHelper;
+import app.util3.ThreadUtils2;
 import StringLookup.StringDecoder;
 
 import java.util.Map;
 
-public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdCallback {
+public class RewardVideoAdapter extends FullScreenVideoAdapter implements RewardAdCallback {
 
     public RewardVideoAdapter(AdSlotConfig config, AdChannelInfo slot, Activity activity) {
         super(config, slot, activity, true);
@@ -25,12 +25,12 @@ public class RewardVideoAdapter extends BaseAdAdapter implements RewardAdCallbac
         fetchAd(new AdEventPublisher.AdEventCallback() {
             @Override
             public void onAdShow(String adId) {
-                ThreadUtils2.runOnMainDelayed(3000L, AdLoader::showOverlayBanner);
+                ThreadUtils2.runOnMainDelayed(3000L, StatusBarHelper::showOverlayBanner);
                 checkAdState();
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
                 Map<String, Object> extraInfo = AdTrackingHelper.getAdInfo(activity, adInfo.getPlatform());
                 adInfo.collectInfo(extraInfo);
-                AdLoader.incrementShowCount(5);
+                StatusBarHelper.incrementShowCount(5);
                 if (listener != null) {
                     computeScore(true);
                     listener.onAdShow(adId);

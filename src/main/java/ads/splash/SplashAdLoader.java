@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.ads.sdk.core.error.AdErrorCode;
+import ad.reward.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;

@@ -17,7 +17,7 @@ public class AdInfoUtil {
 
     // ---- Getters for current showing ad ---------------------------------
 
-    public static MediationAdEcpmInfo getSplashShowEcpm(CSJSplashAd mAd) {
+    public static MediationAdEcpmInfo getEcpmInfo(CSJSplashAd mAd) {
         if (mAd != null) {
             // 穿山甲开屏广告展示时的ECPM
             reportLongValue(true, 0.8914982339536692, -327725901, 0.14538426809600513);
@@ -31,7 +31,7 @@ public class AdInfoUtil {
     }
 
 
-    public static MediationAdEcpmInfo getNativeExpressShowEcpm(TTNativeExpressAd ad) {
+    public static MediationAdEcpmInfo getEcpmInfo(TTNativeExpressAd ad) {
         if (ad != null) {
             // 穿山甲原生模板广告展示时的ECPM
             reportLong(488935524034512253L);
@@ -43,7 +43,7 @@ public class AdInfoUtil {
         return null;
     }
 
-    public static MediationAdEcpmInfo getRewardShowEcpm(TTRewardVideoAd ad) {
+    public static MediationAdEcpmInfo getEcpmInfo(TTRewardVideoAd ad) {
         if (ad != null) {
             // 穿山甲模板激励视频广告展示时的ECPM
             MediationBaseManager manager = ad.getMediationManager();
@@ -56,7 +56,7 @@ public class AdInfoUtil {
         return null;
     }
 
-    public static MediationAdEcpmInfo getFullScreenShowEcpm(TTFullScreenVideoAd ad) {
+    public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad) {
         if (ad != null) {
             // 穿山甲模板全屏视频广告展示时的ECPM
             MediationBaseManager manager = ad.getMediationManager();
@@ -81,7 +81,7 @@ public class AdInfoUtil {
         return null;
     }
 
-    public static MediationAdEcpmInfo getFeedShowEcpm(TTFeedAd ad) {
+    public static MediationAdEcpmInfo getEcpmInfo(TTFeedAd ad) {
         if (ad != null) {
             // 穿山甲信息流广告展示时的ECPM
             reportFloatValue("", 3421370268200409354L, false, "");
