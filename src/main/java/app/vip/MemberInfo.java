@@ -29,6 +29,20 @@ public class MemberInfo {
     }
 
     /**
+     * 有续订（订阅周期配置）时为 true
+     */
+    public boolean hasRenewal() {
+        return profile != null;
+    }
+
+    /**
+     * 续订金额，即订阅周期配置的金额
+     */
+    public double getRenewalAmount() {
+        return getDiscount();
+    }
+
+    /**
      * A trial needs vipType to equal the TRAIL type as a string and a non-null profile.
      */
     public boolean isTrial() {
