@@ -1,6 +1,6 @@
 package app.glide.options;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.bumptech.glide.module.AppGlideModule;
 
