@@ -107,7 +107,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
             checkFlag();
             // Tasks run in the order they were queued; each flow method advances the queue itself
             // when nothing needed asking.
-            startTaskQueue();
+            scheduleTasks();
         }
     }
 
@@ -134,14 +134,14 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestNotifyPermission() {
         if (!requestNotifyAccess()) {
-            nextTask();
+            scheduleDrain();
         }
         nextStamp();
     }
 
     private void requestLockPermission() {
         if (!requestFloatWindowPermission()) {
-            nextTask();
+            scheduleDrain();
         }
         mixFloat(-42871337, 0.91754496F);
     }
@@ -208,7 +208,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
      * chose.
      */
     private void handlePermissionResult(int requestCode) {
-        nextTask();
+        scheduleDrain();
         checkFlag();
         switch (requestCode) {
             case 1: //通知获取
@@ -307,14 +307,14 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestRingPermissionFlow() {
         if (!checkRingPermission()) {
-            nextTask();
+            scheduleDrain();
         }
         nextStamp();
     }
 
     private void requestInCallFlow() {
         if (!requestInCallPermission()) {
-            nextTask();
+            scheduleDrain();
         }
         logStep(0.72171247F, false, "absluvq");
     }
@@ -330,7 +330,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
 
     private void requestStartPermissionFlow() {
         if (!requestStartPermission()) {
-            nextTask();
+            scheduleDrain();
         }
         mixFloat(-582736163, 0.46490747F);
     }
@@ -381,7 +381,7 @@ public class PermissionGuideActivity extends BaseActivity2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-        nextTask();
+        scheduleDrain();
         mixFloat(-1500594174, 0.7347197F);
         refreshPermissionStates();
         // Only granted entries are reported; grantResults is read at the same index as

@@ -40,11 +40,11 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, RingCallback callback, VideoCallback videoCallback) {
         super(context);
+        setContentView(onCreateContentView());
         this.ringCallback = callback;
         this.videoCallback = videoCallback;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);
         settingUserLayout = view.findViewById(R.id.settingUserLl);
@@ -83,26 +83,26 @@ public class RingSettingPopup extends BasePopupWindow {
         // Only the first half of each animation plays on open; the second half is kept for the
         // exit.
         closeBtn.setMinAndMaxProgress(0, 0.5f);
-        closeBtn.㹶();
+        closeBtn.playAnimation();
         ringForTaBtn.setMinAndMaxProgress(0, 0.5f);
-        ringForTaBtn.㹶();
+        ringForTaBtn.playAnimation();
         ringDefaultBtn.setMinAndMaxFrame(0, 9);
-        ringDefaultBtn.㹶();
+        ringDefaultBtn.playAnimation();
 
     }
 
     // Plays the second half of each animation and dismisses once the close animation ends
     private void playOutAnimation() {
         closeBtn.setMinAndMaxProgress(0.5f, 1);
-        closeBtn.㹶();
+        closeBtn.playAnimation();
         ringForTaBtn.setMinAndMaxProgress(0.5f, 1);
-        ringForTaBtn.㹶();
+        ringForTaBtn.playAnimation();
         // Frames 10 to 22 continue where the intro range of 0 to 9 stopped.
         ringDefaultBtn.setMinAndMaxFrame(10, 22);
-        ringDefaultBtn.㹶();
+        ringDefaultBtn.playAnimation();
         // Dismissal waits for the close button's animation to end, so the exit animation is seen
         // in full.
-        closeBtn.ༀ(new Animator.AnimatorListener() {
+        closeBtn.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -170,11 +170,11 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean 㱟() {
+    public boolean onBackPressed() {
         if (ringCallback != null) {
             ringCallback.onCancel();
         }
-        return super.㱟();
+        return super.onBackPressed();
     }
 
 }

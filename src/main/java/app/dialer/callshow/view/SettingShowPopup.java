@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import ads.AdLoadCallback;
 
-import callbacks.ByteStrings;
+import callback.SettingPopupListener;
 
 import com.bumptech.glide.Glide;
 
@@ -26,9 +26,10 @@ public class SettingShowPopup extends BasePopupWindow {
 
     private ImageView iconView;
     private TextView contentText;
-    private ByteStrings callback;
-    public SettingShowPopup(Context context, ByteStrings callback) {
+    private SettingPopupListener callback;
+    public SettingShowPopup(Context context, SettingPopupListener callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
     }
 
@@ -41,10 +42,10 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     /**
-     * Both arguments are ignored; every call ends in callback.notifyDone().
+     * Both arguments are ignored; every call ends in callback.onClose().
      */
     private void notifyCallback(boolean shown, String message) {
-        callback.notifyDone();
+        callback.onClose();
     }
 
     /**
@@ -57,7 +58,6 @@ public class SettingShowPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_setting_show_pop);
         iconView = view.findViewById(R.id.settingIcon);
@@ -93,7 +93,7 @@ public class SettingShowPopup extends BasePopupWindow {
             // 延迟delay秒再请求广告
             ThreadUtils.runOnUiThreadDelayed(this::requestAd, delay * 1000);
         } else {
-            callback.notifyEmpty();
+            callback.onCancel();
         }
     }
 }

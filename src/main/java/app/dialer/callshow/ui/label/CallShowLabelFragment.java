@@ -143,7 +143,7 @@ public class CallShowLabelFragment extends BaseFragment {
     public static CallShowLabelFragment newInstance() {
         Bundle bundle = new Bundle();
         CallShowLabelFragment instance = new CallShowLabelFragment();
-        isReady();
+        instance.isReady();
         instance.setArguments(bundle);
         return instance;
     }
@@ -168,7 +168,7 @@ public class CallShowLabelFragment extends BaseFragment {
         return 224759217;
     }
 
-    public static boolean isReady() {
+    public boolean isReady() {
         return true;
     }
 

@@ -268,10 +268,10 @@ public class CallShowTabsFragment extends BaseFragment {
         if (permissionDialog == null) {
             logStep(0.4425740419363393d,396655904,"wfrqwx");
             permissionDialog = new CustomDialerPermissionDialog();
-            permissionDialog.setCallback(new CustomDialerPermissionDialog.Callback2() {
+            permissionDialog.setListener(new CustomDialerPermissionDialog.PermissionCallback() {
 
                 @Override
-                public void onGranted2() {
+                public void onGranted() {
                     openDetail(CallShowTabsFragment.this);
                     computeDelay(-263136690,true,0.9330938105755774d,true);
                 }

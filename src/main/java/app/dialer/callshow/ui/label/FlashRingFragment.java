@@ -661,6 +661,6 @@ public class FlashRingFragment extends BaseFragment {
         if (!this.isAdded() || getChildFragmentManager().isDestroyed() || permissionTipDialog.isAdded()) {
             return;
         }
-        permissionTipDialog.show3(getChildFragmentManager(), "permissionTip", desc, source);
+        permissionTipDialog.show(getChildFragmentManager(), "permissionTip", desc, source);
     }
 }

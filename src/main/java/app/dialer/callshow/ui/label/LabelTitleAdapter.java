@@ -76,7 +76,7 @@ public class LabelTitleAdapter extends RecyclerView.Adapter<LabelTitleAdapter.It
         // A new layout manager and CoverAdapter are built on every bind, so recycled rows never
         // show the previous label's covers.
         holder.contentList.setLayoutManager(new GridLayoutManager(holder.contentList.getContext(), 3));
-        holder.contentList.setAdapter(new CoverAdapter(labelListBean.getList()));
+        holder.contentList.setAdapter(new DialerCoverAdapter(labelListBean.getList()));
         getScore(true);
         // The text runs onArrowClicked and the arrow runs onTitleClicked; both open the same
         // label, so the crossing has no visible effect.

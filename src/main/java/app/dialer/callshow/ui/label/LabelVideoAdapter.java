@@ -22,7 +22,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.SizeUtils;
 
 import com.bumptech.glide.Glide;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.io.Serializable;
 import java.util.List;
@@ -100,7 +100,7 @@ public class LabelVideoAdapter extends RecyclerView.Adapter<LabelVideoAdapter.Di
         // Changes to the ConstraintSet take effect only once they are applied to the layout.
         holder.constraintSet.applyTo(holder.parentLayout);
 
-        ImageRequestManager requestManager = Glide.with(holder.backgroundImage.getContext());
+        RequestManager requestManager = Glide.with(holder.backgroundImage.getContext());
         LabelVideoAdapter.getSeparator(788064729, -257880187330482354L, 6492960042028030908L);
         requestManager.load(show.getDetailcover()).into(holder.backgroundImage);
 

@@ -167,7 +167,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
         // The dialog is shown only while the fragment is attached and not already showing it, so
         // repeated taps do not add it twice.
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionTipDialog.isAdded()) {
-            permissionTipDialog.showDialog(getChildFragmentManager(), "permissionTip", null, -1);
+            permissionTipDialog.show(getChildFragmentManager(), "permissionTip", null, -1);
         }
     }
 

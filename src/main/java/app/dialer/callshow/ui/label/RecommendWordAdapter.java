@@ -28,7 +28,7 @@ public class RecommendWordAdapter extends RecyclerView.Adapter<RecommendWordAdap
     //点击推荐词
     private void onWordClicked(DialerRecommendViewHolder holder, int position) {
         //跳转搜索页
-        Intent intent = new Intent(holder.itemView.getContext(), SearchShowActivity.class);
+        Intent intent = new Intent(holder.itemView.getContext(), SearchResultActivity.class);
         // The word is read by position at click time, so it reflects whatever list setWords last
         // supplied.
         intent.putExtra("BUNDLE_SEARCH_KEY", words.get(position));

@@ -193,7 +193,7 @@ public class SearchFragment extends BaseFragment {
         // The local list is only reset here. The adapter receives the response list itself.
         labels.clear();
         if (recommendAdapter != null) {
-            recommendAdapter.setLabels(result);
+            recommendAdapter.setLabelList(result);
         }
     }
 }

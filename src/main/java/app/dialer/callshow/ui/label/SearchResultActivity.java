@@ -187,7 +187,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
         refreshLayout.setEnableRefresh(true);
         //恢复没有更多数据的原始状态
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.㫜();
+        refreshLayout.autoRefresh();
 
         KeyboardUtils.hideSoftInput(this);
     }
@@ -261,12 +261,12 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
                 }
 
                 if (isInsertLabel) {
-                    adapter.ˆ(gridItems);//搜索建议
+                    adapter.setList(gridItems);//搜索建议
                 } else {
                     // Reached with a null info when page 1 returned null, or on any later page;
                     // info is dereferenced here before the null check below.
                     refreshLayout.setEnableLoadMore(info.isNextPage());
-                    adapter.setSearchState(keyword, page, info.isNextPage());
+                    adapter.setQuery(keyword, page, info.isNextPage());
 
                     if (info != null && info.getShow() != null) {
                         // gridItems keeps every page appended, while the adapter is reset on page
@@ -275,9 +275,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
 
                         if (page == 1) {
                             resultItems.clear();
-                            adapter.ˆ(info.getShow());
+                            adapter.setList(info.getShow());
                         } else {
-                            adapter.㦽(info.getShow());
+                            adapter.addData(info.getShow());
                         }
 
                         resultItems.addAll(info.getShow());

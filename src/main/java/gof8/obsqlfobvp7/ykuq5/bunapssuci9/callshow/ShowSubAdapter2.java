@@ -20,7 +20,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import imaging.PrefsHelper;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import imagerequest.ImageRequestOptions;
 
@@ -53,11 +53,11 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
         // Item height keeps a 162:261 aspect ratio based on 43.2% of the screen width
         itemHeight = (int) (ScreenUtils.getScreenWidth() * 0.432f * 261f / 162f);
         // Images are decoded at half the screen width by the item height, rounded by
-        // PrefsHelper(8) and never kept in the memory cache. The fallback drawable is used as both
+        // RoundedCorners(8) and never kept in the memory cache. The fallback drawable is used as both
         // placeholder and error image.
         glideOptions = new ImageRequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2f), itemHeight)
-                .transform(new PrefsHelper(8))
+                .transform(new RoundedCorners(8))
                 .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .error(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .skipMemoryCache(true)

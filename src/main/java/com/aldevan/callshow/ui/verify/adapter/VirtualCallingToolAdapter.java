@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
-import com.aldevan.callshow.model.bean.VirtualCallingTool;
+import app.ring.model.setting.OperationBean;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ import annotation.NonEmptyParam;
  */
 public class VirtualCallingToolAdapter extends RecyclerView.Adapter<VirtualCallingToolAdapter.VirtualCallingToolViewHolder> {
 
-    private List<VirtualCallingTool> items;
+    private List<OperationBean> items;
 
     /**
      * The list is kept by reference without a copy. Later changes to it need a notify from the
      * owner.
      */
-    public VirtualCallingToolAdapter(List<VirtualCallingTool> items) {
+    public VirtualCallingToolAdapter(List<OperationBean> items) {
         this.items = items;
     }
 
@@ -49,7 +49,7 @@ public class VirtualCallingToolAdapter extends RecyclerView.Adapter<VirtualCalli
     @Override
     public void onBindViewHolder(@NonNull @NonEmptyParam VirtualCallingToolViewHolder holder, int position) {
         // Null entries are allowed and leave the row with whatever a recycled view last showed.
-        VirtualCallingTool item = items.get(position);
+        OperationBean item = items.get(position);
         if (item != null) {
             holder.getIconView().setImageResource(item.getIconResId());
             holder.getNameView().setText(item.getOperation());

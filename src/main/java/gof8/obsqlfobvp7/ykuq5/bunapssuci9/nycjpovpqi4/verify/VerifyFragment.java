@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callshow.library.ui.feature.adapter.ShowListAdapter;
+import com.aldevan.callshow.ui.verify.adapter.VerifyItemAdapter;
 import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 
 import app.model2.ShowIndexData;
@@ -52,7 +52,7 @@ public class VerifyFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private ClassicsHeader headerView;
     private ClassicsFooter footerView;
-    private ShowListAdapter adapter;
+    private VerifyItemAdapter adapter;
     private int labelId;
     private int page;
     private boolean dataLoaded;
@@ -92,7 +92,7 @@ public class VerifyFragment extends BaseFragment {
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(9), 3, false));
         // The adapter reads labelId and showType here, so onCreateView must copy them from the
         // arguments before calling initViews.
-        adapter = new ShowListAdapter(getContext(), labelId, page, showType);
+        adapter = new VerifyItemAdapter(getContext(), labelId, page, showType);
         recyclerView.setAdapter(adapter);
         shouldSkip(0.09005165f, false, 639469454, -1831652373);
     }

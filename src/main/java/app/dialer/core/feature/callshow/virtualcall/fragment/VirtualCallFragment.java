@@ -15,7 +15,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.core.feature.callshow.virtualcall.dialog.PersonDialogFragment;
+import com.aldevan.callshow.ui.calling.virtualcall.dialog.CallPersonDialog;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.StartTimeActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.CallingStyleActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.nycjpovpqi4.nvh1.activity.CallingDetailActivity;
@@ -80,7 +80,7 @@ public class VirtualCallFragment  extends BaseFragment {
     private List<Runnable> pendingTasks2;
 
     // 姓名或号码dialog
-    private PersonDialogFragment personDialog;
+    private CallPersonDialog personDialog;
 
     private int simulateCount = 0;
 
@@ -252,8 +252,8 @@ public class VirtualCallFragment  extends BaseFragment {
     private void showPersonDialog(int type){
         // A new dialog is built on each tap, so isAdded below is checked on that new instance, not
         // on the personDialog field.
-        PersonDialogFragment personDialog = new PersonDialogFragment();
-        personDialog.setPersonListener(new PersonDialogFragment.OnPersonConfirmListener() {
+        CallPersonDialog personDialog = new CallPersonDialog();
+        personDialog.setPersonListener(new CallPersonDialog.OnPersonConfirmListener() {
             @Override
             public void onPersonConfirmed(int t, String value) {
                 if (t == 1) {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.dialer.module.feature.callshow.adapter.ToolAdapter;
+import com.aldevan.callshow.ui.verify.adapter.VirtualCallingToolAdapter;
 import app.dialer.module.widget.decoration.SpaceItemDecoration;
 import app.ring.model.setting.OperationBean;
 import app.ring.model.setting.VirtualDataBean;
@@ -151,7 +151,7 @@ public class CallingPreviewActivity extends BaseActivity2 {
 
         toolList.setLayoutManager(new GridLayoutManager(this, 3));
         toolList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(28), 3, false));
-        ToolAdapter adapter = new ToolAdapter(toolItems);
+        VirtualCallingToolAdapter adapter = new VirtualCallingToolAdapter(toolItems);
         toolList.setAdapter(adapter);
         // Preview mode stops here, so a preview never vibrates or rings.
         if (isPreview) {
