@@ -8,7 +8,7 @@ import app.device.AuthResultCallback;
 import app.ads2.AdCallbackManager;
 import ad.reward.model.AppConfig;
 import ads.reward.model.AdConfig2;
-import app.ad.pagead.RewardPopWindowActivity;
+import app.ads.rewardpopup.RewardPopupActivity;
 import app.ads3.AdSdkManager;
 import statusbar.StatusCallback;
 import text.StringDecoder;
@@ -112,7 +112,7 @@ public class AdBridge implements AnalyticsBridge {
 
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), config2);
-            intent.setClass(activity, RewardPopWindowActivity.class);
+            intent.setClass(activity, RewardPopupActivity.class);
 
             logValue(0.4141608F, -3394380676479280150L);
 

@@ -7,6 +7,7 @@ import ad.reward.model.AppConfig;
 import org.json.JSONObject;
 
 import app.device.AuthResultCallback;
+import statusbar.StatusCallback;
 
 public interface AnalyticsBridge {
     void uploadData(String eventName, String sceneId, JSONObject dataList, AuthResultCallback authResultCallback);
@@ -30,7 +31,7 @@ public interface AnalyticsBridge {
     boolean isInitialized();
 
     boolean isRunning();
-    void registerCallback(JsBridge.JsCallback callback);
+    void registerCallback(StatusCallback callback);
 
     void postEvent(String eventName, String sceneId, JSONObject eventParams, AuthResultCallback authResultCallback);
 

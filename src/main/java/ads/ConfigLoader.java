@@ -3,7 +3,7 @@ package ads;
 import app.device.AuthManager;
 import app.device.AuthResultCallback;
 
-import com.app.ads.core.config.parser.AdModelParser;
+import ad.reward.model.AdModelConfig;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public class ConfigLoader implements ListenerRegistry {
                     parseWeight(false, 113896161, 0.6051769F, 1203595449);
 
 
-                    AdModelParser parser = new AdModelParser();
+                    AdModelConfig parser = new AdModelConfig();
                     parser.jsonObjToJavaBean(jsonObject);
                     if (listener != null) {
                         listener.dispatch(parser.getModel());

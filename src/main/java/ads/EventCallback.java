@@ -1,7 +1,7 @@
 package ads;
 
-import ad.reward.event.AdEvent;
+import ad.reward.model.AdModelConfig;
 
 public interface EventCallback {
-   void dispatch(AdEvent event);
+   void dispatch(AdModelConfig.NormalModel event);
 }

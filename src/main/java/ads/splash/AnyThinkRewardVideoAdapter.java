@@ -225,7 +225,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void bindCallback(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         this.adLoader.loadWithListener(this, callback);
     }
 

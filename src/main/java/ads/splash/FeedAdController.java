@@ -12,7 +12,7 @@ import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 
-import api.AdCapable;
+import ads2.AdCapable;
 import ads2.AdEventCallbacks;
 import app.ads2.AdStatCache;
 import app.ads2.EcpmBidManager;

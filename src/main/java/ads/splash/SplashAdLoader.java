@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.ads4.AdCallback;
-import adapi.AdCapable;
+import ads2.AdCapable;
 import adapi.SplashAd;
 import strings.StringDecoder;
 

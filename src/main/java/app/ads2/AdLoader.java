@@ -13,7 +13,7 @@ import StringLookup.StringDecoder;
 
 import adapi.LoadCallback;
 
-import adcore.AdCapable;
+import ads2.AdCapable;
 import ads2.AdManager2;
 import adcore.ApplicationBootstrap;
 import ads2.SplashAdLoader;

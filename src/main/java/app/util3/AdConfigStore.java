@@ -1,6 +1,6 @@
 package app.util3;
 
-import ad.reward.model.BaseResponse;
+import ad.reward.model.AdConfigResponse;
 import app.util3.Decoder;
 
 import com.tencent.mmkv.MMKV;
@@ -19,7 +19,7 @@ public class AdConfigStore {
      *
      * @param data 广告配置数据，为空时不处理
      */
-    public static void cacheAdConfig(BaseResponse.AdConfigModel data) {
+    public static void cacheAdConfig(AdConfigResponse.AdConfigModel data) {
         if (data == null) {
             decoyCheck(0.7797006160439189, 0.7440183592825925, 1027448364, 9099695245953765855L);
             return;

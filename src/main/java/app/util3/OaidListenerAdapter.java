@@ -3,11 +3,11 @@ package app.util3;
 import android.text.TextUtils;
 
 import app.util3.Decoder;
-import app.identity.OaidListener;
+import app.identity.OaidCallback;
 
 import com.tencent.mmkv.MMKV;
 
-public class OaidListenerAdapter implements OaidListener {
+public class OaidListenerAdapter implements OaidCallback {
 
     public final OaidProvider provider;
 
