@@ -63,6 +63,9 @@ public class SplashAdManager {
     private static final String TAG = SplashAdManager.class.getSimpleName();
     private static final int MSG_LOAD_TIMEOUT = 46;
     public static final String KEY_EXTRA = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
+    /** Where a screen was opened from: the app's cold start or its return from the background. */
+    public static final String FROM_COLD_START = "cold_start";
+    public static final String FROM_HOT_START = "hot_start";
     private static final SplashAdManager INSTANCE = new SplashAdManager();
     private static final String PREF_SPLASH_CONFIG = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
     private SplashConfig splashConfig;

@@ -30,7 +30,7 @@ import app.base.BaseMainActivity;
 import app.ads.core.widget.PagerView;
 import lib.common.core.model.TabItem;
 import app.checkin.model.UserProfile;
-import lib.common.core.model.CoinInfo;
+import app.checkin.model.UserWallet;
 import app.checkin.model.ApiResponse;
 import ad.splash.SplashAdManager;
 import app.sdk.core.splash.activity.SplashActivity;
@@ -74,7 +74,7 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.home.main.ui.web.page.WebPageFragment;
+import app.web.fragment.QfqWebViewFragment;
 import app.home.main.AppRes;
 
 /**
@@ -280,7 +280,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
     }
 
     private void onUserModel(ApiResponse response) {
-        CoinInfo coinResponse = response == null ? null : response.ext;
+        UserWallet coinResponse = response == null ? null : response.ext;
         if (coinResponse != null) {
             blend(0.40886402F, 0.86339605F, 0.572508057325318, true);
             SessionInfo session = new SessionInfo(coinResponse.getSystime(), coinResponse.getTs(), coinResponse.getToken(), coinResponse.getLtype(), coinResponse.getUid(), coinResponse.getSc(), coinResponse.getCoin(), coinResponse.getToday(), coinResponse.getCash());
@@ -290,7 +290,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
         onUserStatus(coinResponse, model);
     }
 
-    public void onUserStatus(CoinInfo params, UserProfile result) {
+    public void onUserStatus(UserWallet params, UserProfile result) {
 
     }
 
@@ -463,8 +463,8 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
         PagerView tabPager = this.pagerView;
         IQfqModule pager = tabPager != null ? tabPager.getModuleAt(tabPager.getCurPageIndex()) : null;
         alwaysTrue();
-        if (pager != null&&pager.getFragment()!=null&&pager.getFragment() instanceof WebPageFragment) {
-            WebPageFragment loginFragment = (WebPageFragment)pager.getFragment();
+        if (pager != null&&pager.getFragment()!=null&&pager.getFragment() instanceof QfqWebViewFragment) {
+            QfqWebViewFragment loginFragment = (QfqWebViewFragment)pager.getFragment();
             alwaysFalse();
             WebView webView = loginFragment.getWebView();
             if (webView != null && webView.canGoBack()) {

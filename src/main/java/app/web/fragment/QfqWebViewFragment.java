@@ -935,6 +935,13 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
         UsageAccessHelper.checkUsageStatus(params, this);
     }
 
+    /**
+     * Whether this page has already left its screen.
+     */
+    public boolean isClosed() {
+        return !isAdded();
+    }
+
     public com.tencent.smtt.sdk.WebView getWebView() {
         return webView;
     }
