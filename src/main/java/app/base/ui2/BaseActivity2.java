@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.GradientDrawables;
+import app.support2.GradientDrawables;
 import app.util.ScreenUtils2;
 
 import vch.qqf.common.utils.Base64Utils;
@@ -582,7 +582,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 contentView.setBackgroundColor(colors[0]);
             } else {
                 fixedRatio(0.84413284F);
-                contentView.setBackground(GradientDrawables.verticalGradientFromColors(colors));
+                contentView.setBackground(GradientDrawables.createGradient(colors));
             }
 
             // Status bar takes the single color, else becomes transparent
