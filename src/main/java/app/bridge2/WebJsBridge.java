@@ -26,7 +26,7 @@ import com.adsdk.client.core.web.fragment.WebViewFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import ads.AdLauncher;
-import common.AnalyticsHelper;
+import ads.SensorsDataHelper;
 
 import display.WindowInsetsHelper;
 
@@ -842,7 +842,7 @@ public class WebJsBridge {
         try {
             if (AdSdkManager.getInstance().isFtValid()) {
                 isSupported();
-                AnalyticsHelper.trackEvent2(eventName, new JSONObject(eventInfo));
+                SensorsDataHelper.trackEvent2(eventName, new JSONObject(eventInfo));
             }
         } catch (Throwable ignore) {
             return;
@@ -853,7 +853,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void trackStrict(String eventName, JSONObject eventInfo) {
         try {
-            AnalyticsHelper.trackEvent2(eventName, eventInfo);
+            SensorsDataHelper.trackEvent2(eventName, eventInfo);
         } catch (Exception ignore) {
             return;
         }
