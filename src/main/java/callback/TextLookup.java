@@ -5,7 +5,8 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /**
- * A result callback that does nothing unless overridden; it may hold the screen that asked.
+ * A result callback that hands the result to {@link #onSuccess} and does nothing unless
+ * overridden; it may hold the screen that asked.
  */
 public class TextLookup<T> implements ResultCallback<T> {
 
@@ -20,6 +21,10 @@ public class TextLookup<T> implements ResultCallback<T> {
     }
 
     @Override
+    public void onResult(T result) {
+        onSuccess(result);
+    }
+
     public void onSuccess(T result) {
     }
 
