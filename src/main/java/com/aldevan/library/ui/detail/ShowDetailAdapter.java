@@ -100,7 +100,8 @@ import com.bumptech.glide.Glide;
 
 import app.dialer.DialerCache;
 
-import media.MediaSaver;
+import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.AdTipsDialogFragment;
+import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.WechatBellGuideActivity;
 
 import nativead.NativeAdPreloader;
 
@@ -135,7 +136,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private WeakReference<Fragment> fragmentRef;
     private List<String> phoneNumbers;
     private DownloadLoadingDialog loadingDialog;
-    private AdTipsDialog adTipDialog;
+    private AdTipsDialogFragment adTipDialog;
     private SettingShowPopup setHelper;
     private boolean soundMuted = false;
     private StatusDialog statusDialog;
@@ -597,9 +598,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             }
                         });
                     }
-                    player.setVideoBean(bean);
+                    player.reportDialerShow(bean);
                     player.setLooping(true);
-                    player.startPlayback();
+                    player.prepareAsyncPlayback();
                 }
             }
         }
@@ -751,7 +752,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void onSetClick() {
         // 是否有广告
         if (AdLoader.getInstance() != null && AdLoader.getInstance().isReady()) {
-            if (DialerWithdrawConfig.getInstance().isWechatAdEnabled()
+            if (DialerWithdrawConfig.getInstance().isWechatEnabled()
                     && !StringUtils.isEmpty(DialerWithdrawConfig.getInstance().getWechatAdType())) {
                 // 检查开关
                 if (DialerWithdrawConfig.getInstance().isPopupWindowEnabled()) {
@@ -914,10 +915,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // 更新本地数据和UI
         bean.getStar().setIslike(!bean.getStar().isIslike());
         if (bean.getStar().isIslike()) {
-            holder.heartAnimation.㹶();
+            holder.heartAnimation.playAnimation();
             bean.getStar().setCount(bean.getStar().getCount() + 1);
         } else {
-            holder.heartAnimation.ᣛ();
+            holder.heartAnimation.cancelAnimation();
             // Resets to frame 0 so the heart shows unliked.
             holder.heartAnimation.setFrame(0);
             bean.getStar().setCount(bean.getStar().getCount() - 1);
@@ -935,8 +936,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private void showAdTips(int type) {
         if (adTipDialog == null) {
-            adTipDialog = new AdTipsDialog();
-            adTipDialog.setListener(new AdTipsDialog.AdTipsListener() {
+            adTipDialog = new AdTipsDialogFragment();
+            adTipDialog.setListener(new AdTipsDialogFragment.AdTarget() {
                 @Override
                 public void onResult(int type) {
                     if (type == 1) {
@@ -1021,7 +1022,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (viewType == 11) {
             showStatusDialog(true);
         } else {
-            new CallShowResultPopup(fragmentRef.get().getContext(), true, isNotDefaultType()).show();
+            new CallShowResultPopup(fragmentRef.get().getContext(), true, isNotDefaultType()).showPopupWindow();
         }
     }
 
@@ -1029,7 +1030,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (viewType == 11) {
             showStatusDialog(false);
         } else {
-            new CallShowResultPopup(fragmentRef.get().getContext(), false, isNotDefaultType()).show();
+            new CallShowResultPopup(fragmentRef.get().getContext(), false, isNotDefaultType()).showPopupWindow();
         }
     }
 
@@ -1081,7 +1082,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * digits, so the count restarts at 0.
      */
     private void showDailyToast() {
-        if (!DialerWithdrawConfig.getInstance().isVideoToastEnabled()) {
+        if (!DialerWithdrawConfig.getInstance().isAdShowPopupEnabled()) {
             return;
         }
         Context context = fragmentRef.get().getContext();
@@ -1127,7 +1128,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (fragmentRef != null && fragmentRef.get() != null
                 && !fragmentRef.get().getChildFragmentManager().isDestroyed()
                 && !statusDialog.isAdded()) {
-            statusDialog.showStatus(fragmentRef.get().getChildFragmentManager(), "dialerStatus", success);
+            statusDialog.show(fragmentRef.get().getChildFragmentManager(), "dialerStatus", success);
         }
     }
 
@@ -1162,7 +1163,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 fragmentRef.get().isAdded() &&
                 !fragmentRef.get().getChildFragmentManager().isDestroyed() &&
                 !permissionDialog.isAdded()) {
-            permissionDialog.showMessage(fragmentRef.get().getChildFragmentManager(),
+            permissionDialog.show(fragmentRef.get().getChildFragmentManager(),
                     "permissionTip", null, -1);
         }
     }
@@ -1186,7 +1187,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         // Runs on an IO thread; the toast and dismiss run in onSuccess or onFail.
-                        return MediaSaver.saveToGallery(fragmentRef.get().getContext(), localPath);
+                        return saveVideoFile(fragmentRef.get().getContext(), localPath) != null;
                     }
 
                     @Override
@@ -1628,7 +1629,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private boolean hasStorageAccess() {
         Context context = fragmentRef.get().getContext();
         if (!PermissionHelper.getInstance().hasAllPermissions(context)) {
-            PermissionGuideActivity.requestRingPermission(fragmentRef.get());
+            PermissionGuideActivity.startFromFragment(fragmentRef.get());
             return false;
         }
         if (!PermissionHelper.getInstance().canWriteSettings(context)) {

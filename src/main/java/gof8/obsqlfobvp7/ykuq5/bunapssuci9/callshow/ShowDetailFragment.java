@@ -115,11 +115,11 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                 // An empty or unrecognised type shows nothing, yet the expiry and the count
                 // reduction below still apply when the type is non-empty.
                 if (adType.equals("reward")) {
-                    AdBridge.loadRewardVideo(getActivity(), getRewardScene(), null);
+                    AdBridge.loadVideoAdBySlot(getActivity(), getRewardScene(), null);
                 } else if (adType.equals("fullscreen")) {
                     AdBridge.showVideoAd(getActivity(), getNewInteractionScene(), null);
                 } else if (adType.equals("interaction")) {
-                    AdBridge.showInteractionAd(getActivity(), 2, getInteractionScene(), false);
+                    AdBridge.showInteractionAdById(getActivity(), 2, getInteractionScene(), false);
                 }
 
                 // Together with the isExpired check in onPageRelease, this blocks another ad for
@@ -384,19 +384,19 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
     private void setAdapterPosition(int position) {
         if (adapter != null) {
-            adapter.startPlayback(position);
+            adapter.playAt(position);
         }
     }
 
     private void resumeAdapter() {
         if (adapter != null) {
-            adapter.resumePlayback();
+            adapter.resumeVideo();
         }
     }
 
     private void pauseAdapter() {
         if (adapter != null) {
-            adapter.pausePlayback();
+            adapter.onResumeStop();
         }
     }
 
@@ -406,7 +406,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
             pageReleased = true;
         }
         if (adapter != null) {
-            adapter.pauseVideo(position);
+            adapter.releaseVideo(position);
         }
     }
 
@@ -452,7 +452,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
             if (resultCode == 1000) {
                 // 取消显示引导指
                 if (adapter != null) {
-                    adapter.dismissStatus();
+                    adapter.onSetRingClick();
                 }
             }
         } else if (requestCode == 1050) {
@@ -493,7 +493,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
             // Opens the guide, then preloads the configured ad type so that showAdIfAvailable can
             // display it later.
             if (showType == 1 && LocalDialerCache.forceReload) {
-                GuideLauncher.launchGuideFromFragment(this, 100);
+                DetailGuideActivity.launchGuideFromFragment(this, 100);
                 if (DialerWithdrawConfig.getInstance().isVideoEnabled()) {
                     String adType = DialerWithdrawConfig.getInstance().getVideoAdType();
                     if (!StringUtils.isEmpty(adType)) {

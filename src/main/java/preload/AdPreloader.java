@@ -1,0 +1,29 @@
+package preload;
+
+import android.app.Activity;
+
+import ads.splash.AdRequestManager;
+
+/**
+ * Loads an ad ahead of its show, so that it is cached when the screen asks for it.
+ */
+public class AdPreloader {
+
+    public static void preloadRewardVideo(Activity activity, String adCode) {
+        if (activity != null) {
+            new AdRequestManager(activity).loadRewardVideo(adCode, null);
+        }
+    }
+
+    public static void preloadFullScreenVideo(Activity activity, String adCode) {
+        if (activity != null) {
+            new AdRequestManager(activity).loadFullScreenAd(adCode, null);
+        }
+    }
+
+    /**
+     * Interaction ads have no load ahead in the ad layer; they load when shown.
+     */
+    public static void preloadInteraction(Activity activity, String adCode) {
+    }
+}
