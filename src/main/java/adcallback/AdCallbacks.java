@@ -80,6 +80,10 @@ public final class AdCallbacks {
     public interface ShowCallback extends AdCallback {
     }
 
+    /** 插屏展示回调 of the pages that open an interstitial */
+    public interface AdListener extends ads2.AdListener2.InteractionListener {
+    }
+
     /** 横幅回调 */
     public interface BannerCallback {
         default void onAdShow() {

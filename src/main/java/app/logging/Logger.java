@@ -24,4 +24,16 @@ public final class Logger {
     public static void w(String message) {
         Log.w(TAG, String.valueOf(message));
     }
+
+    public static void debug(String message) {
+        d(message);
+    }
+
+    public static void info(String message) {
+        i(message);
+    }
+
+    public static void warn(String message) {
+        w(message);
+    }
 }

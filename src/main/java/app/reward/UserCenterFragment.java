@@ -181,7 +181,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     armAdReset();
                 }
 
-                if (isVisible && adAllowed) {
+                if (isVisible() && adAllowed) {
                     adAllowed = false;
                     AdBridge.showInteractionAdOrOpen(getActivity(), 2, interstitialId, true, new AdCallbacks.AdListener() {
                         @Override

@@ -52,7 +52,7 @@ public class BaseAdapter {
     // 用户数据 LiveData：loadDetail / applyExtInfo 推送更新
     private final MutableLiveData<ApiResponse<UserProfile>> resultData = new MutableLiveData<>();
     // 菜单列表 LiveData
-    private final MutableLiveData<List<MenuItem2>> items = new MutableLiveData<>();
+    private final MutableLiveData<List<SettingItem>> items = new MutableLiveData<>();
     // 页面导航
     private final ActivityStarter navigator = new ActivityStarter();
 
@@ -77,7 +77,7 @@ public class BaseAdapter {
          * @param position 菜单项在列表中的位置
          * @param item     被点击的菜单项数据
          */
-        boolean onItemClick(int position, MenuItem2 item);
+        boolean onItemClick(int position, SettingItem item);
     }
 
     private BaseAdapter() {
@@ -173,7 +173,7 @@ public class BaseAdapter {
     }
 
     /** 获取菜单项列表 LiveData，供 UI 订阅实时更新。 */
-    public LiveData<List<MenuItem2>> getItems() {
+    public LiveData<List<SettingItem>> getItems() {
         return items;
     }
 
@@ -205,9 +205,9 @@ public class BaseAdapter {
      */
     private boolean containsItem(String key) {
         if (TextUtils.isEmpty(key)) return true;
-        List<MenuItem2> list = items.getValue();
+        List<SettingItem> list = items.getValue();
         if (list == null || list.isEmpty()) return false;
-        for (MenuItem2 item : list) {
+        for (SettingItem item : list) {
             if (key.equals(item.key)) {
                 return true;
             }
@@ -267,15 +267,15 @@ public class BaseAdapter {
     }
 
     /** 将菜单项追加到列表末尾（已存在时不操作）。 */
-    public void appendItem(MenuItem2 value) {
+    public void appendItem(SettingItem value) {
         insertAfter(null, value);
     }
 
     /** 将菜单项插入到列表头部（已存在时不操作）。 */
-    public void insertFirst(MenuItem2 value) {
+    public void insertFirst(SettingItem value) {
         if (containsItem(value.key)) return;
 
-        List<MenuItem2> list = items.getValue();
+        List<SettingItem> list = items.getValue();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -290,10 +290,10 @@ public class BaseAdapter {
      * @param key   基准项标识，新项将插入到该项之后
      * @param value 要插入的菜单项
      */
-    public void insertAfter(String key, MenuItem2 value) {
+    public void insertAfter(String key, SettingItem value) {
         if (containsItem(value.key)) return;
 
-        List<MenuItem2> list = items.getValue();
+        List<SettingItem> list = items.getValue();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -317,10 +317,10 @@ public class BaseAdapter {
      * @param key   基准项标识，新项将插入到该项之前
      * @param value 要插入的菜单项
      */
-    public void insertBefore(String key, MenuItem2 value) {
+    public void insertBefore(String key, SettingItem value) {
         if (containsItem(value.key)) return;
 
-        List<MenuItem2> list = items.getValue();
+        List<SettingItem> list = items.getValue();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -421,7 +421,7 @@ public class BaseAdapter {
      *
      * @param menuList 要发布的菜单项列表
      */
-    public void publishItems(List<MenuItem2> menuList) {
+    public void publishItems(List<SettingItem> menuList) {
         if (menuList == null || menuList.isEmpty()) return;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             items.setValue(menuList);
@@ -438,42 +438,42 @@ public class BaseAdapter {
      * @param context 上下文，用于获取版本信息
      */
     public void buildMenuItems(Context context) {
-        List<MenuItem2> list = new ArrayList<>();
-        MenuItem2 item;
+        List<SettingItem> list = new ArrayList<>();
+        SettingItem item;
 
-        item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+        item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_feedback, "",
                 FeatureConfig.isPrimaryFeatureEnabled() ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : "");
         list.add(item);
 
         if (FeatureConfig.isPrimaryFeatureEnabled()) {
-            item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+            item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     AppResources.drawable.user_coin_person, "");
             list.add(item);
 
-            item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+            item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     AppResources.drawable.user_coin_withdraw, "");
             list.add(item);
         }
 
-        item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+        item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 AppResources.drawable.user_permission, "");
         list.add(item);
 
-        item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+        item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 AppResources.drawable.user_coin_privacy, "");
         list.add(item);
 
-        item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+        item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 AppResources.drawable.user_coin_agreement, "");
         list.add(item);
 
-        item = new MenuItem2(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
+        item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 AppResources.drawable.user_coin_version, StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + AppUtils2.getVersionName(context.getApplicationContext()));
         list.add(item);

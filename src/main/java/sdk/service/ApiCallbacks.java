@@ -39,6 +39,20 @@ public interface ApiCallbacks extends SdkComponent {
         Class<T> getClazz();
 
         /**
+         * 响应中数据字段的键（null 时用请求层的默认键）
+         */
+        default String getDataKey() {
+            return CallbackDefaults.getDataKey(this);
+        }
+
+        /**
+         * 响应中状态码字段的键（null 时用请求层的默认键）
+         */
+        default String getCodeKey() {
+            return CallbackDefaults.getCodeKey(this);
+        }
+
+        /**
          * 响应回调
          */
         default void onResponse(JSONObject response) {

@@ -18,7 +18,7 @@ import callback.StatusBarHelper;
 
 import codec.ByteStringDecoder;
 
-import log.Logger;
+import app.logging.Logger;
 
 import ad.AdManager;
 
