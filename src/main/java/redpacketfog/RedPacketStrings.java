@@ -1,0 +1,20 @@
+package redpacketfog;
+
+/**
+ * Byte-array decoder of the hidden strings. Their bytes are gone, so it decodes nothing and
+ * returns the empty string.
+ */
+public final class RedPacketStrings {
+
+    private RedPacketStrings() {
+    }
+
+    /**
+     * @param data encrypted string data
+     * @param key  decrypt key
+     * @return the empty string
+     */
+    public static String decrypt(byte[] data, byte[] key) {
+        return "";
+    }
+}
