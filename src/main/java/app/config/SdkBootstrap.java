@@ -22,6 +22,7 @@ import app.base.BaseApplication;
 import app.core.util.RequestConfig;
 import app.core.util.ResultListener;
 import app.model3.SessionInfo;
+import app.wechat.LiveStatusHolder;
 
 /**
  * Start of the app's SDK part after consent: loads the app config from the server through the
@@ -126,6 +127,28 @@ public class SdkBootstrap {
             return;
         }
         configSource.loadConfig(json -> mainHandler.post(() -> finish(json != null)));
+    }
+
+    /**
+     * After a WeChat sign-in in login mode: loads the app config and ends the start.
+     */
+    public void loadConfig(Context context) {
+        if (context != null) {
+            startWithApplication((Application) context.getApplicationContext());
+        }
+    }
+
+    /**
+     * After a WeChat sign-in from inside the app: checks the saved sign-in with the server and
+     * tells the sign-in status holder whether it holds.
+     */
+    public void validateCachedLogin(Context context) {
+        SessionApi sessionApi = AccountManager.getSessionApi();
+        if (sessionApi == null) {
+            LiveStatusHolder.getInstance().setStatus(false);
+            return;
+        }
+        sessionApi.fetchInfo(json -> LiveStatusHolder.getInstance().setStatus(json != null));
     }
 
     private void finish(boolean success) {

@@ -15,11 +15,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.net.http.HttpRequest;
-import app.sdk.SdkManager;
+import app.config.SdkBootstrap;
 
 import org.json.JSONObject;
 
-import config.ConfigManager;
+import ads.AdServices;
 
 import cipher.StringCipher;
 
@@ -40,10 +40,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final int RETURN_MSG_TYPE_SHARE = 2;
 
     private void initWxApi() {
-        if (ConfigManager.getInstance().getConfig() == null) {
+        if (AdServices.getAdBridge().getConfig() == null) {
             finish();
         } else {
-            IWXAPI api = WeChatApiHelper.createApi(this, ConfigManager.getInstance().getConfig().getWeChatAppID());
+            IWXAPI api = WeChatApiHelper.createApi(this, AdServices.getAdBridge().getConfig().getWeChatAppID());
             if (api != null) {
                 api.handleIntent(getIntent(), this);
             }
@@ -120,7 +120,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     .get(ApiHosts.getLoginBaseUrl(),
                                     StringCipher.decrypt(new byte[]{}, new byte[]{}))
                                     .addParam(StringCipher.decrypt(new byte[]{}, new byte[]{}), wechatToken)
-                                    .addParam(StringCipher.decrypt(new byte[]{}, new byte[]{}), SdkManager.getInstance().getSdkConfig().getAppId())
+                                    .addParam(StringCipher.decrypt(new byte[]{}, new byte[]{}), SdkBootstrap.getInstance().getSdkConfig().getAppId())
                                     .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onSuccess(JSONObject jsonObject) {
@@ -203,8 +203,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onAuthCancelled() {
-        if (SdkManager.getInstance().getSdkConfig().isLoginMode()) {
-            SdkManager.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (SdkBootstrap.getInstance().getSdkConfig().isLoginMode()) {
+            SdkBootstrap.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .send();
@@ -215,11 +215,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void onLoginFailed(String error) {
         saveLoginInfo(false, null, null);
-        if (SdkManager.getInstance().getSdkConfig().isLoginMode()) {
+        if (SdkBootstrap.getInstance().getSdkConfig().isLoginMode()) {
             QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + error)
                     .send();
-            SdkManager.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            SdkBootstrap.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
             LiveStatusHolder.getInstance().setStatus(false);
             ToastUtil.showShortToast(getApplicationContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -227,8 +227,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onAuthDenied() {
-        if (SdkManager.getInstance().getSdkConfig().isLoginMode()) {
-            SdkManager.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (SdkBootstrap.getInstance().getSdkConfig().isLoginMode()) {
+            SdkBootstrap.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                     .send();
@@ -239,19 +239,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void onUserInfoLoaded(JSONObject data) {
         String userID = data == null ? null : data.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        if (SdkManager.getInstance().getSdkConfig().isLoginMode()) {
+        if (SdkBootstrap.getInstance().getSdkConfig().isLoginMode()) {
             if (TextUtils.isEmpty(userID)) {
                 saveLoginInfo(false, null, null);
                 QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .send();
-                SdkManager.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                SdkBootstrap.getInstance().failWithMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .send();
                 saveLoginInfo(true, userID, data.toString());
-                SdkManager.getInstance().loadConfig(getApplicationContext());
+                SdkBootstrap.getInstance().loadConfig(getApplicationContext());
             }
         } else {
             if (TextUtils.isEmpty(userID)) {
@@ -266,7 +266,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
                         .send();
                 saveLoginInfo(true, userID, data.toString());
-                SdkManager.getInstance().validateCachedLogin(getApplicationContext());
+                SdkBootstrap.getInstance().validateCachedLogin(getApplicationContext());
             }
         }
     }
