@@ -40,7 +40,7 @@ public class RingtoneBridge {
     }
 
     private void showRewardAd(final String adId, final String ringId, final String ringTitle) {
-        AccountManager.getConfigSource().fetchConfig(config -> onConfigLoaded(adId, ringId, ringTitle, config));
+        AccountManager.getConfigSource().loadConfig(config -> onConfigLoaded(adId, ringId, ringTitle, config));
     }
 
     public static void showDeniedMessage(RingtoneBridge ringtoneBridge, String message) {
@@ -75,7 +75,7 @@ public class RingtoneBridge {
                     }
                 }).rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(UtilsTransActivity activity, PermissionUtils.ShouldRequest shouldRequest) {
+                    public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         shouldRequest.again(true);
                     }
 

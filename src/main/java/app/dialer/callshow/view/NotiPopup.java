@@ -21,10 +21,10 @@ public class NotiPopup extends BasePopupWindow {
 
     public NotiPopup(Context context, CloseListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         closeListener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         closeBtn = view.findViewById(R.id.closeBtn);

@@ -28,9 +28,9 @@ public class RingSettingPopup2 extends BasePopupWindow {
 
     public RingSettingPopup2(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);
         ringLayout = view.findViewById(R.id.extRingLl);
@@ -72,6 +72,6 @@ public class RingSettingPopup2 extends BasePopupWindow {
      * Runs on the UI thread after the delay from onSuccess.
      */
     private void onDownloadDone() {
-        㷞(true);
+        dismiss(true);
     }
 }

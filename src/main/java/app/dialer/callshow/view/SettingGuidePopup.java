@@ -20,6 +20,7 @@ public class SettingGuidePopup extends BasePopupWindow {
 
     public SettingGuidePopup(Context context, AdLoader adLoader) {
         super(context);
+        setContentView(onCreateContentView());
         // Without an AdLoader either button throws when tapped, because setResult is called
         // unchecked.
         callback = adLoader;
@@ -29,7 +30,6 @@ public class SettingGuidePopup extends BasePopupWindow {
     private TextView tipText;
     private Button confirmButton, secondButton;
 
-    @Override
     public View onCreateContentView() {
         View viewPopup = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         tipText = viewPopup.findViewById(R.id.tv02);

@@ -113,7 +113,6 @@ public class WechatBellGuideActivity extends BaseActivity2 {
         finish();
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }

@@ -1,0 +1,8 @@
+package app.dialer.callshow.listener;
+
+/**
+ * Told when the user closes {@code NotiPopup}.
+ */
+public interface CloseListener {
+    void onClose();
+}
