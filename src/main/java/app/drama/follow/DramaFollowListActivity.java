@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.latest.LatestDramaActivity;
+import app.drama.list.HistoryDramaAdapter;
 import app.drama.list.NewDramaGridActivity;
 import app.drama.source.SourceTypes;
 import app.util.RequestBuilder;
@@ -64,7 +65,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
      */
     private HashMap<String, Boolean> selectedDramas = new HashMap<>();
     private app.ellatia.client.widget.refresh.layout.RefreshLayout refreshLayout;
-    private DramaAdapter adapter;
+    private HistoryDramaAdapter adapter;
 
     /**
      * The source goes in the "source" extra. The "secondSource" extra read in initPage is not set
@@ -143,9 +144,8 @@ public class DramaFollowListActivity extends BaseActivity2 {
     private void initViews() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivityRef.get(), 3));
-        adapter = new DramaAdapter();
+        adapter = new HistoryDramaAdapter("追剧列表");
         adapter.setEmptyView(createEmptyView());
-        adapter.setSource("追剧列表");
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (app.ellatia.client.widget.refresh.layout.RefreshLayout) findViewById(R.id.refreshLayout);
@@ -195,10 +195,10 @@ public class DramaFollowListActivity extends BaseActivity2 {
                             if (pn == 1) {
                                 // Page 1 replaces the list even when it is empty, so the empty
                                 // view can show.
-                                adapter.setItems(result.dramas);
+                                adapter.setList(result.dramas);
                             } else {
                                 if (CollectionUtils.isNotEmpty(result.dramas)) {
-                                    adapter.addItems(result.dramas);
+                                    adapter.addData(result.dramas);
                                 }
                             }
                             // A short page means the end of the list. For example, 7 items with

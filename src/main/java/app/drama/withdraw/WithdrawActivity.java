@@ -71,8 +71,8 @@ public class WithdrawActivity extends BaseActivity2 {
         fragments.add(YuanbaoWithdrawFragment.newInstance());
 
         final ArrayList<String> titles = CollectionUtils.newArrayList(
-            decodeString("6YeR5biB5o+Q546w"),
-            decodeString("5YWD5a6d5o+Q546w"));
+            decodeBase64("6YeR5biB5o+Q546w"),
+            decodeBase64("5YWD5a6d5o+Q546w"));
 
         ViewPager2 viewPager2 = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tab_layout);

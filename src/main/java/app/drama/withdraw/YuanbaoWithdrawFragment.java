@@ -84,7 +84,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
                             .stripTrailingZeros().toPlainString(),
                     bold,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            amount.append(decodeText("5YWD"),
+            amount.append(decodeString2("5YWD"),
                     new AbsoluteSizeSpan(15, true),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
@@ -102,7 +102,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
         String amountText = NumberFormatUtils.formatTenThousandTrimmed(
                 amounts.get(position),
-                decodeText("5YWD"));
+                decodeString2("5YWD"));
         bindItemText(holder, amountText, position == selectedPosition);
     }
 
@@ -194,6 +194,6 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
 
     @Override
     public String getTitle() {
-        return decodeText("5oiR55qE5YWD5a6d");
+        return decodeString2("5oiR55qE5YWD5a6d");
     }
 }

@@ -142,7 +142,7 @@ public class MembershipFragment extends UserSettingV2Fragment {
         resetMembershipState();
         if (EllatiaManager.getInstance().isDramaHome()) {
             items.add(0,
-                    new SettingItem(decodeString("5YWF5YC86K6w5b2V"),
+                    new SettingItem(decodeString2("5YWF5YC86K6w5b2V"),
                             "membership_record",
                             R.mipmap.user_coin_membership_record,
                             "")

@@ -89,6 +89,13 @@ public class YuanbaoCoinView extends Base64TextFrameLayout implements LifecycleO
         updateVisibility(EllatiaMemberManager.getInstance().isCacheValid());
     }
 
+    /**
+     * Adds yuanbao just paid to the user's balance; every balance chip shows it.
+     */
+    public static void updateYuanBao(int yuanBao) {
+        AccountRepository.getInstance().addYuanbao(yuanBao);
+    }
+
     private void openWallet() {
         WithdrawActivity.start(getContext(), false);
     }
@@ -173,7 +180,7 @@ public class YuanbaoCoinView extends Base64TextFrameLayout implements LifecycleO
         builder.append(balanceYuan,
                 new StyleSpan(Typeface.BOLD),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        final String unit = decodeBase64("5YWD");
+        final String unit = decodeText("5YWD");
 
         builder.append(unit, new AbsoluteSizeSpan(8, true),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -16,7 +16,7 @@ import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardResultDialog;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketRewardDialog;
 
-import cn.widget.sdk.yuanbao.YuanBaoWithdrawView;
+import app.drama.feature.withdraw.widget.YuanbaoCoinView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -280,7 +280,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             rewardPopModel.setNeedShowRewardTip(false).setYuanBao(coinType).setAnchorPos(getAnchorX(RoundRedPacketRewardDialog.this), getAnchorY(RoundRedPacketRewardDialog.this)));
                     trackStep("", 3551084260492237957L);
                     if (coinType > 0) {
-                        YuanBaoWithdrawView.updateYuanBao(coinType);
+                        YuanbaoCoinView.updateYuanBao(coinType);
                     }
                 }
                 trackStep("", 8981158561359905555L);
