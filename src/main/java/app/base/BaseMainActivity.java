@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import api.AccountManager;
+import api.BaseAdAdapter;
 import app.ads.core.widget.PagerView;
 
 /**
@@ -54,6 +56,14 @@ public abstract class BaseMainActivity extends FragmentActivity {
         }
         pagerView.setCurPage(position);
         return true;
+    }
+
+    /**
+     * Whether the app's ad service is on, as the registered ad adapter reports it.
+     */
+    public boolean isAdEnabled() {
+        BaseAdAdapter adapter = AccountManager.getSdkInfo();
+        return adapter != null && adapter.isAdEnabled();
     }
 
     public boolean isHomePage() {

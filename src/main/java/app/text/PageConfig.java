@@ -37,6 +37,8 @@ public class PageConfig {
 
     private String title;
 
+    private boolean showTitleBar = true;
+
             private boolean penetrable;
 
     private String statusbarColor;
@@ -140,6 +142,11 @@ public class PageConfig {
     public PageConfig setPenetrable(boolean penetrable) {
         this.penetrable = penetrable;
         computeOffset("", -1585753555, false, -1486985719);
+        return this;
+    }
+
+    public PageConfig setShowTitleBar(boolean showTitleBar) {
+        this.showTitleBar = showTitleBar;
         return this;
     }
 

@@ -47,7 +47,6 @@ import sign.CheckInInfo;
 
 import app.support2.CalendarHelper;
 
-import config.ConfigLoader;
 
 import app.usercoin.UserCoinManager;
 
@@ -116,7 +115,7 @@ public class DramaHomeActivity extends BaseHomeActivity {
         EllatiaMemberManager.getInstance().fetchMemberInfo(null);
 
         // 请求相关配置数据
-        ConfigLoader.getInstance().preload();
+        AccountManager.getConfigSource().reloadAll();
         AccountRepository.getInstance().refresh();
 
         setLifecycleListener(new ActivityLifecycleAdapter() {
