@@ -7,15 +7,15 @@ import java.util.List;
  * Home page payload: label list, video list and the detail-opening flag.
  */
 public class ShowIndexData implements Serializable {
-    private List<LabelBean> label;
+    private List<ShowLabelBean> label;
 
     private List<ShowBean> show;
 
-    public List<LabelBean> getLabel() {
+    public List<ShowLabelBean> getLabel() {
         return label;
     }
 
-    public void setLabel(List<LabelBean> label) {
+    public void setLabel(List<ShowLabelBean> label) {
         this.label = label;
     }
 
