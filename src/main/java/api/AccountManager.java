@@ -142,6 +142,57 @@ public class AccountManager {
     }
 
     /**
+     * The services under the names the home screens use: the signed-in user and its stored
+     * session, the user config, the web pages, the SDK switches, the ads.
+     */
+    public static SessionApi user() {
+        return getSessionApi();
+    }
+
+    public static SessionApi sessionStore() {
+        return getSessionApi();
+    }
+
+    public static ConfigSource configLoader() {
+        return getConfigSource();
+    }
+
+    public static ConfigSource getConfigHelper() {
+        return getConfigSource();
+    }
+
+    public static AppService webRouter() {
+        return AppService.getInstance();
+    }
+
+    public static BaseAdAdapter appConfig() {
+        return getSdkInfo();
+    }
+
+    public static Initializer getHelper() {
+        return getInitializer();
+    }
+
+    public static AdPlayer adPlayer() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer adPreloader() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer getAdHelper() {
+        return AdPlayer.getInstance();
+    }
+
+    /**
+     * Shows the requested interaction ad; the callback hears how it ended.
+     */
+    public void load(app.reward.dialog.RequestBuilder request, adcallback.AdCallbacks.AdCallback callback) {
+        AdPlayer.getInstance().load(request, callback);
+    }
+
+    /**
      * Starts the account layer (same as the initializer after consent).
      */
     public static void init() {
@@ -322,6 +373,10 @@ public class AccountManager {
 
         public boolean isStarted() {
             return started;
+        }
+
+        public boolean isReady() {
+            return isStarted();
         }
     }
 }

@@ -63,6 +63,10 @@ public class AppService {
         return shower == null ? url : shower.appendParams(url);
     }
 
+    public void open(Context context, PageConfig config) {
+        openWebPage(context, config);
+    }
+
     public void openWebPage(Context context, PageConfig config) {
         DialogShower shower = AccountManager.getDialogShower();
         if (shower != null && context != null && config != null) {

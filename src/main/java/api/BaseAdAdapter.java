@@ -29,6 +29,15 @@ public interface BaseAdAdapter {
 
     boolean isAdEnabled();
 
+    /** The switches the home screen reads (getSwitches().isAdDisabled()). */
+    default BaseAdAdapter getSwitches() {
+        return this;
+    }
+
+    default boolean isAdDisabled() {
+        return !isAdEnabled();
+    }
+
     String getPackageName();
 
     String getChannel();

@@ -21,6 +21,16 @@ public interface ConfigSource {
 
     void reloadAll();
 
+    /** The user config (the home screen's load). */
+    default void load(JsonListener listener) {
+        refreshConfig(listener);
+    }
+
+    /** The global config (the home screen's fetchConfig). */
+    default void fetchConfig(JsonListener listener) {
+        loadConfig(listener);
+    }
+
     interface JsonListener {
         void onResponse(JSONObject json);
     }

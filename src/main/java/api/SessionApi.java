@@ -29,6 +29,11 @@ public interface SessionApi {
 
     void setUserInfo(SessionInfo newInfo);
 
+    /** Stores the session the server answered with. */
+    default void save(SessionInfo info) {
+        setUserInfo(info);
+    }
+
     UserInfo getUserInfo();
 
     void verifyToken(String event, String token, String dispatchId);

@@ -1,0 +1,129 @@
+package api;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.core.util.Consumer;
+
+import adcallback.AdCallbacks;
+import ads.feed.BaseVideoListener;
+import ads2.AdListener2;
+import app.ad.bridge.AdBridge;
+import app.reward.dialog.RequestBuilder;
+import preload.AdPreloader;
+
+/**
+ * The ads the screens ask for through AccountManager (adPlayer, adPreloader, getAdHelper, load):
+ * each request shows through the ad bridge under its ad code (or, without one, its scene).
+ */
+public class AdPlayer {
+
+    private static final AdPlayer INSTANCE = new AdPlayer();
+
+    public static AdPlayer getInstance() {
+        return INSTANCE;
+    }
+
+    /** A request is not shown when its page is gone or the ads are switched off. */
+    private static boolean isBlocked(RequestBuilder request) {
+        if (request == null || request.getActivity() == null || request.getActivity().isFinishing()) {
+            return true;
+        }
+        BaseAdAdapter sdkInfo = AccountManager.getSdkInfo();
+        return sdkInfo != null && !sdkInfo.isAdEnabled();
+    }
+
+    private static String seatOf(RequestBuilder request) {
+        return TextUtils.isEmpty(request.getAdCode()) ? request.getScene() : request.getAdCode();
+    }
+
+    /**
+     * Shows a reward (or, for a full-screen request, full-screen) video; the callback gets
+     * whether it was watched to its reward.
+     */
+    public void playVideo(RequestBuilder request, Consumer<Boolean> callback) {
+        if (isBlocked(request)) {
+            if (callback != null) {
+                callback.accept(AccountManager.getInstance().isDefaultSuccess());
+            }
+            return;
+        }
+        AdBridge.showAdByMode(request.getActivity(), request.isFullScreenVideo(), seatOf(request),
+                (success, msg) -> {
+                    if (callback != null) {
+                        callback.accept(success);
+                    }
+                });
+    }
+
+    /**
+     * Shows an interaction ad; the callback gets true when it was closed, false and the message
+     * when it failed.
+     */
+    public void playInteraction(RequestBuilder request, BaseVideoListener callback) {
+        if (isBlocked(request)) {
+            if (callback != null) {
+                callback.onResponse(AccountManager.getInstance().isDefaultSuccess(), null);
+            }
+            return;
+        }
+        AdBridge.showInteractionAdOrOpen(request.getActivity(), 0, seatOf(request),
+                false, new AdListener2.InteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        if (callback != null) {
+                            callback.onResponse(true, null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        if (callback != null) {
+                            callback.onResponse(false, msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Shows an interaction ad and tells the callback how it ended (onAdShow, onAdClicked,
+     * onError, and onComplete when it closed).
+     */
+    public void load(RequestBuilder request, AdCallbacks.AdCallback callback) {
+        playInteraction(request, new BaseVideoListener() {
+            @Override
+            public void onResponse(boolean success, String msg) {
+                if (callback == null) {
+                    return;
+                }
+                if (!success && msg != null) {
+                    callback.onError(-1, msg);
+                }
+                callback.onComplete(success);
+            }
+        });
+    }
+
+    /** Shows the interaction ad of the seat on the page. */
+    public void showAd(Activity activity, String adCode) {
+        if (activity != null && !activity.isFinishing()) {
+            AdBridge.showInteractionAdById(activity, 0, adCode, false);
+        }
+    }
+
+    public void preloadVideo(Activity activity, String adCode) {
+        AdPreloader.preloadRewardVideo(activity, adCode);
+    }
+
+    public void preloadInteraction(Activity activity, String adCode) {
+        AdPreloader.preloadInteraction(activity, adCode);
+    }
+}
