@@ -196,6 +196,126 @@ public class RewardAdManager {
         }
     }
 
+    // The reward screens reach the methods above under their own names; each name below is
+    // read from where its callers use it (the ad-free check before an ad type of -1, the
+    // preload by type, the show, the page opened once the video is on screen, ...).
+
+    public boolean isAdReady() {
+        return canSkipAd();
+    }
+
+    public boolean isAdFree() {
+        return canSkipAd();
+    }
+
+    public boolean isPlaying() {
+        return canSkipAd();
+    }
+
+    public boolean isAdUnavailable() {
+        return canSkipAd();
+    }
+
+    public boolean isReady() {
+        return isFeatureUnlocked();
+    }
+
+    public boolean isAuthorizing() {
+        return isPayUnlocked();
+    }
+
+    public boolean isVideoAdDisabled() {
+        return isVideoUnlocked();
+    }
+
+    public boolean isFeedDisabled() {
+        return isCoinUnlocked();
+    }
+
+    public boolean isRewardFeedDisabled() {
+        return isCoinUnlocked();
+    }
+
+    public boolean isCheckInFeedDisabled() {
+        return isCoinUnlocked();
+    }
+
+    public boolean isEnabled() {
+        return isCoinUnlocked();
+    }
+
+    public boolean isRedirectEnabled() {
+        return isGiftUnlocked();
+    }
+
+    public boolean isLoggingIn() {
+        return isFollowUnlocked();
+    }
+
+    public void requestAuthorization(Activity ctx, String fallbackAd, String videoAd) {
+        unlockWithAd(ctx, fallbackAd, videoAd);
+    }
+
+    public void login(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd) {
+        handleUnlockType(ctx, type, paymentAd, vipAd, upgradeAd);
+    }
+
+    public void requestAd(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd) {
+        handleUnlockType(ctx, type, paymentAd, vipAd, upgradeAd);
+    }
+
+    public void loadVideo(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd) {
+        handleUnlockType(ctx, type, paymentAd, vipAd, upgradeAd);
+    }
+
+    public void requestReward(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd,
+                              boolean canSkip, UnlockCallback callback, AdCallbacks.RewardCallback rewardCallback, AdCallbacks.AdCallback adCallback) {
+        showAdInternal(ctx, type, paymentAd, vipAd, upgradeAd, canSkip, callback, rewardCallback, adCallback);
+    }
+
+    public void playAd(Activity ctx, int type, String paymentAd, String vipAd, String upgradeAd,
+                       boolean canSkip, UnlockCallback callback, AdCallbacks.RewardCallback rewardCallback, AdCallbacks.AdCallback adCallback) {
+        showAdInternal(ctx, type, paymentAd, vipAd, upgradeAd, canSkip, callback, rewardCallback, adCallback);
+    }
+
+    /** Once the video is on screen, or when no video is to be preloaded. */
+    public void finishAd(Activity ctx) {
+        goToVipPage(ctx);
+    }
+
+    public void dismissAd(Activity ctx) {
+        goToVipPage(ctx);
+    }
+
+    public void unbindActivity(Activity ctx) {
+        goToVipPage(ctx);
+    }
+
+    public void markVideoShown(Activity ctx) {
+        goToVipPage(ctx);
+    }
+
+    public void preloadAd(Activity ctx) {
+        goToVipPage(ctx);
+    }
+
+    /** When the screen is set up or its reward is requested. */
+    public void bindActivity(Activity ctx) {
+        openMemberPage(ctx);
+    }
+
+    public void cancelAd(Activity ctx) {
+        openMemberPage(ctx);
+    }
+
+    public void claim(Activity ctx) {
+        openMemberPage(ctx);
+    }
+
+    public void 释放未领(Activity ctx) {
+        promptUnlock(ctx);
+    }
+
     public static double computeRatio() {
         return 0.5532029046125342;
     }

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import admanager.RewardAdManager;
+import app.ad.RewardAdManager;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;

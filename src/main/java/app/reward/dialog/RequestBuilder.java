@@ -1,0 +1,162 @@
+package app.reward.dialog;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * One ad request of the reward module: the activity that shows the ad, the container it goes into
+ * (for banner and feed ads), the ad code or scene, and the show options the ad provider reads.
+ */
+public class RequestBuilder {
+
+    private final Activity activity;
+    private ViewGroup container;
+    private String adCode;
+    private String scene;
+    private boolean showLoading = true;
+    private boolean preload;
+    private boolean fullScreen;
+    private int layoutId;
+    private boolean removeIfClicked;
+    private int width;
+    private int height;
+    private boolean cache;
+
+    public RequestBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public RequestBuilder(Activity activity, String adCode) {
+        this.activity = activity;
+        this.adCode = adCode;
+    }
+
+    public RequestBuilder(Activity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    public RequestBuilder setAdCode(String adCode) {
+        this.adCode = adCode;
+        return this;
+    }
+
+    public RequestBuilder setScene(String scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public RequestBuilder setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        return this;
+    }
+
+    public RequestBuilder setPreload(boolean preload) {
+        this.preload = preload;
+        return this;
+    }
+
+    public RequestBuilder setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public RequestBuilder setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    public RequestBuilder setRemoveIfClicked(boolean removeIfClicked) {
+        this.removeIfClicked = removeIfClicked;
+        return this;
+    }
+
+    public RequestBuilder setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public RequestBuilder setCache(boolean cache) {
+        this.cache = cache;
+        return this;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    /** The request can't be shown: its activity is gone or going. */
+    public boolean isBlocked() {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** The interaction ad's style; these requests set none. */
+    public int getInteractionStyle() {
+        return 0;
+    }
+
+    /** Whether the interaction ad opens as a detail page; these requests never ask for it. */
+    public boolean getInteractionExtras() {
+        return false;
+    }
+
+    /** The feed ad's layout. */
+    public int getFeedStyle() {
+        return layoutId;
+    }
+
+    /** The feed ad's width. */
+    public int getFeedOptions() {
+        return width;
+    }
+
+    /** The feed ad's height. */
+    public int getFeedExtras() {
+        return height;
+    }
+
+    public boolean isShowLoading() {
+        return showLoading;
+    }
+
+    public boolean usePreloaded() {
+        return preload;
+    }
+
+    public boolean isFullScreenVideo() {
+        return fullScreen;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public boolean isRemoveOnClick() {
+        return removeIfClicked;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public boolean isReusable() {
+        return cache;
+    }
+}
