@@ -11,13 +11,13 @@ import com.kwad.sdk.api.KsContentPage;
 public class TubeVideoListener implements KsContentPage.VideoListener {
 
     private Context context;
-    private String contentId;
+    private long contentId;
 
     public TubeVideoListener(Context context) {
         this.context = context;
     }
 
-    public TubeVideoListener(String contentId) {
+    public TubeVideoListener(long contentId) {
         this.contentId = contentId;
     }
 

@@ -45,7 +45,7 @@ public class NewHotListActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onDataLoaded(List<DPDrama> list) {
+            public void onDataBack(List<DPDrama> list) {
                 // A null list counts as empty, so the view never has to handle a missing result
                 // differently from a zero-length one.
                 if (list == null || list.isEmpty()) {

@@ -84,7 +84,7 @@ public class DramaAdapter extends RecyclerView.Adapter<DramaAdapter.DramaViewHol
     }
 
     private void onDramaClicked(DPDrama dramaItem) {
-        DramaDetailActivity3.openDetail(String.valueOf(dramaItem.id), pageSource);
+        DramaDetailActivity3.start(String.valueOf(dramaItem.id), pageSource);
     }
 
     @NonNull

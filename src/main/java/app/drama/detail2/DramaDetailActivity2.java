@@ -296,7 +296,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity {
                     // 如果被锁住，先解锁
                     unlockBlock(currentIndex,new DramaBlockView.UnlockListener() {
                         @Override
-                        public void onStateChanged(boolean locked, int completedSeries, int totalSeries) {
+                        public void onUnlockResult(boolean locked, int completedSeries, int totalSeries) {
                             // Reads currentIndex when the callback fires, so a swipe made while
                             // the unlock is pending records the later episode.
                             lastWatchedIndex = currentIndex;

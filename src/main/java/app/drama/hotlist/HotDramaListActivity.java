@@ -52,7 +52,7 @@ public class HotDramaListActivity extends BaseActivity2 {
         dramaList = findViewById(R.id.view_drama_list);
         dramaList.setOnDataBackListen(new RequestAllDramaListView.DataBackListener() {
             @Override
-            public void onDataBack(int page, List<DramaItem> data) {
+            public void onDataLoaded(int page, List<DramaItem> data) {
                 // A null page and an empty page are handled the same way; only an empty first page
                 // swaps the list for the empty view, and an empty later page leaves both views as
                 // they are.

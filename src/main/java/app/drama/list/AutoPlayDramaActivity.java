@@ -99,7 +99,7 @@ public class AutoPlayDramaActivity extends RankingListBaseActivity {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        if (layoutManager == null) layoutManager = new LinearLayoutManager(contextRef.get());
+        if (layoutManager == null) layoutManager = new LinearLayoutManager(weakActivityRef.get());
         return layoutManager;
     }
 
@@ -167,7 +167,7 @@ public class AutoPlayDramaActivity extends RankingListBaseActivity {
     }
 
     private void initVideoPlayer() {
-        videoView = new MyVideoView(contextRef.get());
+        videoView = new MyVideoView(weakActivityRef.get());
         // Auto-destroy is turned off because the same player view is detached from one row's
         // container and attached to another while scrolling. It is released explicitly in
         // onDestroy.
@@ -240,7 +240,7 @@ public class AutoPlayDramaActivity extends RankingListBaseActivity {
                         playingPosition = i;
                         videoContainer.addView(videoView);
                         videoView.setSource(url);
-                        if (isPaused) videoView.pause();
+                        if (paused) videoView.pause();
                         // Only one row plays at a time, and the first qualifying row wins. If the
                         // screen is paused, playback is set up but paused straight away.
                         break;

@@ -542,16 +542,16 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
                     }
                     // Page 1 replaces the list. Later pages append to it.
                     if (pageIndex == 1) {
-                        adapter.setData(response.dramaList);
+                        adapter.setList(response.dramaList);
                     } else {
-                        adapter.appendData(response.dramaList);
+                        adapter.addData(response.dramaList);
                     }
                 } else {
                     marker();
                     if (pageIndex == 1) {
                         // An empty first page shows a single full-width placeholder of type -1
                         // instead of a blank list.
-                        adapter.setData(CollectionUtils.newArrayList(new MultiItem() {
+                        adapter.setList(CollectionUtils.newArrayList(new MultiItem() {
                             @Override
                             public int getItemType() {
                                 return -1;

@@ -145,7 +145,7 @@ public class MemberChargeHistoryActivity extends BaseActivity2 {
 
     private void loadPage(int targetPage) {
         // Requests one page of records; the page number is sent as "pn", starting at 1.
-        RequestBuilder.newPostWithPath(AccountManager.getInstance().getToken(), "pay/pay-records")
+        RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "pay/pay-records")
                 .addParam("pn", targetPage)
                 .execute(new ApiCallbacks.JsonResponseCallback<ChargeRecords.ChargeRecordPage>() {
                     @Override

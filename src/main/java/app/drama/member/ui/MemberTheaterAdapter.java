@@ -9,6 +9,8 @@ import com.finedrama.viewsprite.R;
 
 import app.drama.model.AlbumItem;
 
+import entity.MultiItem;
+
 import app.ellatia.EllatiaMemberManager;
 import app.ellatia.EllatiaManager;
 
@@ -19,7 +21,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * Multi-type list: type 0 is a watch-history card, type 1 a larger series card, and -1 an empty
  * view with nothing bound.
  */
-public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<TheaterItems.TheaterItem, BaseViewHolder> {
+public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
 
     private View.OnClickListener clickListener;
     private String sourceTag;
@@ -32,7 +34,7 @@ public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<TheaterItems
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TheaterItems.TheaterItem item) {
+    public void convert(BaseViewHolder helper, MultiItem item) {
         // Types 0 and 1 are cast to AlbumItem, so items of those types must be AlbumItem
         // instances.
         switch (item.getItemType()) {

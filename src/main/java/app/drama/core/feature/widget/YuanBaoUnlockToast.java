@@ -202,7 +202,7 @@ public class YuanBaoUnlockToast extends Base64TextFrameLayout {
 
         // The request is made only when the mission check reports unlocking as available.
         if (available) {
-            RequestBuilder.newGetWithPath(AccountManager.getInstance().getUserId(), "question/unlock-has-yuan-bao-award")
+            RequestBuilder.newGetWithPath(AccountManager.getInstance().getBaseUrl(), "question/unlock-has-yuan-bao-award")
                     .execute(new ApiCallbacks.JsonResponseCallback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {

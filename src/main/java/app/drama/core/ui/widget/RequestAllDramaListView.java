@@ -143,7 +143,7 @@ public class RequestAllDramaListView extends RefreshLayout {
     }
 
     private void requestDramas(String keyword) {
-        startLoading();
+        autoRefreshAnimationOnly();
         computeWeight(0.8525967812246087, true, -639101642);
         // Page and size are fixed at 1 and 0, so paging never reaches the server; only categoryId
         // changes the request.

@@ -60,7 +60,7 @@ public class LatestDramaHistoryView extends FrameLayout {
     }
 
     private void onHistoryClicked(DramaHistory history) {
-        DramaDetailActivity3.report(String.valueOf(history.getDramaId()),"历史播放悬浮页");
+        DramaDetailActivity3.start(String.valueOf(history.getDramaId()),"历史播放悬浮页");
         setVisibility(GONE);
     }
 

@@ -13,7 +13,11 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.finedrama.viewsprite.R;
 
+import java.util.Collections;
+
 import org.json.JSONObject;
+
+import entity.MultiItem;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;
@@ -110,14 +114,14 @@ public class MemberTheaterFragment extends BaseFragment {
                         reportLoad(-286293319, 560541986, 1778424789, 0.41165075356357184);
 
                         if (page == 1) {
-                            MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).setData(response.list);
+                            MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).setList(response.list);
                         } else {
-                            MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).appendData(response.list);
+                            MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).addData(response.list);
                         }
                     } else if (page == 1) {
                         // Empty first page shows a single empty item whose view type -1 spans the
                         // full width.
-                        MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).setEmptyItem(() -> -1);
+                        MemberTheaterFragment.getAdapter(MemberTheaterFragment.this).setList(Collections.<MultiItem>singletonList(() -> -1));
                     }
                     checkLoadState();
                     MemberTheaterFragment.setLoading(MemberTheaterFragment.this, false);

@@ -71,7 +71,7 @@ public class DramaListActivity extends BaseActivity2 {
             return;
         }
         layoutRedPacketView = findViewById(R.id.view_round_red_packet);
-        layoutRedPacketView.bindLifecycle(activityRef.get());
+        layoutRedPacketView.bindLifecycle(weakActivityRef.get());
     }
 
     //注册生命周期回调：短剧详情页启动时添加悬浮红包，销毁时释放
@@ -166,7 +166,7 @@ public class DramaListActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -218,8 +218,8 @@ public class DramaListActivity extends BaseActivity2 {
                 .setFreeEpisodeCount(freeEpisodeCount)             // 免费集数
                 .setUnlockEpisodeCount(lockEpisodeCount)           // 解锁集数
                 .setShowTitleBar(true)                             // 显示标题栏
-                .setUserId(AccountManager.getUserService().getUserInfo().userId)             // 用户id
-                .setUserName(AccountManager.getUserService().getUserInfo().userName);          // 用户昵称
+                .setUserId(AccountManager.getInstance().getUserInfo().userId)             // 用户id
+                .setUserName(AccountManager.getInstance().getUserInfo().userName);          // 用户昵称
         return tubeParam;
     }
 
@@ -254,7 +254,7 @@ public class DramaListActivity extends BaseActivity2 {
             }
         });
         //加载Fragment
-        QfqFragmentUtil.add(activityRef.get(), R.id.ks_tube_page_container, tubePage.getFragment(), "gibtxw9");
+        QfqFragmentUtil.add(weakActivityRef.get(), R.id.ks_tube_page_container, tubePage.getFragment(), "gibtxw9");
     }
 
     private UnlockDialogFragment unlockDialog;
