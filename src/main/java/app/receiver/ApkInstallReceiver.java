@@ -10,7 +10,7 @@ import ads.reward.model.ApkDownloadInfo;
 import java.io.File;
 import java.io.IOException;
 
-import MediationUtils.DeviceHelper;
+import app.util3.DeviceHelper;
 
 import StringLookup.StringDecoder;
 
