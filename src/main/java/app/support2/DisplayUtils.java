@@ -20,4 +20,8 @@ public class DisplayUtils {
     public static int dpToPx(Context context, float dpValue) {
         return ScreenUtils2.dpToPx(context, dpValue);
     }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
 }
