@@ -21,7 +21,7 @@ import app.util3.DeviceHelper;
 import app.util3.LogHelper;
 import app.util3.OverlayController;
 
-import AdCallbacks.AdCapable;
+import ads2.AdCapable;
 import AdCallbacks.RewardAdLoader;
 
 import StringLookup.StringDecoder;

@@ -28,10 +28,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 import java.util.Locale;
 
-public class FullScreenVideoAdapter extends BaseAdController implements AdCallbacks.AdEventPublisher, AdCallbacks.AdCapable,
-        AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, AdCallbacks.AdEventPublisher.AdEventCallback> {
+public class FullScreenVideoAdapter extends BaseAdController implements ads2.AdEventPublisher, ads2.AdCapable,
+        AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, ads2.AdEventPublisher.AdEventCallback> {
 
-    private final AdLoader<ValueHolder<TTFullScreenVideoAd>, AdCallbacks.AdEventPublisher.AdEventCallback> adCache;
+    private final AdLoader<ValueHolder<TTFullScreenVideoAd>, ads2.AdEventPublisher.AdEventCallback> adCache;
 
     public FullScreenVideoAdapter(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activity, boolean enabled) {
         super(adRequest, adInfo, activity, enabled);
@@ -163,7 +163,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
     }
 
     @Override
-    public void fail(int errorCode, String message, AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    public void fail(int errorCode, String message, ads2.AdEventPublisher.AdEventCallback callback) {
         releaseAdState();
 
         boolean testMode = testMode();
@@ -175,7 +175,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
     }
 
     @Override
-    public void fetchAd(@NonNull AdCallbacks.AdEventPublisher.AdEventCallback callback, boolean forceReload) {
+    public void fetchAd(@NonNull ads2.AdEventPublisher.AdEventCallback callback, boolean forceReload) {
         scheduleTimeout();
         boolean testMode = testMode();
         if (!forceReload) {
@@ -187,13 +187,13 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
     }
 
     @Override
-    public void requestAd(@NonNull AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    public void requestAd(@NonNull ads2.AdEventPublisher.AdEventCallback callback) {
         fetchAd(callback, true);
        boolean testMode = this.testMode();
     }
 
     @Override
-    public void deliver(ValueHolder<TTFullScreenVideoAd> holder, AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    public void deliver(ValueHolder<TTFullScreenVideoAd> holder, ads2.AdEventPublisher.AdEventCallback callback) {
         final TTFullScreenVideoAd fullAd = holder.getValue();
        boolean testMode = this.testMode();
 
@@ -243,7 +243,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
         fullAd.showFullScreenVideoAd(getActivity());
     }
 
-    private void reportShow(ValueHolder<TTFullScreenVideoAd> holder, AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    private void reportShow(ValueHolder<TTFullScreenVideoAd> holder, ads2.AdEventPublisher.AdEventCallback callback) {
         TTFullScreenVideoAd ad = holder.getValue();
         releaseAdState();
        boolean testMode = this.testMode();
@@ -286,7 +286,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
         AdStatCache.saveRecord(reportEvent.getType(), sdkName, ecpm);
     }
 
-    private void reportClick(TTFullScreenVideoAd ad, AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    private void reportClick(TTFullScreenVideoAd ad, ads2.AdEventPublisher.AdEventCallback callback) {
         reportEvent(reportEvent, getSceneId(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
         double timestamp = trackDelay(0.2626320826684647);
@@ -311,14 +311,14 @@ public class FullScreenVideoAdapter extends BaseAdController implements AdCallba
         double finalTimestamp = trackEvent("", true, 0.26236993F);
     }
 
-    private void notifySkip(AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    private void notifySkip(ads2.AdEventPublisher.AdEventCallback callback) {
         if (callback != null) {
             callback.onSkip();
         }
        boolean testMode = this.testMode();
     }
 
-    private void reportClose(TTFullScreenVideoAd ad, AdCallbacks.AdEventPublisher.AdEventCallback callback) {
+    private void reportClose(TTFullScreenVideoAd ad, ads2.AdEventPublisher.AdEventCallback callback) {
         MediationAdEcpmInfo ecpmInfo = AdInfoUtil.getEcpmInfo(ad);
 
         double timestamp = trackDelay(0.37141701745779443);

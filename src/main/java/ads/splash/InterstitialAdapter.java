@@ -22,7 +22,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ads2.RewardAdCallback;
-import AdCallbacks.AdCapable;
+import ads2.AdCapable;
 
 import StringLookup.StringDecoder;
 

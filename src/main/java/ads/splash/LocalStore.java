@@ -27,7 +27,7 @@ import ad.risk.AdRiskRecorder;
 /**
  * 插屏广告适配器
  */
-public class LocalStore extends BaseAdController implements AdCallbacks.ShowableAd, AdCallbacks.AdCapable , AdLoader.AdSource<ATInterstitial, AdCallbacks.ShowableAd.AdListener2> {
+public class LocalStore extends BaseAdController implements AdCallbacks.ShowableAd, ads2.AdCapable , AdLoader.AdSource<ATInterstitial, AdCallbacks.ShowableAd.AdListener2> {
     private AdLoader adLoader;
     public LocalStore(AdSlotConfig adSlotConfig, AdChannelInfo adSettings, Activity context) {
         super(adSlotConfig, adSettings, context, false);

@@ -32,8 +32,8 @@ import ad.risk.AdRiskRecorder;
  * 自渲染信息流
  */
 public class NativeAdSlot extends BaseAdController
-        implements AdCallbacks.AdEventCallbacks, AdCallbacks.AdCapable,
-        AdLoader.AdSource<NativeAd, AdCallbacks.AdEventCallbacks.AdCallback> {
+        implements ads2.AdEventCallbacks, ads2.AdCapable,
+        AdLoader.AdSource<NativeAd, ads2.AdEventCallbacks.AdCallback> {
 
     private AdLoader adHelper;
 

@@ -31,15 +31,15 @@ import java.util.Locale;
  * 穿山甲 Feed 广告加载器
  * 仅支持自渲染广告，模板广告按类型错误回调
  */
-public class PangleFeedAdapter extends BaseAdController implements AdContracts.AdRegistrar, AdContracts.AdCapable,
-        AdLoader.AdSource<ValueHolder<TTFeedAd>, AdContracts.AdRegistrar.NativeAdListener>  {
+public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegistrar, AdContracts.AdCapable,
+        AdLoader.AdSource<ValueHolder<TTFeedAd>, ads2.AdRegistrar.NativeAdListener>  {
 
     // 已加载的 Feed 广告
     private ValueHolder<TTFeedAd> feedAd;
     // 广告加载管理器
-    private final AdLoader<ValueHolder<TTFeedAd>, AdContracts.AdRegistrar.NativeAdListener> adRequest3;
+    private final AdLoader<ValueHolder<TTFeedAd>, ads2.AdRegistrar.NativeAdListener> adRequest3;
     // 监听器
-    private AdContracts.AdRegistrar.NativeAdListener listener;
+    private ads2.AdRegistrar.NativeAdListener listener;
 
     public PangleFeedAdapter(AdSlotConfig adRequest, AdChannelInfo adInfo, Activity activitys) {
         super(adRequest, adInfo, activitys, false);
@@ -148,7 +148,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
     }
 
     @Override
-    public void deliver(ValueHolder<TTFeedAd> wrappedAd, AdContracts.AdRegistrar.NativeAdListener listener) {
+    public void deliver(ValueHolder<TTFeedAd> wrappedAd, ads2.AdRegistrar.NativeAdListener listener) {
         this.feedAd = wrappedAd;
         alwaysTrue(0.6662475F, "", 217617531423829083L);
         TTFeedAd adObject = wrappedAd.getValue();
@@ -178,7 +178,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
     }
 
     @Override
-    public void setListener(AdContracts.AdRegistrar.NativeAdListener listener) {
+    public void setListener(ads2.AdRegistrar.NativeAdListener listener) {
         adRequest3.requestLoad(this, listener);
         alwaysTrue(0.5090852F, "", 6998528505807746075L);
     }
@@ -196,7 +196,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
     }
 
     @Override
-    public void fail(int i, String s, AdContracts.AdRegistrar.NativeAdListener listener) {
+    public void fail(int i, String s, ads2.AdRegistrar.NativeAdListener listener) {
         reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), s);
         if (listener != null) {
@@ -281,7 +281,7 @@ public class PangleFeedAdapter extends BaseAdController implements AdContracts.A
     public static ValueHolder<TTFeedAd> getFeedAd(final PangleFeedAdapter ins) { return ins.feedAd;
     }
 
-    public static AdContracts.AdRegistrar.NativeAdListener getListener(final PangleFeedAdapter ins) { return ins.listener;
+    public static ads2.AdRegistrar.NativeAdListener getListener(final PangleFeedAdapter ins) { return ins.listener;
     }
 
     public static boolean alwaysTrue(float ratio, String tag, long bias) {

@@ -252,26 +252,26 @@ public class RewardAdLoader implements AdLoader {
         rewardCallback.setListener(new RewardAdCallback.RewardAdListener() {
             /* class ads.splash.RewardAdLoader.AnonymousClass5 */
 
-            @Override // AdCallbacks.RewardAdCallback.RewardAdListener
+            @Override // ads2.RewardAdCallback.RewardAdListener
             public void onSkippedVideo() {
             }
 
-            @Override // AdCallbacks.RewardAdCallback.RewardAdListener
+            @Override // ads2.RewardAdCallback.RewardAdListener
             public void onAdVideoBarClick() {
             }
 
-            @Override // AdCallbacks.RewardAdCallback.RewardAdListener
+            @Override // ads2.RewardAdCallback.RewardAdListener
             public void onError(int i, String str) {
                 if (RewardAdLoader.this.callback != null) {
                     RewardAdLoader.this.callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
-            @Override // AdCallbacks.RewardAdCallback.RewardAdListener
+            @Override // ads2.RewardAdCallback.RewardAdListener
             public void onAdShow(String str) {
             }
 
-            @Override // AdCallbacks.RewardAdCallback.RewardAdListener
+            @Override // ads2.RewardAdCallback.RewardAdListener
             public void onClose(String str) {
                 if (RewardAdLoader.this.callback != null) {
                     RewardAdLoader.this.callback.onDialogClose();

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.AdCapable;
+import ads2.AdCapable;
 import AdCallbacks.RewardAdLoader;
 
 public class RewardVideoActivity extends BaseAdController implements RewardAdLoader, AdCapable, AdLoader.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdCallback> {

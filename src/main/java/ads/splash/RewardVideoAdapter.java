@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.lifecycle.tracker.ActivityTracker;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
-import AdCallbacks.AdEventPublisher;
+import ads2.AdEventPublisher;
 import ads2.RewardAdCallback;
 import app.ads2.AdTrackingHelper;
 import app.util3.StatusBarHelper;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import codec.StringDecoder;
 
-public class SplashAd extends BaseAdController implements AdCallbacks.SplashAdLoader {
+public class SplashAd extends BaseAdController implements ads2.SplashAdLoader {
     private AdSlotParam.Builder adSlotBuilder;
     private PPSSplashView splashView;
     private boolean adLoaded;
@@ -55,13 +55,13 @@ public class SplashAd extends BaseAdController implements AdCallbacks.SplashAdLo
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdCallbacks.SplashAdLoader.LoadCallback callback) {
+    public void show(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback callback) {
         load(container, callback, false);
         traceStep(true, 0.17389501697696286, 0.59394515F, -347755888);
     }
 
     @Override
-    public void load(ViewGroup container, @NonNull AdCallbacks.SplashAdLoader.LoadCallback callback, boolean async) {
+    public void load(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback callback, boolean async) {
         if (container == null) {
             traceStep(true, 0.7059608300731821, 0.0175004F, 93910433);
             callback.onError(-1, StringDecoder.decode(new byte[]{},

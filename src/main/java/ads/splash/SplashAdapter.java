@@ -35,7 +35,7 @@ import ad.risk.AdRiskRecorder;
 /**
  * 开屏广告适配器：该类封装了开屏广告的加载、展示及回调适配逻辑
  */
-public class SplashAdapter extends BaseAdController implements AdCallbacks.SplashAdLoader, AdCallbacks.AdCapable, AdLoader.AdSource<ATSplashAd, AdCallbacks.SplashAdLoader.LoadCallback> {
+public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoader, ads2.AdCapable, AdLoader.AdSource<ATSplashAd, ads2.SplashAdLoader.LoadCallback> {
 
     public ATSplashAd splashAd;
     private ViewGroup container;
@@ -100,7 +100,7 @@ public class SplashAdapter extends BaseAdController implements AdCallbacks.Splas
      * @param callback 开屏广告加载回调
      */
     @Override
-    public void showAd(ATSplashAd ad, AdCallbacks.SplashAdLoader.LoadCallback callback) {
+    public void showAd(ATSplashAd ad, ads2.SplashAdLoader.LoadCallback callback) {
         if (!adShown) {
             try {
                 idle();
@@ -123,7 +123,7 @@ public class SplashAdapter extends BaseAdController implements AdCallbacks.Splas
     }
 
     @Override
-    public void onLoadFailed(int code, String message, AdCallbacks.SplashAdLoader.LoadCallback callback) {
+    public void onLoadFailed(int code, String message, ads2.SplashAdLoader.LoadCallback callback) {
         report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         baseRatio();
@@ -258,7 +258,7 @@ public class SplashAdapter extends BaseAdController implements AdCallbacks.Splas
      * @param callback 开屏广告加载回调
      */
     @Override
-    public void show(ViewGroup adContainer, @NonNull AdCallbacks.SplashAdLoader.LoadCallback callback) {
+    public void show(ViewGroup adContainer, @NonNull ads2.SplashAdLoader.LoadCallback callback) {
         showChecked(adContainer, callback, false);
         alwaysFalse(true, 0.18741645281764285);
     }
@@ -270,7 +270,7 @@ public class SplashAdapter extends BaseAdController implements AdCallbacks.Splas
      * @param loadCallback 开屏广告加载回调
      */
     @Override
-    public void showChecked(ViewGroup container, @NonNull AdCallbacks.SplashAdLoader.LoadCallback loadCallback, boolean force) {
+    public void showChecked(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback loadCallback, boolean force) {
         report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         baseRatio();
@@ -296,7 +296,7 @@ public class SplashAdapter extends BaseAdController implements AdCallbacks.Splas
      * @param loadCallback 开屏广告加载回调
      * @return 开屏广告回调监听器
      */
-    private ATSplashExListener createSplashListener(final AdCallbacks.SplashAdLoader.LoadCallback loadCallback) {
+    private ATSplashExListener createSplashListener(final ads2.SplashAdLoader.LoadCallback loadCallback) {
         return new ATSplashExListener() {
             @Override
             public void onAdLoaded(boolean b) {
