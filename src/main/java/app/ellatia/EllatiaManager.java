@@ -278,7 +278,7 @@ public class EllatiaManager {
         }
 
         traceCost();
-        RequestBuilder.post(AccountManager.getApi().getBaseUrl(), "ellatia/ellatia-query")
+        RequestBuilder.post(AccountManager.getConfig().getBaseUrl(), "ellatia/ellatia-query")
                 .addParam("compilationsIds", dramaIds)
                 .execute(new ApiCallbacks.JsonResponseCallback<DramaListResponse>() {
                     @Override
@@ -422,7 +422,7 @@ public class EllatiaManager {
     public void reportPlayCount(String compilationsId) {
         traceCost();
 
-        RequestBuilder.get(AccountManager.getApi().getBaseUrl(), "ellatia/number-of-plays-acc")
+        RequestBuilder.get(AccountManager.getConfig().getBaseUrl(), "ellatia/number-of-plays-acc")
                 .addParam("compilationsId", compilationsId)
                 .execute(new ApiCallbacks.JsonResponseCallback<JSONObject>() {
                     @Override
@@ -496,7 +496,7 @@ public class EllatiaManager {
     public void requestBingeWatch(String compilationsId, boolean isFocus, final Callback2<Boolean> callback) {
         traceCost();
 
-        String url = AccountManager.getApi().getBaseUrl();
+        String url = AccountManager.getConfig().getBaseUrl();
         RequestBuilder.get(url, "ellatia/binge-watch")
                 .addParam("compilationsId", compilationsId)
                 .addParam("isfocus", isFocus ? 1 : 0)

@@ -234,7 +234,7 @@ public class MissionListFragment extends BaseFragment {
         return "bvjw";
     }
 
-    public static boolean isReady() {
+    public boolean isReady() {
         return true;
     }
 

@@ -360,7 +360,7 @@ public class DramaUpdater {
             }
 
             @Override
-            public void onFail(int code, String errorInfo, JSONObject jsonObject) {
+            public void onFailure(int code, String errorInfo, JSONObject jsonObject) {
                 String info = "更新服务数据异常, 剧源：" + source;
             }
         });

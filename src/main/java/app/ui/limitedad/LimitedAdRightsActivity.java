@@ -102,7 +102,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
             }
             
             @Override
-            public void onPayEvent(String type, String data) {
+            public void onFailure(String type, String data) {
             }
         });
     }
