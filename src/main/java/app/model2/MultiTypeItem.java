@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import adapter.MultiItem;
+import entity.MultiItem;
 
 public class MultiTypeItem implements MultiItem, Serializable {
     public static String buildLabel(float value) {

@@ -3,7 +3,7 @@ package app.model2;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MultiItem;
+import entity.MultiItem;
 
 /**
  * One page of search results: label groups, suggested keywords and matching videos.

@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-import adapter.MultiItem;
+import entity.MultiItem;
 
 /**
  * DesCription:视频item

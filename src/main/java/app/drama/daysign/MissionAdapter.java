@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 
 import app.mission.MissionItem;
 
-import app.entity.MultiItem;
+import entity.MultiItem;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;

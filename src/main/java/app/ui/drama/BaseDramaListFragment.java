@@ -32,7 +32,7 @@ import sdk.service.ApiCallbacks;
 import app.util.RequestBuilder;
 
 import response.DramaListResponse;
-import app.entity.MultiItem;
+import entity.MultiItem;
 
 import app.ellatia.EllatiaManager;
 
