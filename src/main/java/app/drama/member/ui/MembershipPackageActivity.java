@@ -520,7 +520,7 @@ public class MembershipPackageActivity extends BaseActivity2 {
                     titleText.setText(new SpannableStringBuilder("限量")
                             .append("100", new ForegroundColorSpan(0xFFFF6A2C), SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)
                             .append("份，抢完即没"));
-                    SpannableStringBuilder style = new SpannableStringBuilder(decodeText("5L2O6Iez77+l"));
+                    SpannableStringBuilder style = new SpannableStringBuilder(decodeBase64("5L2O6Iez77+l"));
                     style.append(String.valueOf(product.amount), new AbsoluteSizeSpan(12, true), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                     style.setSpan(new StyleSpan(Typeface.BOLD), 3, style.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                     style.setSpan(new ForegroundColorSpan(0xFFEC2425), 3, style.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
