@@ -147,4 +147,88 @@ public class DramaHistory {
     	return -70564017;
     }
 
+    // The drama_history DAO reads and writes this record under the table's column names:
+    // id = groupId, dramaId = delay, status = order, dramaIndex = width, total = height,
+    // coverImage = subtitle, dramaType = summary, desc = label, updateTime = timestamp,
+    // follow = priority (title keeps its name).
+
+    public Long getId() {
+        return groupId;
+    }
+
+    public void setId(Long id) {
+        this.groupId = id;
+    }
+
+    public long getDramaId() {
+        return delay;
+    }
+
+    public void setDramaId(long dramaId) {
+        this.delay = dramaId;
+    }
+
+    public int getStatus() {
+        return order;
+    }
+
+    public void setStatus(int status) {
+        this.order = status;
+    }
+
+    public int getDramaIndex() {
+        return width;
+    }
+
+    public void setDramaIndex(int dramaIndex) {
+        this.width = dramaIndex;
+    }
+
+    public int getTotal() {
+        return height;
+    }
+
+    public void setTotal(int total) {
+        this.height = total;
+    }
+
+    public String getCoverImage() {
+        return subtitle;
+    }
+
+    public void setCoverImage(String coverImage) {
+        this.subtitle = coverImage;
+    }
+
+    public String getDramaType() {
+        return summary;
+    }
+
+    public void setDramaType(String dramaType) {
+        this.summary = dramaType;
+    }
+
+    public String getDesc() {
+        return label;
+    }
+
+    public void setDesc(String desc) {
+        this.label = desc;
+    }
+
+    public long getUpdateTime() {
+        return timestamp;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.timestamp = updateTime;
+    }
+
+    public int getFollow() {
+        return priority;
+    }
+
+    public void setFollow(int follow) {
+        this.priority = follow;
+    }
 }

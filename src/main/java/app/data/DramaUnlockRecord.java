@@ -56,4 +56,30 @@ public class DramaUnlockRecord {
         return false;
     }
 
+    // The drama_unlock_record DAO reads and writes this record under the table's column names:
+    // id = startTime, dramaId = duration, dramaIndex = count.
+
+    public Long getId() {
+        return startTime;
+    }
+
+    public void setId(Long id) {
+        this.startTime = id;
+    }
+
+    public long getDramaId() {
+        return duration;
+    }
+
+    public void setDramaId(long dramaId) {
+        this.duration = dramaId;
+    }
+
+    public int getDramaIndex() {
+        return count;
+    }
+
+    public void setDramaIndex(int dramaIndex) {
+        this.count = dramaIndex;
+    }
 }

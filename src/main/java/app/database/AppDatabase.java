@@ -7,10 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.cdp.db.dao.NoteDao;
-import app.cdp.db.dao.TagDao;
-import app.csj.db.DramaHistoryDao;
-import app.csj.db.DramaUnlockRecordDao;
 import app.data.DramaHistory;
 import app.data.DramaUnlockRecord;
 import app.db.AppDaoMaster;
@@ -18,8 +14,6 @@ import app.db.AppDaoSession;
 import app.db.Note;
 import app.db.Tag;
 import app.db.migration.MigrationHelper;
-import app.drama.db.dao.ShelfHistoryDao;
-import app.drama.db.dao.UnlockRecordDao;
 import app.drama.source.SourceTypes;
 import app.model5.UnlockRecord;
 import app.util.LazyValue;
@@ -80,9 +74,9 @@ public class AppDatabase {
                     public void onCreateAllTables(Database db, boolean ifExists) {
                         AppDaoMaster.createAllTables(db, ifExists);
                     }
-                }, NoteDao.class, TagDao.class, DramaHistoryDao.class,
-                        DramaUnlockRecordDao.class, UnlockRecordDao.class,
-                        ShelfHistoryDao.class);
+                }, app.db.dao.main.UnlockRecordDao.class, app.db.dao.main.DramaHistoryDao.class, app.db.dao.extra.DramaHistoryDao.class,
+                        app.db.dao.extra.UnlockRecordDao.class, app.db.dao.shelf.UnlockRecordDao.class,
+                        app.db.dao.shelf.DramaHistoryDao.class);
             }
         };
 

@@ -77,10 +77,10 @@ public class AppDaoSession extends AbstractDaoSession {
         noiseKey(9162058793693120425L);
         // Classes from the archive and bookshelf packages are bound to the extra and shelf DAOs,
         // so those types route to those DAOs here.
-        registerDao(archive.DramaHistory.class, archiveDao);
-        registerDao(archive.DramaUnlockRecord.class, reminderDao);
-        registerDao(bookshelf.DramaHistory.class, shelfDao);
-        registerDao(bookshelf.UnlockRecord.class, shelfItemDao);
+        registerDao(app.data.DramaHistory.class, archiveDao);
+        registerDao(app.data.DramaUnlockRecord.class, reminderDao);
+        registerDao(entity.DramaHistory.class, shelfDao);
+        registerDao(entity.UnlockRecord.class, shelfItemDao);
         noiseKey(4106859625377507419L);
     }
 

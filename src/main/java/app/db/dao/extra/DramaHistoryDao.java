@@ -11,7 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.AppDaoSession;
 
-import entity.DramaHistory;
+import app.data.DramaHistory;
 
 /**
  * DAO for table "drama_history".

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.AppDaoSession;
 
-import entity.DramaUnlockRecord;
+import app.data.DramaUnlockRecord;
 
 /**
  * DAO for table "drama_unlock_record".
