@@ -50,12 +50,12 @@ public class BannerAd extends BaseAdController implements SplashAdLoader {
     }
 
     @Override // AdCallbacks.SplashAdLoader
-    public void showInto(ViewGroup viewGroup, @NonNull SplashAdLoader.LoadCallback loadCallback) {
-        showIntoView(viewGroup, loadCallback, false);
+    public void show(ViewGroup viewGroup, @NonNull SplashAdLoader.LoadCallback loadCallback) {
+        load(viewGroup, loadCallback, false);
     }
 
     @Override // AdCallbacks.SplashAdLoader
-    public void showIntoView(final ViewGroup viewGroup, @NonNull final SplashAdLoader.LoadCallback loadCallback, boolean z) {
+    public void load(final ViewGroup viewGroup, @NonNull final SplashAdLoader.LoadCallback loadCallback, boolean z) {
         if (viewGroup == null) {
             loadCallback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (viewGroup.getVisibility() != 0) {

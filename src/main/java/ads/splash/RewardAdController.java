@@ -13,8 +13,8 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import api.RewardAdLoader;
 
 import codec.StringDecoder;
-import request.AdError2;
-import request.AdRequest;
+import AdTypes.AdError2;
+import AdTypes.AdRequest;
 import video.RewardAd;
 import video.RewardAdListener;
 

@@ -51,7 +51,7 @@ import com.huawei.openalliance.ad.inter.IHiAd;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.tencent.mmkv.MMKV;
 
-import errors.AdError2;
+import AdTypes.AdError2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
