@@ -186,7 +186,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                     boolean empty = bookResponse == null || CollectionUtils.isEmpty(bookResponse.list);
                     if (!empty) {
                         if (page == 1) {
-                            adapter.setNewData(bookResponse.list);
+                            adapter.setList(bookResponse.list);
                         } else {
                             adapter.addData(bookResponse.list);
                         }
