@@ -22,6 +22,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
 
     public BaseResultPopup(Context context) {
         super(context);
+        setContentView(ঝ());
     }
 
     public TextView setTextById(@IdRes int resId, CharSequence text) {
@@ -34,7 +35,6 @@ public abstract class BaseResultPopup extends BasePopupWindow {
         return tvByView;
     }
 
-    @Override
     public View ঝ() {
         return createPopupById(getLayoutId());
     }

@@ -104,7 +104,7 @@ public class CallShowResultPopup extends BaseResultPopup {
 
         bindFeed(success ? "dialer_settingsucceed_feed":"dialer_settingundone_feed");
         markStep(-2001440681861171993L, "jev");
-        㵵(false);
+        setOutSideDismiss(false);
         // The call listener is started only after a successful setup, and this is posted on every
         // such popup.
         if (success)EventBusHelper.getInstance().post(new EventPayload("START_CALL_LISTENER", null));

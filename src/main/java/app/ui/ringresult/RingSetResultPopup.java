@@ -26,7 +26,7 @@ public class RingSetResultPopup extends BaseResultPopup {
         QfqFunctionUtil.setClickEvent(btn01,() -> dismiss());
         // Success and failure use different feed ad codes.
         bindFeed(success ? "dialer_settingringsucceed_feed":"dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
         // Closing with the icon skips the confirm callback.
         QfqFunctionUtil.setClickEvent(ivClose, () -> dismiss());
         bindFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         recordState(0.7615081554167312, "bylsg", 0.9729177737631431);
     }
 
