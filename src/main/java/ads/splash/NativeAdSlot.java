@@ -23,8 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import StringLookup.StringDecoder;
-import adload.AdLoadListener;
-import app.util3.MediationUtils;
+import app.util3.DeviceHelper;
 import app.util3.ScreenHelper;
 import ad.risk.AdRiskRecorder;
 
@@ -42,7 +41,7 @@ public class NativeAdSlot extends BaseAdController
         alwaysTrue();
         atNative = null;
         nativeAd = null;
-        adEvent = AdEventReporter.create(config, 0, getAdInfo());
+        reportEvent = AdEventReporter.create(config, 0, getAdInfo());
         this.adView = new ATNativeAdView(this.getActivity());
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -50,7 +49,7 @@ public class NativeAdSlot extends BaseAdController
     }
 
     @Override
-    public void loadAd(@NonNull AdLoadListener listener) {
+    public void setCallback(@NonNull app.ads4.AdCallback listener) {
         adHelper.loadWithListener(this, listener);
     }
 
@@ -58,8 +57,8 @@ public class NativeAdSlot extends BaseAdController
      * 广告加载失败回调
      */
     @Override
-    public void onLoadError(int errCode, String errMsg, AdCallback listener) {
-        this.reportEvent(adEvent,
+    public void fail(int errCode, String errMsg, AdCallback listener) {
+        this.reportEvent(reportEvent,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 errMsg);
@@ -72,7 +71,7 @@ public class NativeAdSlot extends BaseAdController
     private ViewGroup container;
 
     @Override
-    public void showAdInContainer(ViewGroup container, @NonNull AdCallback listener, boolean isPreload) {
+    public void load(ViewGroup container, @NonNull AdCallback listener, boolean isPreload) {
         this.container = container;
         alwaysTrue();
         if (!isPreload) {
@@ -83,8 +82,8 @@ public class NativeAdSlot extends BaseAdController
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallback listener) {
-        showAdInContainer(container, listener, false);
+    public void show(ViewGroup container, @NonNull AdCallback listener) {
+        load(container, listener, false);
     }
 
     public ATNative atNative;
@@ -96,7 +95,7 @@ public class NativeAdSlot extends BaseAdController
      * 广告准备展示，进行渲染
      */
     @Override
-    public void renderAd(NativeAd ad, AdCallback listener) {
+    public void deliver(NativeAd ad, AdCallback listener) {
         if (adView != null) {
             alwaysTrue();
             adView.removeAllViews();
@@ -134,7 +133,7 @@ public class NativeAdSlot extends BaseAdController
                 String appid = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 weight(false, -4133365250790716232L, 1234131691491209548L);
-                String network = MediationUtils.getNetworkTypeLabel(atAdInfo.getNetworkFirmId());
+                String network = DeviceHelper.getNetworkTypeLabel(atAdInfo.getNetworkFirmId());
 
                 reportInfo(atAdInfo);
                 String requestId = getOrCreateRequestId(network, appid);
@@ -142,7 +141,7 @@ public class NativeAdSlot extends BaseAdController
 
                 AdRiskRecorder.getInstance().recordImpression(requestId, 5, ecpm, network);
 
-                reportEvent(adEvent,
+                reportEvent(reportEvent,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
@@ -155,7 +154,7 @@ public class NativeAdSlot extends BaseAdController
             public void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo) {
                 reportInfo(atAdInfo);
                 weight(false, -4129908476801692432L, -4147454818164747766L);
-                reportEvent(adEvent,
+                reportEvent(reportEvent,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
@@ -164,7 +163,7 @@ public class NativeAdSlot extends BaseAdController
                 isTracked();
 
                 String appid = atAdInfo.getShowId();
-                String network = MediationUtils.getNetworkTypeLabel(atAdInfo.getNetworkFirmId());
+                String network = DeviceHelper.getNetworkTypeLabel(atAdInfo.getNetworkFirmId());
                 String requestId = getOrCreateRequestId(network, appid);
 
                 AdRiskRecorder.getInstance().recordClick(requestId, 5, network);
@@ -242,23 +241,23 @@ public class NativeAdSlot extends BaseAdController
             alwaysTrue();
             return;
         }
-        if (adEvent != null
-                && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adEvent.getPlatform())) {
-            String network = MediationUtils.getNetworkTypeLabel(info.getNetworkFirmId());
+        if (reportEvent != null
+                && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportEvent.getPlatform())) {
+            String network = DeviceHelper.getNetworkTypeLabel(info.getNetworkFirmId());
             alwaysTrue();
-            if (!MediationUtils.isEmpty(network)) {
-                adEvent.platform(network);
+            if (!DeviceHelper.isNullOrEmpty(network)) {
+                reportEvent.platform(network);
             }
             String ecpm = String.valueOf(info.getEcpm());
             alwaysTrue();
-            adEvent.codeId(info.getNetworkPlacementId()).ecpm(ecpm)
+            reportEvent.codeId(info.getNetworkPlacementId()).ecpm(ecpm)
                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         alwaysTrue();
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
     }
 
 
