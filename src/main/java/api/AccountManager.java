@@ -185,6 +185,22 @@ public class AccountManager {
         return AdPlayer.getInstance();
     }
 
+    public static AdPlayer getAdPlayer() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer getAdPreloader() {
+        return AdPlayer.getInstance();
+    }
+
+    public void showFullScreen(Activity activity, String adCode) {
+        AdPlayer.getInstance().showVideo(activity, true, adCode);
+    }
+
+    public void showReward(Activity activity, String adCode) {
+        AdPlayer.getInstance().showVideo(activity, false, adCode);
+    }
+
     /**
      * Shows the requested interaction ad; the callback hears how it ended.
      */

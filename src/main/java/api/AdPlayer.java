@@ -126,4 +126,17 @@ public class AdPlayer {
     public void preloadInteraction(Activity activity, String adCode) {
         AdPreloader.preloadInteraction(activity, adCode);
     }
+
+    /** Loads the seat's interaction ad ahead of its show. */
+    public void preloadAd(Activity activity, String adCode) {
+        preloadInteraction(activity, adCode);
+    }
+
+    /** Shows the seat's full-screen (fullScreen) or reward video, without a result to hand on. */
+    public void showVideo(Activity activity, boolean fullScreen, String adCode) {
+        if (activity != null && !activity.isFinishing()) {
+            AdBridge.showAdByMode(activity, fullScreen, adCode, (success, msg) -> {
+            });
+        }
+    }
 }
