@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.base.ui2.BaseActivity2;
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.manager.CheckInManager;
+import app.reward.core.manager.RewardPopupManager;
 
 public class CheckInResultActivity extends BaseActivity2 {
 
@@ -61,7 +61,7 @@ public class CheckInResultActivity extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        checkInInfo = CheckInManager.getInstance().getCurrentState();
+        checkInInfo = RewardPopupManager.getInstance().getCurrentState();
         if (checkInInfo == null) {
             finish();
             return;
@@ -242,7 +242,7 @@ public class CheckInResultActivity extends BaseActivity2 {
     }
 
     private void releaseSession() {
-        CheckInManager.getInstance().onResume();
+        RewardPopupManager.getInstance().restartCountdown();
     }
 
     public static void start(Activity context, int rewardAmount, int multiple, String trackInfo) {

@@ -42,7 +42,7 @@ import adsdk.core.ui.ad.NativeFeedAdView;
 import app.base.ui2.BaseActivity2;
 import sdk.newcomer.reward.R;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
-import sdk.newcomer.reward.manager.NewcomerManager;
+import app.reward.core.manager.RewardPopupManager;
 
 // 新人红包弹窗
 public class NewcomerRewardDialog extends BaseActivity2 {
@@ -54,7 +54,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private CheckInInfo rewardInfo;
 
     private void finishWithResult(boolean isRefresh) {
-        NewcomerManager.getInstance().onBackground2(isRefresh);
+        RewardPopupManager.getInstance().onNewcomerScreenClosed(isRefresh);
         finish();
     }
 
@@ -96,7 +96,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onSuccess(final JSONObject data) {
-                            if (NewcomerManager.getInstance().shouldUseMainScreen()) {
+                            if (RewardPopupManager.getInstance().shouldUseMainScreen()) {
                                 startActivity(new Intent(weakActivityRef.get(), NewcomerRewardResultActivity.class)
                                         .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount))
                                         .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), groupName));
@@ -292,7 +292,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return NewcomerManager.getInstance().shouldUseMainScreen()
+        return RewardPopupManager.getInstance().shouldUseMainScreen()
                 ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1
                 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
@@ -310,7 +310,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        rewardInfo = NewcomerManager.getInstance().getCurrentState();
+        rewardInfo = RewardPopupManager.getInstance().getCurrentState();
         if (rewardInfo == null) {
             ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             finishWithResult(true);

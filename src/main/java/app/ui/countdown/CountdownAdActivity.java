@@ -12,7 +12,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.base.ui2.BaseActivity2;
 import app.sdk.checkin.AppResources;
-import app.sdk.checkin.manager.CheckInManager;
+import app.reward.core.manager.RewardPopupManager;
 
 public abstract class CountdownAdActivity extends BaseActivity2 {
 
@@ -86,7 +86,7 @@ public abstract class CountdownAdActivity extends BaseActivity2 {
     @Override
     public void finish() {
         handler.removeCallbacksAndMessages(null);
-        CheckInManager.getInstance().onBackground2(true);
+        RewardPopupManager.getInstance().onNewcomerScreenClosed(true);
         super.finish();
     }
 }

@@ -41,7 +41,7 @@ import adsdk.core.ui.ad.AdFeedView;
 import adsdk.core.ui.ad.NativeFeedAdView;
 import app.base.ui2.BaseActivity2;
 import app.sdk.checkin.AppResources;
-import app.sdk.checkin.manager.CheckInManager;
+import app.reward.core.manager.RewardPopupManager;
 
 public abstract class DailyRewardActivity extends BaseActivity2 {
 
@@ -165,7 +165,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         // 拿到签到信息，分发界面
-        bindSignInInfo(CheckInManager.getInstance().getCurrentState());
+        bindSignInInfo(RewardPopupManager.getInstance().getCurrentState());
     }
 
     private void bindSignInInfo(CheckInInfo state) {
@@ -438,7 +438,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
      * 关闭当前页面
      */
     public void closePage() {
-        CheckInManager.getInstance().onResume();
+        RewardPopupManager.getInstance().restartCountdown();
         finish();
     }
 }

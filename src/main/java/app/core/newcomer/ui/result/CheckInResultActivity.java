@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import adsdk.core.ui.ad.AdFeedView;
 import app.base.ui2.BaseActivity2;
 import app.core.newcomer.AppResources;
-import app.core.newcomer.state.StateManager;
+import app.reward.core.manager.RewardPopupManager;
 
 /**
  * 签到结果页面
@@ -90,8 +90,8 @@ public class CheckInResultActivity extends BaseActivity2 {
     }
 
     public void populateViews() {
-        if (StateManager.getInstance() != null && StateManager.getInstance().getCurrentState() != null) {
-            needsVerify = StateManager.getInstance().getCurrentState().needsVerify;
+        if (RewardPopupManager.getInstance() != null && RewardPopupManager.getInstance().getCurrentState() != null) {
+            needsVerify = RewardPopupManager.getInstance().getCurrentState().needsVerify;
         }
 
         TextView playVideoView = findViewById(AppResources.id.tv_positive_text);
