@@ -56,6 +56,10 @@ public final class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         StartRoutes.register(this);
+        DramaRoutes.register(this);
+        MemberRoutes.register(this);
+        RewardRoutes.register(this);
+        WithdrawRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the setting at it. */
@@ -77,6 +81,11 @@ public final class AppServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** For tests only: pays the order of this id (pay/pay-record's id); false when there is none. */
+    public boolean markPaid(String orderId) {
+        return MemberRoutes.markPaid(this, orderId);
     }
 
     /** The paths of the requests answered so far, oldest first. */
@@ -103,6 +112,7 @@ public final class AppServer {
                 envelope.addProperty("status", 0);
                 envelope.addProperty("msg", "ok");
                 envelope.add("model", model);
+                envelope.add("ext", UserRoutes.wallet(this));
             } catch (RouteException e) {
                 envelope.addProperty("status", e.status);
                 envelope.addProperty("msg", e.getMessage());
