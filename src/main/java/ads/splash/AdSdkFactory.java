@@ -20,7 +20,7 @@ import adapi.ApplicationBootstrap;
 import ads2.BannerLoader;
 import adapi.CustomAd;
 import ads2.RewardAdCallback;
-import adapi.RewardAdLoader;
+import ads2.RewardAd;
 import adapi.SplashAd;
 import adapi.VideoCallback;
 
@@ -60,9 +60,9 @@ public class AdSdkFactory implements AdFactory {
                 .userId(userId)
                 .build();
 
-        ApplicationBootstrap.getInstance().createRewardLoader(slotConfig, activity).loadAd(new RewardAdLoader.RewardListener() {
+        ApplicationBootstrap.getInstance().createRewardLoader(slotConfig, activity).showAd(new RewardAd.RewardAdListener() {
             @Override
-            public void onAdClose(String s) {
+            public void onRewardDone(String s) {
                 callback.onVideoComplete();
             }
 
@@ -87,7 +87,7 @@ public class AdSdkFactory implements AdFactory {
             }
 
             @Override
-            public void onRewardFailed(int i, String s) {
+            public void onRewardError(int i, String s) {
 
             }
 
@@ -124,7 +124,7 @@ public class AdSdkFactory implements AdFactory {
     }
 
     @Override
-    public RewardAdLoader createInterstitialAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAd createInterstitialAd(AdSlotConfig adSlotConfig, Activity activity) {
         adSlotConfig.setParam(1);
         return AdLoaderFactory.loadSplashAd(adSlotConfig, activity);
     }
@@ -161,7 +161,7 @@ public class AdSdkFactory implements AdFactory {
     }
 
     @Override
-    public RewardAdLoader createExpressAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAd createExpressAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadDefaultAd(adSlotConfig, activity);
     }
 

@@ -22,7 +22,7 @@ import app.util3.LogHelper;
 import app.util3.OverlayController;
 
 import ads2.AdCapable;
-import AdCallbacks.RewardAdLoader;
+import ads2.RewardAd;
 
 import StringLookup.StringDecoder;
 
@@ -35,7 +35,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnyThinkRewardVideoAdapter extends BaseAdController implements RewardAdLoader, AdCapable, AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardAdCallback> {
+public class AnyThinkRewardVideoAdapter extends BaseAdController implements RewardAd, AdCapable, AdLoader.AdSource<ATRewardVideoAd, RewardAd.RewardAdListener> {
 
     private static final String EMPTY_STRING = "";
 
@@ -71,7 +71,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
         if (timer != null) timer.cancel();
     }
 
-    private ATRewardVideoExListener createRewardListener(final RewardAdCallback callback) {
+    private ATRewardVideoExListener createRewardListener(final RewardAd.RewardAdListener callback) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
@@ -161,7 +161,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
                 AnyThinkRewardVideoAdapter.this.reportEvent(AnyThinkRewardVideoAdapter.this.reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (callback != null) {
-                    callback.onAdClose(entity.getNetworkPlacementId());
+                    callback.onRewardDone(entity.getNetworkPlacementId());
                     LogHelper.warnAlways(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogHelper.warnAlways(getLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,12 +203,12 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void load(@NonNull RewardAdCallback callback) {
-        this.startLoad(callback, false);
+    public void showAd(@NonNull RewardAd.RewardAdListener callback) {
+        this.loadAd(callback, false);
     }
 
     @Override
-    public void deliver(ATRewardVideoAd obj, final RewardAdCallback callback) {
+    public void deliver(ATRewardVideoAd obj, final RewardAd.RewardAdListener callback) {
         AdConfigs.AdConfigModel realAdConfig = AdSdkManager.getInstance().getAdConfig();
         if (realAdConfig != null && realAdConfig.getTemplate() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(realAdConfig.getTemplate().getShowRewardVideoTips())) {
             tipsDialog = new OverlayController(this.getActivity());
@@ -230,7 +230,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void startLoad(@NonNull RewardAdCallback callback, boolean isPermanent) {
+    public void loadAd(@NonNull RewardAd.RewardAdListener callback, boolean isPermanent) {
         this.scheduleTimeout();
 
         if (!isPermanent) {
@@ -241,7 +241,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void fail(int code, String errorMsg, RewardAdCallback callback) {
+    public void fail(int code, String errorMsg, RewardAd.RewardAdListener callback) {
         reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         // 清除计时器
         releaseAdResources();
@@ -251,7 +251,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void loadAd(final AdLoader.LoadCallback callback) {
+    public void load(final AdLoader.LoadCallback callback) {
         final ATRewardVideoAd obj = new ATRewardVideoAd(this.getActivity(), getAdInfo().getAdId());
         obj.setAdListener(new ATRewardVideoExListener() {
 
@@ -342,7 +342,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
     }
 
     @Override
-    public void cancel(RewardAdCallback callback) {
+    public void setListener(RewardAd.RewardAdListener callback) {
     }
 
 }

@@ -25,7 +25,7 @@ import adloader.AdLoadable;
 import ads2.AdManager2;
 import adloader.ApplicationBootstrap;
 import adloader.InterstitialAdLoader;
-import adloader.RewardAdLoader;
+import ads2.RewardAd;
 
 import task.AdTaskManager;
 
@@ -203,13 +203,13 @@ public class BiddingAdLoader implements AdLoadable {
             return;
         }
         item.setSource(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RewardAdLoader loader = AdLoaderFactory.buildAdLoader(item, adSlotConfig, null, activity);
+        RewardAd loader = AdLoaderFactory.buildAdLoader(item, adSlotConfig, null, activity);
         if (loader == null) {
             errorLog.append(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());
             return;
         }
-        loader.show(new RewardAdLoader.RewardAdCallback() {
+        loader.showAd(new RewardAd.RewardAdListener() {
             @Override
             public void onAdShow(String adSource) {
                 listener.onAdShow(adSource);
@@ -221,7 +221,7 @@ public class BiddingAdLoader implements AdLoadable {
             }
 
             @Override
-            public void onAdClose(String adSource) {
+            public void onRewardDone(String adSource) {
                 AdCacheInfo info = new AdCacheInfo();
                 info.setRealShowAdCodeId(adSource);
                 info.setShowAdType(4);
@@ -255,7 +255,7 @@ public class BiddingAdLoader implements AdLoadable {
             }
 
             @Override
-            public void onAdStatus(int i, String s) {
+            public void onRewardError(int i, String s) {
 
             }
         });
@@ -271,12 +271,12 @@ public class BiddingAdLoader implements AdLoadable {
                 .userId(AdLauncher.getDeviceId())
                 .build();
 
-        RewardAdLoader loader = ApplicationBootstrap.getLoaderFactory().loadFirstAd(adSlotConfig, activity);
+        RewardAd loader = ApplicationBootstrap.getLoaderFactory().loadFirstAd(adSlotConfig, activity);
         if (loader == null) {
             listener.onError(-1, StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loader.showAd(new RewardAdLoader.RewardAdCallback() {
+        loader.showAd(new RewardAd.RewardAdListener() {
             @Override
             public void onAdShow(String adSource) {
                 listener.onAdShow(adSource);
@@ -288,7 +288,7 @@ public class BiddingAdLoader implements AdLoadable {
             }
 
             @Override
-            public void onAdClose(String adSource) {
+            public void onRewardDone(String adSource) {
                 AdCacheInfo info = new AdCacheInfo();
                 info.setRealShowAdCodeId(adSource);
                 info.setShowAdType(4);
@@ -325,7 +325,7 @@ public class BiddingAdLoader implements AdLoadable {
             }
 
             @Override
-            public void onAdStatus(int i, String s) {
+            public void onRewardError(int i, String s) {
 
             }
         }, cache);

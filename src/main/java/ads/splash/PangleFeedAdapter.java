@@ -31,7 +31,7 @@ import java.util.Locale;
  * 穿山甲 Feed 广告加载器
  * 仅支持自渲染广告，模板广告按类型错误回调
  */
-public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegistrar, AdContracts.AdCapable,
+public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegistrar, ads2.AdCapable,
         AdLoader.AdSource<ValueHolder<TTFeedAd>, ads2.AdRegistrar.NativeAdListener>  {
 
     // 已加载的 Feed 广告
@@ -142,7 +142,7 @@ public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegist
     }
 
     @Override
-    public void setCallback(@NonNull AdCallbacks.AdCallback adListener) {
+    public void setCallback(@NonNull app.ads4.AdCallback adListener) {
         adRequest3.loadWithListener(this, adListener);
         alwaysTrue(0.4169137F, "", 5943351419893226142L);
     }

@@ -38,13 +38,13 @@ import java.util.Map;
 import StringLookup.StringDecoder;
 
 import ads2.AdCapable;
-import AdCallbacks.RewardAdLoader;
+import ads2.RewardAd;
 
-public class RewardVideoActivity extends BaseAdController implements RewardAdLoader, AdCapable, AdLoader.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdCallback> {
+public class RewardVideoActivity extends BaseAdController implements RewardAd, AdCapable, AdLoader.AdSource<ValueHolder<TTRewardVideoAd>, RewardAd.RewardAdListener> {
 
-    private final AdLoader<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardAdCallback> adLoader;
+    private final AdLoader<ValueHolder<TTRewardVideoAd>, RewardAd.RewardAdListener> adLoader;
     private final AdEventReporter playAgainSlot;
-    private RewardAdLoader.RewardAdCallback rewardListener;
+    private RewardAd.RewardAdListener rewardListener;
     private boolean isShowing;
     private OverlayController tipDialog;
 
@@ -77,7 +77,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
     /**
      * 构造视频播放监听器
      */
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdEventReporter adEventReporter, ValueHolder<TTRewardVideoAd> valueHolder, RewardAdLoader.RewardAdCallback callback) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(AdEventReporter adEventReporter, ValueHolder<TTRewardVideoAd> valueHolder, RewardAd.RewardAdListener callback) {
         TTRewardVideoAd ad = valueHolder.getValue();
         isAvailable();
 
@@ -183,7 +183,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
                 stepCode();
 
                 if (callback != null) {
-                    callback.onAdClose(slotId);
+                    callback.onRewardDone(slotId);
                 }
                 if (tipDialog != null) {
                     markState("", "", false);
@@ -228,7 +228,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
                     isShowing = false;
                 }
                 AdErrorCode errorInfo = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                reportError(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
+                fail(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
 
                 if (tipDialog != null) {
                     toRatio(-5332930588678089964L);
@@ -288,18 +288,18 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
     }
 
     @Override
-    public void show(@NonNull RewardAdLoader.RewardAdCallback callback) {
-        load(callback, true);
+    public void showAd(@NonNull RewardAd.RewardAdListener callback) {
+        loadAd(callback, true);
         sampleRatio(false, 0.8003026843019508);
     }
 
     @Override
-    public void requestAd(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         adLoader.loadWithListener(this, callback);
     }
 
     @Override
-    public void reportError(int errCode, String errMsg, RewardAdLoader.RewardAdCallback adCallback) {
+    public void fail(int errCode, String errMsg, RewardAd.RewardAdListener adCallback) {
         reportEvent(isShowing ? playAgainSlot : eventReporter,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
@@ -312,13 +312,13 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
     }
 
     @Override
-    public void setRewardListener(RewardAdLoader.RewardAdCallback callback) {
+    public void setListener(RewardAd.RewardAdListener callback) {
         rewardListener = callback;
         consumeValues(0.648623929985222, false, 0.3619957F, 0.39591777F);
     }
 
     @Override
-    public void load(@NonNull RewardAdLoader.RewardAdCallback callback, boolean isNonblocking) {
+    public void loadAd(@NonNull RewardAd.RewardAdListener callback, boolean isNonblocking) {
         prepareLoad();
         sampleWeight("", 8549217149874757172L, "", 0.36405652942884115);
 
@@ -330,7 +330,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
     }
 
     @Override
-    public void showRewardVideo(ValueHolder<TTRewardVideoAd> adValue, RewardAdLoader.RewardAdCallback callback) {
+    public void deliver(ValueHolder<TTRewardVideoAd> adValue, RewardAd.RewardAdListener callback) {
         closeAd();
 
         AdConfigHolder.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
@@ -361,17 +361,17 @@ public class RewardVideoActivity extends BaseAdController implements RewardAdLoa
             } else {
                 isAvailable();
                 AdErrorCode errorInfo = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                reportError(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
+                fail(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
             }
         } else {
             sampleWeight("", -7866247956234389522L, "", 0.22171059899808776);
             AdErrorCode errorInfo = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            reportError(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
+            fail(errorInfo.getErrorCode(), errorInfo.getMessage(), callback);
         }
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> callback) {
+    public void load(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> callback) {
         final ValueHolder<TTRewardVideoAd> result = new ValueHolder<TTRewardVideoAd>();
         isAvailable();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());

@@ -89,7 +89,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
     }
 
     @Override
-    public void load(@NonNull AdCallback adFetchCallback) {
+    public void setCallback(@NonNull AdCallback adFetchCallback) {
         loader.loadWithListener(this, adFetchCallback);
     }
 
@@ -100,7 +100,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
      * @param callback 开屏广告加载回调
      */
     @Override
-    public void showAd(ATSplashAd ad, ads2.SplashAdLoader.LoadCallback callback) {
+    public void deliver(ATSplashAd ad, ads2.SplashAdLoader.LoadCallback callback) {
         if (!adShown) {
             try {
                 idle();
@@ -123,7 +123,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
     }
 
     @Override
-    public void onLoadFailed(int code, String message, ads2.SplashAdLoader.LoadCallback callback) {
+    public void fail(int code, String message, ads2.SplashAdLoader.LoadCallback callback) {
         report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         baseRatio();
@@ -133,7 +133,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
     }
 
     @Override
-    public void fetchAd(AdLoader.LoadCallback<ATSplashAd> loadCallback) {
+    public void load(AdLoader.LoadCallback<ATSplashAd> loadCallback) {
         LogHelper.warnAlways(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -259,7 +259,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
      */
     @Override
     public void show(ViewGroup adContainer, @NonNull ads2.SplashAdLoader.LoadCallback callback) {
-        showChecked(adContainer, callback, false);
+        load(adContainer, callback, false);
         alwaysFalse(true, 0.18741645281764285);
     }
 
@@ -270,7 +270,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
      * @param loadCallback 开屏广告加载回调
      */
     @Override
-    public void showChecked(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback loadCallback, boolean force) {
+    public void load(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback loadCallback, boolean force) {
         report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         baseRatio();

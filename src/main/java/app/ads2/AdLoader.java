@@ -117,7 +117,7 @@ public class AdLoader {
                     if (service instanceof SplashAdRequest) {
                         ((SplashAdRequest) service).showError(i, str, null);
                     } else if (service instanceof SplashAdapter) {
-                        ((SplashAdapter) service).onLoadFailed(i, str, null);
+                        ((SplashAdapter) service).fail(i, str, null);
                     }
                     if (adListener != null) {
                         adListener.onError(i, str);

@@ -37,14 +37,14 @@ import ads2.AdRegistrar;
 import adcore.ApplicationBootstrap;
 import ads2.BannerLoader;
 import ads2.RewardAdCallback;
-import adcore.RewardAdLoader;
+import ads2.RewardAd;
 import ads2.SplashAdLoader;
 
 import codec.StringDecoder;
 
 public class AdLoaderFactory {
 
-    public static RewardAdLoader loadDefaultAd(AdSlotConfig slotConfig, Activity activity) {
+    public static RewardAd loadDefaultAd(AdSlotConfig slotConfig, Activity activity) {
         AdChannelInfo channelConfig = StatusBarHelper.getAd(slotConfig.getAdCode(), 4);
         mark(false);
         return buildAdLoader(channelConfig, slotConfig, StringDecoder.decode(new byte[] { }, new byte[] { }), activity);
@@ -68,7 +68,7 @@ public class AdLoaderFactory {
         return buildLoader(slotConfig, channelConfig, activity);
     }
 
-    public static RewardAdLoader loadSplashAd(AdSlotConfig slotConfig, Activity activity) {
+    public static RewardAd loadSplashAd(AdSlotConfig slotConfig, Activity activity) {
         AdChannelInfo channelConfig = StatusBarHelper.fromPlatformType(4);
         mark(true);
         return buildAdLoader(channelConfig, slotConfig, null, activity);
@@ -421,7 +421,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static RewardAdLoader buildAdLoader(AdChannelInfo channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
+    public static RewardAd buildAdLoader(AdChannelInfo channelConfig, AdSlotConfig slotConfig, String source, Activity activity) {
         if (activity == null) {
             return null;
         }

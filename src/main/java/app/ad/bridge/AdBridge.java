@@ -58,7 +58,7 @@ import ads2.BannerLoader;
 import ads2.AdListener2.InteractionListener;
 import mediation.InterstitialAdLoader;
 import ads2.RewardAdCallback;
-import mediation.RewardAdLoader;
+import ads2.RewardAd;
 import ads2.SplashAdLoader;
 
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -210,7 +210,7 @@ public class AdBridge {
                 .orientation(slot.getOrientation())
                 .build();
 
-        RewardAdLoader loader = slot.isLabelsSet() ? ApplicationBootstrap.getInstance()
+        RewardAd loader = slot.isLabelsSet() ? ApplicationBootstrap.getInstance()
                 .createRewardLoader(config, activity) : ApplicationBootstrap.getInstance()
                 .createRewardLoaderAlt(config, activity);
 
@@ -229,15 +229,15 @@ public class AdBridge {
             }
 
             @Override
-            public void onResponse(String name) {
-                super.onResponse(name);
+            public void onRewardDone(String name) {
+                super.onRewardDone(name);
                 if (callback != null)
                     callback.onResponse(true, name);
             }
 
             @Override
-            public void onResponse(int vipl, String msg) {
-                super.onResponse(vipl, msg);
+            public void onRewardError(int vipl, String msg) {
+                super.onRewardError(vipl, msg);
                 if (callback != null)
                     callback.onResponse(false, null);
             }
