@@ -310,19 +310,19 @@ public class CheckinDialog extends DailyRewardActivity {
         if (signInInfo.isValid()) {
             trace("", false);
             if (signInInfo.hasVideo) {
-                showLoading(0, noAdTrigger ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                sendStats(0, noAdTrigger ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
                         : StringDecryptor.decrypt(new byte[]{},
                         new byte[]{}));
                 requestRewardAd();
             } else {
                 trace("", true);
-                showLoading(0, noAdTrigger ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                sendStats(0, noAdTrigger ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
                         : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                checkinWithoutAd();
+                startSignIn();
             }
         } else {
             trace("", true);
-            showLoading(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sendStats(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             closePage();
         }
         trace("", false);

@@ -20,7 +20,7 @@ import data.CheckInInfo;
 
 import crypto.StringDecryptor;
 
-import adlistener.AdListeners;
+import adcallback.AdCallbacks;
 import adlistener.FeedListenerDefaults;
 import adlistener.NativeFeedListenerDefaults;
 
@@ -63,6 +63,11 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
     public boolean adShown;
 
     public boolean adReady;
+
+    /**
+     * 自动签到倒计时（秒）
+     */
+    public int autoSignCountdown;
 
     /*************************************/
     /************ 一堆抽象方法 ************/
@@ -216,7 +221,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
                 if (feedView != null) {
 
                     if (signInInfo.enabled) {
-                        feedView.setListener(new AdListeners.FeedListener() {
+                        feedView.setListener(new AdCallbacks.BannerListener() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -234,13 +239,13 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
                         });
                     }
                     feedView.setVisibility(View.VISIBLE);
-                    feedView.start();
+                    feedView.load();
                 }
             } else {
                 NativeFeedAdView feedView = findViewById(AppResources.id.qfq_native_feed);
 
                 if (feedView != null) {
-                    feedView.setListener(new AdListeners.NativeFeedListener() {
+                    feedView.setListener(new AdCallbacks.FeedListener() {
                         @Override
                         public <T> void onAdShow(T ad) {
                             if (signInInfo.enabled) {

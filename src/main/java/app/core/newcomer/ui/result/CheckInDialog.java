@@ -256,11 +256,11 @@ public class CheckInDialog extends DailyRewardActivity {
             handler.removeCallbacks(pendingRunnable);
 
         if (signInInfo.canSignIn()) {
-            showTip(0, StringDecryptor.decode(
+            sendStats(0, StringDecryptor.decode(
                     new byte[]{}, new byte[]{}));
             scheduleOpenResult();
         } else {
-            showTip(0, StringDecryptor.decode(
+            sendStats(0, StringDecryptor.decode(
                     new byte[]{}, new byte[]{}));
             closePage();
         }
@@ -334,8 +334,8 @@ public class CheckInDialog extends DailyRewardActivity {
             return;
         }
         RewardAdManager.getInstance().cancelAd(weakActivityRef.get());
-        showTip(0, autoSign ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        requestData();
+        sendStats(0, autoSign ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        startSignIn();
     }
 
     @Override
@@ -468,7 +468,7 @@ public class CheckInDialog extends DailyRewardActivity {
         if (StringDecryptor.decode(
                 new byte[]{}, new byte[]{}).equals(code)) {
             showRewardVideo(extraText);
-            showTip(coin, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            sendStats(coin, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
             closePage();
         }
