@@ -60,6 +60,7 @@ public final class AppServer {
         MemberRoutes.register(this);
         RewardRoutes.register(this);
         WithdrawRoutes.register(this);
+        ShowRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the setting at it. */
