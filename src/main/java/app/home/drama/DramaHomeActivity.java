@@ -43,7 +43,7 @@ import app.util3.PageRouter;
 
 import app.util.DateTimeUtils;
 
-import sign.CheckInInfo;
+import model.CheckInInfo;
 
 import app.support2.CalendarHelper;
 

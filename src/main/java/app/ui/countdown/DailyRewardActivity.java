@@ -16,7 +16,7 @@ import api.AccountManager;
 import sdk.service.ApiCallbacks;
 import sdk.service.CallbackDefaults;
 
-import data.CheckInInfo;
+import model.CheckInInfo;
 
 import crypto.StringDecryptor;
 
