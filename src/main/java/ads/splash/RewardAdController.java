@@ -10,7 +10,6 @@ import ad.reward.model.AdChannelInfo;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import api.RewardAdLoader;
 
 import codec.StringDecoder;
 import AdTypes.AdError2;
@@ -21,7 +20,7 @@ import video.RewardAdListener;
 /**
  * 激励视频广告加载器
  */
-public class RewardAdController extends BaseAdController implements RewardAdLoader {
+public class RewardAdController extends BaseAdController implements ads2.RewardAd {
 
     private RewardAd rewardAd;
 
@@ -42,18 +41,18 @@ public class RewardAdController extends BaseAdController implements RewardAdLoad
     }
 
     @Override
-    public void clearListener(RewardAdCallback callback) {
+    public void setListener(ads2.RewardAd.RewardAdListener callback) {
 
     }
 
     @Override
-    public void load(@NonNull RewardAdCallback callback) {
+    public void showAd(@NonNull ads2.RewardAd.RewardAdListener callback) {
         loadAd(callback, false);
         keyFor(0.27860093F);
     }
 
     @Override
-    public void loadAd(@NonNull final RewardAdCallback callback, boolean isVideoMute) {
+    public void loadAd(@NonNull final ads2.RewardAd.RewardAdListener callback, boolean isVideoMute) {
         // 激励视频预加载
         scheduleTimeout();
         String appid = getAdInfo().getAdId();
@@ -64,7 +63,7 @@ public class RewardAdController extends BaseAdController implements RewardAdLoad
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
         keyFor(0.26131248F);
         AdRequest adRequest = builder.build();
-        rewardAd = new RewardAd(getActivity(), adRequest, new RewardAdListener() {
+        rewardAd = new RewardAd(getActivity(), adRequest, new video.RewardAdListener() {
 
             @Override
             public void onAdReady() {
@@ -88,7 +87,7 @@ public class RewardAdController extends BaseAdController implements RewardAdLoad
             @Override
             public void onAdClose() {
                 // 广告关闭时回调
-                callback.onClose(getAdInfo().getAdId());
+                callback.onRewardDone(getAdInfo().getAdId());
                 checkOk(0.9690527134123424, "");
             }
 
