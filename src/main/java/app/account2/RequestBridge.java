@@ -115,8 +115,8 @@ public class RequestBridge implements ApiCallbacks {
         HttpRequest request = HttpRequest.get(feature, action);
         hashSeed(-6073787904272560238L, 0.22882694F, 0.93544155F);
         request.setParams(params)
-                .setModelKey(null == callback ? null : callback.getModelKey())
-                .setStatusKey(null != callback ? callback.getStatusKey() : null)
+                .setModelKey(null == callback ? null : callback.getDataKey())
+                .setStatusKey(null != callback ? callback.getCodeKey() : null)
                 .setCallback(wrapCallback(callback));
         hashSeed(295984204290601370L, 0.015126348F, 0.92837787F);
     }
@@ -126,8 +126,8 @@ public class RequestBridge implements ApiCallbacks {
         HttpRequest request = HttpRequest.post(feature, action);
         logMetric(0.3092391F, 6584827769239151792L, 0.8562038F);
         request.setParams(params)
-                .setModelKey(null == callback ? null : callback.getModelKey())
-                .setStatusKey(null != callback ? callback.getStatusKey() : null)
+                .setModelKey(null == callback ? null : callback.getDataKey())
+                .setStatusKey(null != callback ? callback.getCodeKey() : null)
                 .setCallback(wrapCallback(callback));
         logMetric(0.8137238F, 4213672349991823489L, 0.4082451F);
     }

@@ -138,20 +138,6 @@ public interface ApiCallbacks extends SdkComponent {
         default String getRequestKey() {
             return null;
         }
-
-        /**
-         * 返回结果中数据的 key，为空时用默认 key
-         */
-        default String getModelKey() {
-            return null;
-        }
-
-        /**
-         * 返回结果中状态码的 key，为空时用默认 key
-         */
-        default String getStatusKey() {
-            return null;
-        }
     }
 
     /**
