@@ -141,6 +141,12 @@ public interface ApiCallbacks extends SdkComponent {
     }
 
     /**
+     * 请求回调：成功时收到解析后的实体，失败时收到状态码、信息与响应数据
+     */
+    interface ResultCallback<T> extends JsonResponseCallback<T> {
+    }
+
+    /**
      * POST 请求
      * 
      * @param url      请求路径

@@ -433,7 +433,7 @@ public class CheckInDialog extends DailyRewardActivity {
                     Activity activity = weakActivityRef.get();
                     RewardDialogConfig config = new RewardDialogConfig()
                             .setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                            .setRewardText(amountText)
+                            .setRewardCount(amountText)
                             .setRewardUnit(string)
                             .setAdCode(getTagText())
                             .setMainText(StringDecryptor.decode(new byte[]{}, new byte[]{}))
