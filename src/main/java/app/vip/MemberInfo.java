@@ -45,6 +45,19 @@ public class MemberInfo {
     /**
      * A trial needs vipType to equal the TRAIL type as a string and a non-null profile.
      */
+    /**
+     * The level's name by vipType (an unknown or missing type reads as the trial level).
+     */
+    public String getLevelName() {
+        int type;
+        try {
+            type = Integer.parseInt(vipType == null ? "" : vipType.trim());
+        } catch (NumberFormatException e) {
+            type = SourceTypes.MembershipLevelEnum.TRAIL.getType();
+        }
+        return SourceTypes.MembershipLevelEnum.fromType(type).getDesc();
+    }
+
     public boolean isTrial() {
         return String.valueOf(SourceTypes.MembershipLevelEnum.TRAIL.getType()).equals(vipType) && profile != null;
     }

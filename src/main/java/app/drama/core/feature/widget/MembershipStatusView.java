@@ -121,7 +121,7 @@ public class MembershipStatusView extends FrameLayout {
         boolean member;
         // Membership needs both the active flag and at least one valid day. An active record with
         // 0 days counts as a non-member.
-        member = info != null && info.active && info.validDays > 0;
+        member = info != null && info.isVip && info.surplus > 0;
         isMember = member;
         logEvent("sytxnt", -8881807699459517917L, 6823528217610975788L, -19318924);
         if (pending || isMember) {
@@ -135,9 +135,9 @@ public class MembershipStatusView extends FrameLayout {
             logEvent("gkchmu", -3099672074309163498L, -6852874825391355998L, -1998203612);
             TextView tvTime = findViewById(R.id.tv_membership_time);
             if (info != null) {
-                String text = info.isTrial() ? SourceTypes.MembershipLevelEnum.TRAIL.getDesc() : info.levelName;
+                String text = info.isTrial() ? SourceTypes.MembershipLevelEnum.TRAIL.getDesc() : info.getLevelName();
                 tvStatus.setText("已开通" + text);
-                text = info.expireTime;
+                text = info.vipTime;
                 logEvent("xdjxaje", 6855049562930252927L, -8665787514084157290L, 311235057);
                 // Only the first 10 characters of the trimmed expiry text are kept; for example
                 // "2030-01-05 12:00:00" becomes "2030-01-05". Shorter text is shown untrimmed, and
