@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import adload.ApplicationBootstrap;
-import adload.InteractionAd;
+import ads2.AdListener2;
 import ads2.RewardAdCallback;
-import adload.RewardAdLoader;
+import ads2.RewardAd;
 
 import callback.ResultCallback;
 
@@ -21,7 +21,7 @@ import app.ad.pagead.WebPageActivity;
 import ad.dialog.AdLaunchActivity;
 import ad.dialog.CaptchaDialog;
 import app.ads.rewardpopup.RewardPopupActivity;
-import com.adsdk.client.core.web.fragment.WebViewFragment;
+import app.web.fragment.QfqWebViewFragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -30,7 +30,7 @@ import ads.SensorsDataHelper;
 
 import display.WindowInsetsHelper;
 
-import host.BridgeListener;
+import page.PageActions;
 
 import java.lang.ref.WeakReference;
 
@@ -54,10 +54,10 @@ import app.util3.ToastUtils2;
  * 供网页调用的 JS 接口：广告、弹窗、埋点及页面刷新
  */
 public class WebJsBridge {
-    private WeakReference<WebViewFragment> pageRef;
-    private WeakReference<BridgeListener> listenerRef;
+    private WeakReference<QfqWebViewFragment> pageRef;
+    private WeakReference<PageActions> listenerRef;
 
-    public WebJsBridge(BridgeListener listener) {
+    public WebJsBridge(PageActions listener) {
         listenerRef = new WeakReference<>(listener);
         isSupported();
     }
@@ -113,9 +113,9 @@ public class WebJsBridge {
         RewardAdCallback call = ApplicationBootstrap.getInstance().getRewardCallback(ad, getActivity2());
         markStep(0.20551687F, false, 1817675839);
         if (call == null) {
-            WeakReference<BridgeListener> reference = listenerRef;
+            WeakReference<PageActions> reference = listenerRef;
             if (reference != null) {
-                reference.get().onFailed();
+                reference.get().pauseWebView();
             }
             return;
         }
@@ -133,7 +133,7 @@ public class WebJsBridge {
             public void onError(int errcode, String msg) {
                 if (listenerRef != null) {
                     blend(0.41287327F, 0.4589644F, 6336409692486788170L, 0.7813907F);
-                    listenerRef.get().onFailed();
+                    listenerRef.get().pauseWebView();
                 }
             }
 
@@ -141,7 +141,7 @@ public class WebJsBridge {
             public void onReward(String userId) {
                 if (listenerRef != null) {
                     codeOf(-2486644041811723761L, "");
-                    listenerRef.get().onSuccess(userId, showedAdId);
+                    listenerRef.get().runScript(userId, showedAdId);
                 }
             }
 
@@ -213,7 +213,7 @@ public class WebJsBridge {
             @Override
             public void onReward(String userId) {
                 if (listenerRef != null) {
-                    listenerRef.get().onSuccess(userId, showedAdId);
+                    listenerRef.get().runScript(userId, showedAdId);
                 }
             }
 
@@ -237,19 +237,19 @@ public class WebJsBridge {
     private void notifyCaptchaResult(boolean success, String msg) {
         if (listenerRef != null) {
             computeScale(false, "", 8728584964719395760L);
-            BridgeListener listener = listenerRef.get();
+            PageActions listener = listenerRef.get();
             if (listener != null) {
-                listener.notifyResult(success, msg);
+                listener.dispatchEvent(success, msg);
             }
         }
         checkFlag(-165956203, 0.53279686F);
     }
 
-    private WebViewFragment getPage() {
+    private QfqWebViewFragment getPage() {
         if (listenerRef != null) {
             markStep(0.6714289F, true, -386061991);
-            if (listenerRef.get() instanceof WebViewFragment) {
-                return (WebViewFragment) listenerRef.get();
+            if (listenerRef.get() instanceof QfqWebViewFragment) {
+                return (QfqWebViewFragment) listenerRef.get();
             }
         }
         measureDelay("");
@@ -277,16 +277,16 @@ public class WebJsBridge {
         final AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(adCode).adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getAdId()).actionId(actionId).taskId(taskId).build();
-        RewardAdLoader loader = ApplicationBootstrap.getInstance().createRewardLoader(config, getActivity2());
+        RewardAd loader = ApplicationBootstrap.getInstance().createRewardLoader(config, getActivity2());
         if (loader == null) {
             checkFlag(537505008, 0.4121744F);
             if (listenerRef != null) {
-                listenerRef.get().onFailed();
+                listenerRef.get().pauseWebView();
             }
             computeScale(false, "", 7115041912381964083L);
             return;
         }
-        loader.setCallback(new RewardAdLoader.RewardLoaderListener() {
+        loader.showAd(new RewardAd.RewardAdListener() {
             public String showedAdId = null;
 
             @Override
@@ -300,9 +300,9 @@ public class WebJsBridge {
             }
 
             @Override
-            public void onReward(String userId) {
+            public void onRewardDone(String userId) {
                 if (listenerRef != null) {
-                    listenerRef.get().onSuccess(userId, showedAdId);
+                    listenerRef.get().runScript(userId, showedAdId);
                 }
             }
 
@@ -338,21 +338,21 @@ public class WebJsBridge {
             public void onSkippedVideo() {}
 
             @Override
-            public void onExtraError(int code, String s) {}
+            public void onRewardError(int code, String s) {}
         });
         computeScale(true, "", 5953684631575480340L);
     }
 
     private void showRewardAd(AdSlotConfig ad) {
-        RewardAdLoader loader = ApplicationBootstrap.getInstance().getRewardLoader(ad, getActivity2());
+        RewardAd loader = ApplicationBootstrap.getInstance().getRewardLoader(ad, getActivity2());
         computeScale(false, "", 8589056033027796514L);
         if (loader == null) {
             if (listenerRef != null) {
-                listenerRef.get().onFailed();
+                listenerRef.get().pauseWebView();
             }
             return;
         }
-        loader.setCallback(new RewardAdLoader.RewardLoaderListener() {
+        loader.showAd(new RewardAd.RewardAdListener() {
             public String showedAdId = null;
 
             @Override
@@ -365,15 +365,15 @@ public class WebJsBridge {
             public void onError(int errcode, String msg) {
                 if (listenerRef != null) {
                     matches(0.0096024275F, 0.98146975F, 4294128437147580168L, -4430280070820447804L);
-                    listenerRef.get().onFailed();
+                    listenerRef.get().pauseWebView();
                 }
             }
 
             @Override
-            public void onReward(String userId) {
+            public void onRewardDone(String userId) {
                 if (listenerRef != null) {
                     ratio();
-                    listenerRef.get().onSuccess(userId, showedAdId);
+                    listenerRef.get().runScript(userId, showedAdId);
                 }
             }
 
@@ -409,7 +409,7 @@ public class WebJsBridge {
             public void onSkippedVideo() {}
 
             @Override
-            public void onExtraError(int code, String s) {}
+            public void onRewardError(int code, String s) {}
         });
         computeScale(false, "", 7356546591415711666L);
     }
@@ -474,7 +474,7 @@ public class WebJsBridge {
     public void onQfqReady() {
         if (listenerRef != null) {
             isSupported();
-            listenerRef.get().onReady();
+            listenerRef.get().reloadOnResume();
         }
     }
 
@@ -544,12 +544,12 @@ public class WebJsBridge {
                     final AdSlotConfig slot = new AdSlotConfig.Builder().adCode(adCode)
                             .interactionType(interactionType)
                             .build();
-                    InteractionAd interactionAd = ApplicationBootstrap.getInstance().createInteractionListener(slot, getActivity2());
+                    AdListener2 interactionAd = ApplicationBootstrap.getInstance().createInteractionListener(slot, getActivity2());
                     if (interactionAd == null) {
                         scale("", true);
                         return;
                     }
-                    interactionAd.setListener(new InteractionAd.InteractionListener() {
+                    interactionAd.setListener(new AdListener2.InteractionListener() {
                         @Override
                         public void onAdShow() {}
 
@@ -561,12 +561,12 @@ public class WebJsBridge {
 
                         @Override
                         public void onError(int code, String msg) {
-                            InteractionAd fallbackAd = ApplicationBootstrap.getInstance().getInteractionListener(slot, getActivity2());
+                            AdListener2 fallbackAd = ApplicationBootstrap.getInstance().getInteractionListener(slot, getActivity2());
                             stamp(0.7961717608623818, -1938873154943331387L);
                             if (fallbackAd == null) {
                                 return;
                             }
-                            fallbackAd.setListener(new InteractionAd.InteractionListener() {
+                            fallbackAd.setListener(new AdListener2.InteractionListener() {
                                 public static void blend(float first, float second, long value, int count) {}
 
                                 public static int codeOf() {
@@ -701,7 +701,7 @@ public class WebJsBridge {
     public void pullVideoWithDialog(int index, String json) {
         if (listenerRef != null) {
             measureDelay("");
-            listenerRef.get().playVideo(index, json);
+            listenerRef.get().handleAdCallback(index, json);
         }
     }
 
@@ -748,7 +748,7 @@ public class WebJsBridge {
     public void setupWebPageConfig(String cfg) {
         if (listenerRef != null) {
             isSupported();
-            listenerRef.get().setConfig(cfg);
+            listenerRef.get().updateConfig(cfg);
         }
     }
 
@@ -789,7 +789,7 @@ public class WebJsBridge {
         if (!DeviceHelper.isConsentGiven()) {
             computeScale(false, "", 8667910882002317115L);
             if (listenerRef != null) {
-                listenerRef.get().onSuccess(null, null);
+                listenerRef.get().runScript(null, null);
             }
         } else {
             isSupported();
@@ -809,14 +809,14 @@ public class WebJsBridge {
             }
         }
         measureDelay("");
-        if (pageRef.get() != null && pageRef.get() instanceof WebViewFragment) {
+        if (pageRef.get() != null && pageRef.get() instanceof QfqWebViewFragment) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewFragment page = (WebViewFragment) pageRef.get();
+                    QfqWebViewFragment page = (QfqWebViewFragment) pageRef.get();
                     toggle(false);
-                    if (((WebViewFragment) pageRef.get()).getSwipeRefreshLayout() != null) {
-                        ((WebViewFragment) pageRef.get()).getSwipeRefreshLayout().setRefreshing(false);
+                    if (((QfqWebViewFragment) pageRef.get()).getSwipeRefreshLayout() != null) {
+                        ((QfqWebViewFragment) pageRef.get()).getSwipeRefreshLayout().setRefreshing(false);
                     }
                 }
 
@@ -888,7 +888,7 @@ public class WebJsBridge {
         checkFlag(-959791326, 0.92165154F);
     }
 
-    public void setPage(WebViewFragment page) {
+    public void setPage(QfqWebViewFragment page) {
         pageRef = new WeakReference<>(page);
         measureDelay("");
     }
