@@ -28,7 +28,7 @@ import StringLookup.StringDecoder;
 
 import app.ads4.AdCallback;
 
-public class InterstitialAdapter extends BaseAdController implements RewardAdCallback, AdCapable, AdLoader.AdLoadable<ATInterstitial, RewardAdCallback.RewardAdListener> {
+public class InterstitialAdapter extends BaseAdController implements RewardAdCallback, AdCapable, AdLoader.AdSource<ATInterstitial, RewardAdCallback.RewardAdListener> {
 
     public ATInterstitial interstitial;
     private AdLoader adLoader;
@@ -89,7 +89,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
                 public void onInterstitialAdVideoError(AdError entity) {
                     String message = String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), entity.getCode(), entity.getFullErrorInfo());
                     LogHelper.warnAlways(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
-                    onShowError(12500, message, listener);
+                    fail(12500, message, listener);
                 }
 
                 @Override
@@ -98,7 +98,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
                 @Override
                 public void onInterstitialAdClose(ATAdInfo entity) {
                     if (listener != null) {
-                        listener.onAdClose(getAdInfo().getAdId());
+                        listener.onReward(getAdInfo().getAdId());
                     }
                 }
 
@@ -131,7 +131,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
     }
 
     @Override
-    public void onShowError(int code, String message, RewardAdCallback.RewardAdListener listener) {
+    public void fail(int code, String message, RewardAdCallback.RewardAdListener listener) {
             reportEvent(reportEvent, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}), message);
             releaseAd();
             if (listener != null) {
@@ -140,7 +140,7 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
     }
 
     @Override
-    public void onLoadRequest(@NonNull AdCallback loadCallback) {
+    public void setCallback(@NonNull AdCallback loadCallback) {
             adLoader.loadWithListener(this, loadCallback);
     }
 
@@ -151,18 +151,18 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
     }
 
     @Override
-    public void showAd(ATInterstitial interstitial, RewardAdCallback.RewardAdListener listener) {
+    public void deliver(ATInterstitial interstitial, RewardAdCallback.RewardAdListener listener) {
             releaseAd();
             if (interstitial != null && interstitial.isAdReady()) {
                 interstitial.setAdListener(createAdListener(listener));
                 interstitial.show(getActivity());
             } else {
-                onShowError(12500, StringDecoder.decode(new byte[] {}, new byte[] {}), listener);
+                fail(12500, StringDecoder.decode(new byte[] {}, new byte[] {}), listener);
             }
     }
 
     @Override
-    public void requestAd(RewardAdCallback.RewardAdListener listener, boolean isMulti) {
+    public void loadAd(RewardAdCallback.RewardAdListener listener, boolean isMulti) {
             this.scheduleTimeout();
             if (!isMulti) {
                 adLoader.stop();
@@ -171,8 +171,8 @@ public class InterstitialAdapter extends BaseAdController implements RewardAdCal
     }
 
     @Override
-    public void loadAd(RewardAdCallback.RewardAdListener listener) {
-            this.requestAd(listener, false);
+    public void showAd(RewardAdCallback.RewardAdListener listener) {
+            this.loadAd(listener, false);
     }
 
     @Override
