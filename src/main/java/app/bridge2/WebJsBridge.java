@@ -711,9 +711,9 @@ public class WebJsBridge {
                 appName, -1);
         isSupported();
         final boolean isPageActivity = getActivity2() instanceof WebPageActivity;
-        DeviceHelper.installApkFile(isPageActivity ? getActivity2() : getPage().getActivity(), appName, new ResultCallback() {
+        DeviceHelper.installApkFile(isPageActivity ? getActivity2() : getPage().getActivity(), appName, new ResultCallback<Integer>() {
             @Override
-            public void onResult(int code) {
+            public void onResult(Integer code) {
                 if (isPageActivity) {
                     ((WebPageActivity) getActivity2()).getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + jsName + StringDecoder.decode(new byte[]{}, new byte[]{}) + code

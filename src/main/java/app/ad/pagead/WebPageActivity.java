@@ -40,7 +40,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sdk.core.AppResources;
 import app.sdk.core.module.widget.ActivityWebView;
-import app.sdk.core.ad.share.web.WebShareHelper;
+import app.receiver.webshare.WebNavigator;
 import app.splash.OrientationActivity;
 import ad.dialog.CoinRewardDialog;
 import ad.dialog.GiftRewardDialog;
@@ -95,8 +95,8 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
     private Context context;
     private RelativeLayout toolbarLayout;
     private ActivityWebView webView;
-    private WebShareHelper.DownloadReceiver downloadReceiver;
-    private WebShareHelper.WxShareResultReceiver wxShareResultReceiver;
+    private WebNavigator.DownloadReceiver downloadReceiver;
+    private WebNavigator.WxShareResultReceiver wxShareResultReceiver;
     private JsBridge shareBridge;
 
     private JsBridge2 webViewHelper;
@@ -186,7 +186,7 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
     }
 
     private void registerReceivers() {
-        WebShareHelper webShareHelper = new WebShareHelper(this.webView, shareBridge);
+        WebNavigator webShareHelper = new WebNavigator(this.webView, shareBridge);
         this.downloadReceiver = webShareHelper.new DownloadReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
         Iterator<JsApi> iterator = interceptors.iterator();
         boolean handled = false;
         while (iterator.hasNext()) {
-            if (JsMethodInvoker.invoke(iterator.next(), map, callback)) {
+            if (JsMethodInvoker.invokeMethod(iterator.next(), map, callback)) {
                 handled = true;
                 break;
             }
@@ -489,7 +489,7 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
     }
 
     private void reportPageEvent() {
-        AdCallbackManager.getInstance().notifyResult(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, null);
+        AdCallbackManager.getInstance().deliverResult(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl, null);
         if (resolvedUrl != null && !DeviceHelper.isNullOrEmpty(url)) {
             AdCallbackManager.getInstance().unregister(resolvedUrl);
             AdCallbackManager.getInstance().unregister(StringDecoder.decode(new byte[]{}, new byte[]{}) + resolvedUrl);
