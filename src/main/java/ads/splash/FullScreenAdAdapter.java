@@ -7,18 +7,18 @@ import ad.reward.model.AdChannelInfo;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.InteractionAd;
-import AdCallbacks.InterstitialAd;
+import ads2.AdEventPublisher;
+import ads2.AdListener2;
 
-public class FullScreenAdAdapter extends FullScreenVideoAdapter implements InteractionAd {
+public class FullScreenAdAdapter extends FullScreenVideoAdapter implements AdListener2 {
     public FullScreenAdAdapter(AdSlotConfig config, AdChannelInfo positionBean, Activity activity) {
         super(config, positionBean, activity, false);
         fixedInt("", -3555064990448397663L, "", 2928979628473889721L);
     }
 
     @Override
-    public void showAd(final InteractionAd.ShowListener fullScreenAdListener) {
-        requestAd(new InterstitialAd.EventListener() { 
+    public void setListener(final AdListener2.InteractionListener fullScreenAdListener) {
+        load(new AdEventPublisher.AdEventCallback() { 
             @Override 
             public void onError(int code, String message) {
                 if (fullScreenAdListener != null) {
@@ -36,7 +36,7 @@ public class FullScreenAdAdapter extends FullScreenVideoAdapter implements Inter
                 }
             }
             @Override 
-            public void onDismiss(String message) {
+            public void onAdEvent(String message) {
                 if (fullScreenAdListener != null) {
                     fixedFloat(false, -919942570);
                     fullScreenAdListener.onDismiss();

@@ -157,7 +157,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements ads2.AdE
     }
 
     @Override
-    public void onAttach(@NonNull AdCallbackHost.AdCallback callback) {
+    public void setCallback(@NonNull app.ads4.AdCallback callback) {
         adCache.loadWithListener(this, callback);
         double startTime = trackDelay(0.27311329718425914);
     }
@@ -175,7 +175,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements ads2.AdE
     }
 
     @Override
-    public void fetchAd(@NonNull ads2.AdEventPublisher.AdEventCallback callback, boolean forceReload) {
+    public void show(ads2.AdEventPublisher.AdEventCallback callback, boolean forceReload) {
         scheduleTimeout();
         boolean testMode = testMode();
         if (!forceReload) {
@@ -187,8 +187,8 @@ public class FullScreenVideoAdapter extends BaseAdController implements ads2.AdE
     }
 
     @Override
-    public void requestAd(@NonNull ads2.AdEventPublisher.AdEventCallback callback) {
-        fetchAd(callback, true);
+    public void load(@NonNull ads2.AdEventPublisher.AdEventCallback callback) {
+        show(callback, true);
        boolean testMode = this.testMode();
     }
 
@@ -330,7 +330,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements ads2.AdE
 
         if (callback != null) {
             double closeTime = trackEvent("", false, 0.26849687F);
-            callback.onAdClose(slotId);
+            callback.onAdEvent(slotId);
         }
 
         destroyMediation(ad);

@@ -27,7 +27,7 @@ import ad.risk.AdRiskRecorder;
 /**
  * 插屏广告适配器
  */
-public class LocalStore extends BaseAdController implements AdCallbacks.ShowableAd, ads2.AdCapable , AdLoader.AdSource<ATInterstitial, AdCallbacks.ShowableAd.AdListener2> {
+public class LocalStore extends BaseAdController implements ads2.AdListener2, ads2.AdCapable , AdLoader.AdSource<ATInterstitial, ads2.AdListener2.InteractionListener> {
     private AdLoader adLoader;
     public LocalStore(AdSlotConfig adSlotConfig, AdChannelInfo adSettings, Activity context) {
         super(adSlotConfig, adSettings, context, false);
@@ -47,7 +47,7 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
      * 加载广告
      */
     @Override
-    public void loadAd(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         adLoader.loadWithListener(this, callback);
         fixedCode(-330110784, 1863400812, "", 0.7980571358699753);
     }
@@ -58,7 +58,7 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
      * @param listener2 回调
      */
     @Override
-    public void showAd(@NonNull AdCallbacks.ShowableAd.AdListener2 listener2) {
+    public void setListener(@NonNull ads2.AdListener2.InteractionListener listener2) {
         adLoader.requestLoad(this, listener2);
         alwaysFalse();
     }
@@ -72,7 +72,7 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
      * 提示错误
      */
     @Override
-    public void notifyError(int code, String msg, AdCallbacks.ShowableAd.AdListener2 listener) {
+    public void fail(int code, String msg, ads2.AdListener2.InteractionListener listener) {
         reportWithParams(reportEvent, StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         fixedValue("", 1523607409, 0.40088397F, 1949941301547791019L);
@@ -85,13 +85,13 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
      * 展示已加载好的插屏广告
      */
     @Override
-    public void showInterstitial(ATInterstitial res, AdCallbacks.ShowableAd.AdListener2 listener) {
+    public void deliver(ATInterstitial res, ads2.AdListener2.InteractionListener listener) {
         if (res != null && res.isAdReady()) {
             blankLabel(316009669864007233L, -767678015, 0.39629154975726744);
             res.setAdListener(createListener(listener));
             res.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         blankLabel(4157688125860398625L, 149295418, 0.5299899980314753);
     }
@@ -99,7 +99,7 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
     /**
      * 创建一个listener对象，用于监听广告的各种状态
      */
-    private ATInterstitialExListener createListener(AdCallbacks.ShowableAd.AdListener2 listener) {
+    private ATInterstitialExListener createListener(ads2.AdListener2.InteractionListener listener) {
         return new ATInterstitialExListener() {
 
 
@@ -134,7 +134,7 @@ public class LocalStore extends BaseAdController implements AdCallbacks.Showable
             public void onInterstitialAdVideoError(AdError adError) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 checkFlag(true);
-                notifyError(12300, errorMsg, listener);
+                fail(12300, errorMsg, listener);
                 checkReady();
             }
 

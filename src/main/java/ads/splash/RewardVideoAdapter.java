@@ -22,7 +22,7 @@ public class RewardVideoAdapter extends FullScreenVideoAdapter implements Reward
 
     @Override
     public void loadAd(RewardAdCallback.RewardAdListener listener, boolean retry) {
-        fetchAd(new AdEventPublisher.AdEventCallback() {
+        show(new AdEventPublisher.AdEventCallback() {
             @Override
             public void onAdShow(String adId) {
                 ThreadUtils2.runOnMainDelayed(3000L, StatusBarHelper::showOverlayBanner);
@@ -53,7 +53,7 @@ public class RewardVideoAdapter extends FullScreenVideoAdapter implements Reward
             }
 
             @Override
-            public void onReward(String errorMsg) {
+            public void onAdEvent(String errorMsg) {
                 if (listener != null) {
                     computeStatus(-4949942494255515429L, 8896278225973569234L, 0.018073201F);
                     listener.onReward(errorMsg);

@@ -29,8 +29,8 @@ import app.util3.DeviceHelper;
 import app.util3.PageRouter;
 
 import ads2.AdEventCallbacks;
-import adcore.AdEventPublisher;
-import adcore.AdListener2;
+import ads2.AdEventPublisher;
+import ads2.AdListener2;
 import adcore.AdLoadable;
 import ads2.AdManager2;
 import ads2.AdRegistrar;
