@@ -14,7 +14,7 @@ import app.device.AuthManager;
 import app.ads3.AdSdkManager;
 
 import app.util3.DeviceHelper;
-import app.util3.JsonParser;
+import app.util3.JsonUtils;
 import app.util3.LocalizedText;
 import app.util3.PageRouter;
 import app.util3.ScreenHelper;
@@ -156,7 +156,7 @@ public class SensorsDataHelper {
             superProperties.put(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), AdLauncher.getUserId());
             
             String oaid = AdSdkManager.getInstance().initConfig.getOaidFromHelper();
-            superProperties.put(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonParser.isBlank(oaid) ? "" : oaid);
+            superProperties.put(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid) ? "" : oaid);
             
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);
         } catch (JSONException e) {
