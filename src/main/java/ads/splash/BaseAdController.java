@@ -155,7 +155,7 @@ public class BaseAdController {
                             .put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSource())
                             .put(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), report.isPlayAgain());
-                    SensorsDataHelper.trackEvent(StringDecoder.decode(new byte[]{},
+                    SensorsDataHelper.trackEvent2(StringDecoder.decode(new byte[]{},
                             new byte[]{}), json);
                 } catch (Exception e) {
                     return;
