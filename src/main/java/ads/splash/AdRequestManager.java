@@ -11,19 +11,19 @@ import app.util3.StatusBarHelper;
 import StringLookup.StringDecoder;
 
 import AdCallbacks.AdManager;
-import AdCallbacks.AdRequester;
-import AdCallbacks.BannerAd;
-import AdCallbacks.CallbackHolder;
-import AdCallbacks.FullScreenVideoAd;
-import AdCallbacks.InteractionAd;
-import AdCallbacks.InterstitialAd;
-import AdCallbacks.NativeAd;
-import AdCallbacks.RewardVideoAd;
-import AdCallbacks.SplashAd;
+import ads2.AdManager2;
+import ads2.AdRegistrar;
+import ads2.AdCapable;
+import ads2.RewardAdCallback;
+import ads2.AdListener2;
+import ads2.AdEventPublisher;
+import ads2.AdEventCallbacks;
+import ads2.RewardAd;
+import ads2.SplashAdLoader;
 
-import adload.LoadCallback;
+import app.ads4.AdCallback;
 
-public class AdRequestManager implements AdRequester {
+public class AdRequestManager implements AdManager2 {
     private final Activity activity;
 
     public AdRequestManager(Activity activity) {
@@ -52,19 +52,19 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public AdRequester loadAd(String adCode, boolean preferCustom, final AdRequester.LoadListener listener) {
+    public AdManager2 loadWithMode(String adCode, boolean preferCustom, final AdManager2.AdLoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         emptyText(-1668500565, 0.99029684F);
         AdSlotConfig config = builder.adViewAcceptedSize(1080, 1920).build();
-        SplashAd splashAd;
+        SplashAdLoader splashAd;
         if (preferCustom) {
             fixedRatio(8361621679677690844L, 0.40918452F, "");
             splashAd = AdManager.getInstance().createSplashLoader(config, null, activity);
         } else {
             splashAd = AdManager.getInstance().createDefaultSplashLoader(config, activity);
         }
-        if (splashAd instanceof CallbackHolder) {
-            ((CallbackHolder) splashAd).setCallback(new LoadCallback() {
+        if (splashAd instanceof AdCapable) {
+            ((AdCapable) splashAd).setCallback(new AdCallback() {
                 @Override 
                 public void onError(int code, String message) {
                     if (listener != null) {
@@ -94,18 +94,18 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public AdRequester loadBanner(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadBanner(String adCode, final AdManager2.AdLoadListener listener) {
         try {
             int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
             alwaysFalse();
             // screen width minus a 76dp margin
             int i = widthPixels - (int) ((activity.getResources().getDisplayMetrics().density * 76.0f) + 0.5f);
             alwaysFalse();
-            BannerAd adLoader = AdLoaderFactory.loadInterstitialAd(new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build(),
+            AdRegistrar adLoader = AdLoaderFactory.loadInterstitialAd(new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build(),
                     activity);
             fixedRatio(1373176567850819874L, 0.8874505F, "");
-            if (adLoader instanceof CallbackHolder) {
-                ((CallbackHolder) adLoader).setCallback(new LoadCallback() {
+            if (adLoader instanceof AdCapable) {
+                ((AdCapable) adLoader).setCallback(new AdCallback() {
                     @Override public void onError(int i2, String str2) {
                         if (listener != null) {
                             listener.onError(i2, str2);
@@ -147,18 +147,18 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public boolean canShowBanner(String adCode) {
+    public boolean isBannerReady(String adCode) {
         return checkAd(adCode, 7);
     }
 
     @Override
-    public AdRequester loadFullScreenAd(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadFeed(String adCode, final AdManager2.AdLoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(-5505982539479087047L, 0.7559172F, "");
-        FullScreenVideoAd rewardAdLoader = AdLoaderFactory.loadRewardAdFromCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardAdCallback rewardAdLoader = AdLoaderFactory.loadRewardAdFromCode(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         neverTrue();
-        if (rewardAdLoader instanceof CallbackHolder) {
-            ((CallbackHolder) rewardAdLoader).setCallback(new LoadCallback() {
+        if (rewardAdLoader instanceof AdCapable) {
+            ((AdCapable) rewardAdLoader).setCallback(new AdCallback() {
                 @Override public void onError(int i, String str2) {
                     if (listener != null) {
                         fixedInt();
@@ -194,18 +194,18 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public boolean canShowSplash(String adCode) {
+    public boolean isSplashReady(String adCode) {
         return checkAd(adCode, 5);
     }
 
     @Override
-    public AdRequester loadRewardVideo(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadReward(String adCode, final AdManager2.AdLoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         alwaysFalse();
-        RewardVideoAd rewardAdLoader = AdLoaderFactory.loadDefaultAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        RewardAd rewardAdLoader = AdLoaderFactory.loadDefaultAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         fixedRatio(-2755195752491766428L, 0.71141285F, "");
-        if (rewardAdLoader instanceof CallbackHolder) {
-            ((CallbackHolder) rewardAdLoader).setCallback(new LoadCallback() {
+        if (rewardAdLoader instanceof AdCapable) {
+            ((AdCapable) rewardAdLoader).setCallback(new AdCallback() {
                 @Override public void onError(int i, String str2) {
                     if (listener != null) {
                         falseForValues(0.49911648F, 0.33505136F, "", 0.15782548736858037);
@@ -243,17 +243,23 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public boolean canShowFullScreen(String adCode) {
+    public boolean isFeedReady(String adCode) {
         return checkAd(adCode, 0);
     }
 
     @Override
-    public boolean canShowRewardVideo(String adCode) {
+    public boolean isRewardReady(String adCode) {
         return checkAd(adCode, 1);
     }
 
+    /** A failed result: no ad and no eCPM. */
     @Override
-    public EcpmResult getAdInfo(int adType, String adCode) {
+    public EcpmResult buildError(int code, String msg) {
+        return new EcpmResult(false, null);
+    }
+
+    @Override
+    public EcpmResult requestEcpm(int adType, String adCode) {
         AdChannelInfo ad = StatusBarHelper.getAd(adCode, adType);
         falseFor(0.111567855F);
         if (ad == null) {
@@ -266,12 +272,12 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public AdRequester loadAdDefault(String adCode, AdRequester.LoadListener listener) {
-        return loadAd(adCode, false, listener);
+    public AdManager2 loadSplash(String adCode, AdManager2.AdLoadListener listener) {
+        return loadWithMode(adCode, false, listener);
     }
 
     @Override
-    public AdRequester loadNativeAd(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadNative(String adCode, final AdManager2.AdLoadListener listener) {
         try {
             int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
             alwaysFalse();
@@ -280,9 +286,9 @@ public class AdRequestManager implements AdRequester {
             falseFor(0.5724912F);
             AdSlotConfig build = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(i, 0).build();
             falseFor(0.3547215F);
-            NativeAd nativeAd = AdLoaderFactory.loadFirstAd(build, activity);
-            if (nativeAd instanceof CallbackHolder) {
-                ((CallbackHolder) nativeAd).setCallback(new LoadCallback() {
+            AdEventCallbacks nativeAd = AdLoaderFactory.loadFirstAd(build, activity);
+            if (nativeAd instanceof AdCapable) {
+                ((AdCapable) nativeAd).setCallback(new AdCallback() {
                     @Override public void onError(int i2, String str2) {
                         if (listener != null) listener.onError(i2, str2);
                         fixedInt(1484790114, "");
@@ -313,18 +319,18 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public boolean canShowNative(String adCode) {
+    public boolean isNativeReady(String adCode) {
         return checkAd(adCode, 3);
     }
 
     @Override
-    public AdRequester loadInteractionAd(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadDialog(String adCode, final AdManager2.AdLoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(4827858814651838597L, 0.32226163F, "");
-        InteractionAd interactionAd = AdLoaderFactory.loadBackupAd(builder.interactionType(1).build(), activity);
+        AdListener2 interactionAd = AdLoaderFactory.loadBackupAd(builder.interactionType(1).build(), activity);
         neverTrue();
-        if (interactionAd instanceof CallbackHolder) {
-            ((CallbackHolder) interactionAd).setCallback(new LoadCallback() {
+        if (interactionAd instanceof AdCapable) {
+            ((AdCapable) interactionAd).setCallback(new AdCallback() {
                 @Override public void onError(int i, String str2) {
                     if (listener != null) listener.onError(i, str2);
                     fixedInt(5430354810577655058L, -5262966381491087189L, -7088488658902182853L, 0.44030282774958895);
@@ -363,13 +369,13 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public AdRequester loadInterstitial(String adCode, final AdRequester.LoadListener listener) {
+    public AdManager2 loadInterstitial(String adCode, final AdManager2.AdLoadListener listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         fixedRatio(-5483554553100217762L, 0.6572687F, "");
-        InterstitialAd interstitialAd = AdLoaderFactory.loadAutoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
+        AdEventPublisher interstitialAd = AdLoaderFactory.loadAutoAd(builder.adViewAcceptedSize(1080, 1920).build(), activity);
         neverTrue();
-        if (interstitialAd instanceof CallbackHolder) {
-            ((CallbackHolder) interstitialAd).setCallback(new LoadCallback() {
+        if (interstitialAd instanceof AdCapable) {
+            ((AdCapable) interstitialAd).setCallback(new AdCallback() {
                 @Override public void onError(int i, String str2) {
                     if (listener != null) {
                         fixedLong("", 0.812493366204789);
@@ -411,12 +417,12 @@ public class AdRequestManager implements AdRequester {
     }
 
     @Override
-    public boolean canShowInterstitial(String adCode) {
+    public boolean isInterstitialReady(String adCode) {
         return checkAd(adCode, 0);
     }
 
     @Override
-    public boolean canShowBannerAd(String adCode) {
+    public boolean isReady(String adCode) {
         return checkAd(adCode, 4);
     }
 
