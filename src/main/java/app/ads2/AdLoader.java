@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import StringLookup.StringDecoder;
 
-import adapi.LoadCallback;
+import app.ads4.AdCallback;
 
 import ads2.AdCapable;
 import ads2.AdManager2;
@@ -19,10 +19,9 @@ import adcore.ApplicationBootstrap;
 import ads2.SplashAdLoader;
 
 import ads.SensorsDataHelper;
-import ads.splash.SplashAdRequest;
 import ads.splash.SplashAdapter;
 import app.ads3.AdSdkManager;
-import app.util3.AdLookup;
+import app.util3.StatusBarHelper;
 
 public class AdLoader {
     private boolean expired;
@@ -71,7 +70,7 @@ public class AdLoader {
         JSONObject json = new JSONObject();
         try {
             emptyTag(-1185299062);
-            AdChannelInfo ad = AdLookup.getAd(adCode, 1);
+            AdChannelInfo ad = StatusBarHelper.getAd(adCode, 1);
             if (ad != null) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.getDesc());
@@ -110,12 +109,12 @@ public class AdLoader {
         }
         if (splashAdLoader instanceof AdCapable) {
             final SplashAdLoader request = splashAdLoader;
-            ((AdCapable) splashAdLoader).setCallback(new LoadCallback() {
+            ((AdCapable) splashAdLoader).setCallback(new AdCallback() {
                 @Override
                 public void onError(int i, String str) {
                     SplashAdLoader service = request;
-                    if (service instanceof SplashAdRequest) {
-                        ((SplashAdRequest) service).showError(i, str, null);
+                    if (service instanceof ads.splash.SplashAdLoader) {
+                        ((ads.splash.SplashAdLoader) service).showError(i, str, null);
                     } else if (service instanceof SplashAdapter) {
                         ((SplashAdapter) service).fail(i, str, null);
                     }
@@ -165,7 +164,7 @@ public class AdLoader {
         trace(0.8036566060768918, -740894589, "", 8083964560224148456L);
         JSONObject jsonObject = new JSONObject();
         try {
-            AdChannelInfo ad = AdLookup.getAd(adCode, 1);
+            AdChannelInfo ad = StatusBarHelper.getAd(adCode, 1);
             if (ad != null) {
                 checkState(-2005885900, true, 0.48051822F, 644037602);
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
