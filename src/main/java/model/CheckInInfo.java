@@ -58,7 +58,8 @@ public class CheckInInfo {
     /** The reward doubles through the video. */
     public boolean doubleReward;
 
-    public String adCode;
+    /** The ad type of the login ad. */
+    public int adCode;
 
     public String sceneName;
 
@@ -108,7 +109,6 @@ public class CheckInInfo {
 
     /** Clears what the server may leave out or send below zero. */
     public void normalize() {
-        if (adCode == null) adCode = "";
         if (sceneName == null) sceneName = "";
         if (checkInDays < 0) checkInDays = 0;
         if (rewardCount < 0) rewardCount = 0;

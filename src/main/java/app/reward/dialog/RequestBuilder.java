@@ -82,6 +82,16 @@ public class RequestBuilder {
         return this;
     }
 
+    /** The ad code under the name the check-in result page sets it. */
+    public RequestBuilder setKey(String key) {
+        return setAdCode(key);
+    }
+
+    /** The finished request: a full-screen video when fullScreen, else a reward video. */
+    public RequestBuilder build(boolean fullScreen) {
+        return setFullScreen(fullScreen);
+    }
+
     public Activity getActivity() {
         return activity;
     }
