@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ads4.AdCallback;
 
-import ad.reward.model.AdConfigs;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdSlotConfig;
 import ad.reward.model.AdChannelInfo;
@@ -209,7 +209,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdController implements Rewa
 
     @Override
     public void deliver(ATRewardVideoAd obj, final RewardAd.RewardAdListener callback) {
-        AdConfigs.AdConfigModel realAdConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel realAdConfig = AdSdkManager.getInstance().getAdConfig();
         if (realAdConfig != null && realAdConfig.getTemplate() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(realAdConfig.getTemplate().getShowRewardVideoTips())) {
             tipsDialog = new OverlayController(this.getActivity());
             tipsDialog.start();

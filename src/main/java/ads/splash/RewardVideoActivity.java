@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.error.AdErrorCode;
 import app.ads4.AdCallback;
-import core.sdk.common.ad.model.AdConfigHolder;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
@@ -333,7 +333,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
     public void deliver(ValueHolder<TTRewardVideoAd> adValue, RewardAd.RewardAdListener callback) {
         closeAd();
 
-        AdConfigHolder.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         sampleWeight("", 4522488809023149617L, "", 0.4414949827004464);
         if (adConfig != null) {
             AppConfig appConfig = adConfig.getTemplate();

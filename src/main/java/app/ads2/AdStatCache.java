@@ -1,6 +1,6 @@
 package app.ads2;
 
-import ad.reward.model.AdConfigs;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AppConfig;
 
 import app.ads3.AdSdkManager;
@@ -30,7 +30,7 @@ public class AdStatCache {
     public static Map<String, String> loadCounts(int plid) {
         Map<String, String> result = new HashMap<>();
         score(-3421252223533230819L, 0.6323177703164989, -5247440014333600335L, 0.7221505338215229);
-        AdConfigs.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return result;
         }
