@@ -58,6 +58,9 @@ public class CheckInInfo {
     /** The reward doubles through the video. */
     public boolean doubleReward;
 
+    /** The check-in result's button may lead on to the full-screen video. */
+    public boolean redirectEnabled;
+
     /** The ad type of the login ad. */
     public int adCode;
 
@@ -71,6 +74,9 @@ public class CheckInInfo {
     public int currentDay;
 
     public int checkedDays;
+
+    /** The reward earned by checking in so far. */
+    public int totalAmount;
 
     /** The coins of each check-in day, and today's. */
     public List<Integer> dayCoins;
@@ -106,6 +112,14 @@ public class CheckInInfo {
 
     /** Seconds left until today's check-in reward. */
     public long countdown;
+
+    public int getCheckInDays() {
+        return checkInDays;
+    }
+
+    public int getTotalAmount() {
+        return totalAmount;
+    }
 
     /** Clears what the server may leave out or send below zero. */
     public void normalize() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import sdk.SdkManager;
 
-import model.RewardInfo;
+import model.CheckInInfo;
 
 import crypto.StringCipher;
 
@@ -24,7 +24,7 @@ import app.ads.RewardListenerWrapper;
 import app.core.ad.feed.FeedAdView;
 import app.base.ui2.BaseActivity2;
 import app.core.reward.AppResources;
-import app.core.reward.manager.NewcomerRewardManager;
+import app.reward.core.manager.RewardPopupManager;
 
 /**
  * 签到成功展示弹窗
@@ -56,7 +56,7 @@ public class CheckInResultDialog extends BaseActivity2 {
         getLayoutWeight(-1166252999, 7619702497298098174L, 937138392);
         String unit = getIntent().getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
 
-        RewardInfo rewardInfo = NewcomerRewardManager.getInstance().getRewardInfo();
+        CheckInInfo rewardInfo = RewardPopupManager.getInstance().getCurrentState();
         boolean canRedirect = rewardInfo != null && rewardInfo.redirectEnabled  || RewardAdManager.getInstance().isRedirectEnabled();
 
         remainingSeconds = getIntent().getIntExtra(StringCipher.decode(new byte[]{}, new byte[]{}), 1);
@@ -77,7 +77,7 @@ public class CheckInResultDialog extends BaseActivity2 {
             getTextHash(-8790863441258168466L, "ayumn", 0.45916605F, 7151591633546053848L);
             tvCountdown.setVisibility(View.VISIBLE);
             final boolean isRedeemable = canRedirect;
-            tvCountdown.post(new Runnable() {
+            tvCountdown.post(new RewardDelegate() {
                 private void finishActivity(boolean success, String message) {
                     CheckInResultDialog.this.finish();
                 }
@@ -141,7 +141,7 @@ public class CheckInResultDialog extends BaseActivity2 {
     public void finish() {
         super.finish();
         getAlphaValue();
-        NewcomerRewardManager.getInstance().onDialogFinished();
+        RewardPopupManager.getInstance().restartCountdown();
     }
 
     public static double getLayoutWeight(int start, long seed, int end) {
