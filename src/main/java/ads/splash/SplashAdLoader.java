@@ -11,7 +11,7 @@ import ad.reward.error.AdErrorCode;
 import ad.reward.model.AdEventReporter;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
-import app.ads.sdk.core.model.ConfigBundle;
+import ad.reward.model.AdConfigResponse;
 
 import ad.risk.AdRiskRecorder;
 import app.ads2.AdStatCache;
@@ -20,7 +20,7 @@ import app.ads2.EcpmBidManager;
 import app.ads3.AdSdkManager;
 import app.util3.AdInfoUtil;
 import app.util3.DeviceHelper;
-import adutil.PlatformIdStore;
+import app.util3.StatusBarHelper;
 import app.util3.ScreenHelper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -39,15 +39,14 @@ import java.util.Map;
 
 import app.ads4.AdCallback;
 import ads2.AdCapable;
-import adapi.SplashAd;
 import strings.StringDecoder;
 
-public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapable, AdLoader.AdSource<ValueHolder<CSJSplashAd>, SplashAd.LoadCallback> {
+public class SplashAdLoader extends BaseAdController implements ads2.SplashAdLoader, AdCapable, AdLoader.AdSource<ValueHolder<CSJSplashAd>, ads2.SplashAdLoader.LoadCallback> {
 
     private CSJSplashAd splashAd;
     private ViewGroup container;
     private boolean adShown = false;
-    private final AdLoader<ValueHolder<CSJSplashAd>, SplashAd.LoadCallback> adLoader;
+    private final AdLoader<ValueHolder<CSJSplashAd>, ads2.SplashAdLoader.LoadCallback> adLoader;
 
     public SplashAdLoader(AdSlotConfig adInfo, AdChannelInfo adRequest, Activity activity) {
         super(adInfo, adRequest, activity, false);
@@ -59,7 +58,7 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
     }
 
     @Override
-    public void loadAd(@NonNull AdCallback loadCallback) {
+    public void setCallback(@NonNull AdCallback loadCallback) {
         adLoader.loadWithListener(this, loadCallback);
     }
 
@@ -87,7 +86,7 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
     }
 
     @Override
-    public void showError(int errCode, String errMsg, SplashAd.LoadCallback adListener) {
+    public void fail(int errCode, String errMsg, ads2.SplashAdLoader.LoadCallback adListener) {
         reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (adListener != null) {
             adListener.onError(errCode, errMsg);
@@ -95,12 +94,12 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
     }
 
     @Override
-    public void showSplash(ViewGroup container, @NonNull SplashAd.LoadCallback adListener) {
-        showSplashInternal(container, adListener, false);
+    public void show(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback adListener) {
+        load(container, adListener, false);
     }
 
     @Override
-    public void showSplashInternal(ViewGroup container, @NonNull SplashAd.LoadCallback adListener, boolean isUsed) {
+    public void load(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback adListener, boolean isUsed) {
         reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
         if (container != null) {
@@ -127,11 +126,11 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatCache.loadCounts(reportEvent.getType()))
                 .setBidNotify(true)
                 .setSplashShakeButton(adRequest.isSplashShakeBtn());
-        String channelId = PlatformIdStore.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String channelId = StatusBarHelper.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String codeOb = null;
-        ConfigBundle.AdConfigModel remoteConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel remoteConfig = AdSdkManager.getInstance().getAdConfig();
         if (remoteConfig != null && remoteConfig.getIsForceWaterfall() != 1) {
-            ConfigBundle.UnitedEnable unitedEnable = remoteConfig.getCsj_unEnable();
+            AdConfigResponse.UnitedEnable unitedEnable = remoteConfig.getCsj_unEnable();
             if (unitedEnable != null) {
                 codeOb = unitedEnable.getSplashBottomCode();
             }
@@ -180,11 +179,11 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
 
 
     @Override
-    public void onSplashLoaded(ValueHolder<CSJSplashAd> model, SplashAd.LoadCallback adListener) {
+    public void deliver(ValueHolder<CSJSplashAd> model, ads2.SplashAdLoader.LoadCallback adListener) {
         this.splashAd = model.getValue();
         if (this.splashAd == null) {
             AdErrorCode errorCode = AdErrorCode.SPLASH_UNKNOWN_ERROR;
-            showError(errorCode.getErrorCode(), errorCode.getMessage(), adListener);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), adListener);
             return;
         }
 
@@ -258,7 +257,7 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
         container.post(() -> showSplashView(adListener));
     }
 
-    private void showSplashView(SplashAd.LoadCallback adListener) {
+    private void showSplashView(ads2.SplashAdLoader.LoadCallback adListener) {
         if (container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE) {
             // 获取开屏广告View
             View view = splashAd.getSplashView();
@@ -272,7 +271,7 @@ public class SplashAdLoader extends BaseAdController implements SplashAd, AdCapa
             }
         } else {
             AdErrorCode containerInvisible = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
-            showError(containerInvisible.getErrorCode(), containerInvisible.getMessage(), adListener);
+            fail(containerInvisible.getErrorCode(), containerInvisible.getMessage(), adListener);
         }
     }
 

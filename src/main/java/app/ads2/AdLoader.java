@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import StringLookup.StringDecoder;
 
-import app.ads4.AdCallback;
 
 import ads2.AdCapable;
 import ads2.AdManager2;
@@ -109,12 +108,12 @@ public class AdLoader {
         }
         if (splashAdLoader instanceof AdCapable) {
             final SplashAdLoader request = splashAdLoader;
-            ((AdCapable) splashAdLoader).setCallback(new AdCallback() {
+            ((AdCapable) splashAdLoader).setCallback(new app.ads4.AdCallback() {
                 @Override
                 public void onError(int i, String str) {
                     SplashAdLoader service = request;
                     if (service instanceof ads.splash.SplashAdLoader) {
-                        ((ads.splash.SplashAdLoader) service).showError(i, str, null);
+                        ((ads.splash.SplashAdLoader) service).fail(i, str, null);
                     } else if (service instanceof SplashAdapter) {
                         ((SplashAdapter) service).fail(i, str, null);
                     }
