@@ -71,9 +71,9 @@ public class AdManager2 {
     public void preload(Activity activity, int adType) {
         if (activity == null || adType == -1 || adType == 3) return;
         if (adType == 2) {
-            new AdRequestManager(activity).loadFullScreenAd(FULLSCREEN_CODE, null);
+            new AdRequestManager(activity).loadFeed(FULLSCREEN_CODE, null);
         } else {
-            new AdRequestManager(activity).loadRewardVideo(REWARD_CODE, null);
+            new AdRequestManager(activity).loadReward(REWARD_CODE, null);
         }
     }
 
