@@ -21,7 +21,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adloader.AdLoadable;
+import ads2.AdShower;
 import ads2.AdManager2;
 import adloader.ApplicationBootstrap;
 import adloader.InterstitialAdLoader;
@@ -29,7 +29,7 @@ import ads2.RewardAd;
 
 import task.AdTaskManager;
 
-public class BiddingAdLoader implements AdLoadable {
+public class BiddingAdLoader implements AdShower {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Activity activity;
     private final String firstAdCode;
@@ -51,7 +51,7 @@ public class BiddingAdLoader implements AdLoadable {
     }
 
     @Override
-    public void loadAd(LoadListener listener, boolean cache) {
+    public void showAd(AdShowListener listener, boolean cache) {
         if (TextUtils.isEmpty(firstAdCode) && TextUtils.isEmpty(secondAdCode)) {
             listener.onError(-1, StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -68,12 +68,12 @@ public class BiddingAdLoader implements AdLoadable {
     }
 
     @Override
-    public void loadAdDefault(LoadListener listener) {
-        loadAd(listener, false);
+    public void bindListener(AdShowListener listener) {
+        showAd(listener, false);
     }
 
     //从两个源加载，并进行竞价
-    private void loadFromBothSources(LoadListener listener, boolean cache) {
+    private void loadFromBothSources(AdShowListener listener, boolean cache) {
         startTimeout();
         AdManager2 manager = ApplicationBootstrap.getLoaderFactory().createAdManager(activity);
         EcpmResult result = manager.requestEcpm(4, firstAdCode);
@@ -121,7 +121,7 @@ public class BiddingAdLoader implements AdLoadable {
     /**
      * Strategy: Compare ECPM results, load higher-priced ad; use random strategy if ECPM is equal
      */
-    private void chooseBestAd(LoadListener listener, boolean cache) {
+    private void chooseBestAd(AdShowListener listener, boolean cache) {
         if (firstResult == null || secondResult == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class BiddingAdLoader implements AdLoadable {
     /**
      * Load first ad through a type 4 ad item, used when both ECPM requests fail
      */
-    private void loadFallbackAd(LoadListener listener) {
+    private void loadFallbackAd(AdShowListener listener) {
         AdSlotConfig adSlotConfig = new AdSlotConfig.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -264,7 +264,7 @@ public class BiddingAdLoader implements AdLoadable {
     /**
      * 加载第一个广告
      */
-    private void loadRewardVideoAd(boolean load, LoadListener listener, boolean cache) {
+    private void loadRewardVideoAd(boolean load, AdShowListener listener, boolean cache) {
         AdSlotConfig adSlotConfig = new AdSlotConfig.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -276,7 +276,7 @@ public class BiddingAdLoader implements AdLoadable {
             listener.onError(-1, StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loader.showAd(new RewardAd.RewardAdListener() {
+        loader.loadAd(new RewardAd.RewardAdListener() {
             @Override
             public void onAdShow(String adSource) {
                 listener.onAdShow(adSource);
@@ -334,7 +334,7 @@ public class BiddingAdLoader implements AdLoadable {
     /**
      * Load second ad
      */
-    private void loadInterstitialAd(boolean load, LoadListener listener, boolean cache) {
+    private void loadInterstitialAd(boolean load, AdShowListener listener, boolean cache) {
         AdSlotConfig adSlotConfig = new AdSlotConfig.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)

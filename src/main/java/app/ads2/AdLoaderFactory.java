@@ -31,7 +31,7 @@ import app.util3.PageRouter;
 import ads2.AdEventCallbacks;
 import ads2.AdEventPublisher;
 import ads2.AdListener2;
-import adcore.AdLoadable;
+import ads2.AdShower;
 import ads2.AdManager2;
 import ads2.AdRegistrar;
 import adcore.ApplicationBootstrap;
@@ -226,7 +226,7 @@ public class AdLoaderFactory {
         return  new AdRequestManager(activity);
     }
 
-    public static AdLoadable createBrowser(Activity activity, String url, String title) {
+    public static AdShower createBrowser(Activity activity, String url, String title) {
         return new BiddingAdLoader(activity, url, title);
     }
 
