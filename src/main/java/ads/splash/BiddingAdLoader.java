@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import ads2.AdShower;
 import ads2.AdManager2;
-import adloader.ApplicationBootstrap;
-import adloader.InterstitialAdLoader;
+import ads2.ApplicationBootstrap;
+import ads2.RewardAdCallback;
 import ads2.RewardAd;
 
 import task.AdTaskManager;
@@ -75,7 +75,7 @@ public class BiddingAdLoader implements AdShower {
     //从两个源加载，并进行竞价
     private void loadFromBothSources(AdShowListener listener, boolean cache) {
         startTimeout();
-        AdManager2 manager = ApplicationBootstrap.getLoaderFactory().createAdManager(activity);
+        AdManager2 manager = ApplicationBootstrap.getAdFactory().createAdLoader(activity);
         EcpmResult result = manager.requestEcpm(4, firstAdCode);
         if (result.isSuccess()) {
             firstResult = result;
@@ -271,7 +271,7 @@ public class BiddingAdLoader implements AdShower {
                 .userId(AdLauncher.getDeviceId())
                 .build();
 
-        RewardAd loader = ApplicationBootstrap.getLoaderFactory().loadFirstAd(adSlotConfig, activity);
+        RewardAd loader = ApplicationBootstrap.getAdFactory().createRewardAd(adSlotConfig, activity);
         if (loader == null) {
             listener.onError(-1, StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -341,12 +341,12 @@ public class BiddingAdLoader implements AdShower {
                 .userId(AdLauncher.getDeviceId())
                 .build();
 
-        InterstitialAdLoader loader = ApplicationBootstrap.getLoaderFactory().loadSecondAd(adSlotConfig, activity);
+        RewardAdCallback loader = ApplicationBootstrap.getAdFactory().createInterstitialAd(adSlotConfig, activity);
         if (loader == null) {
             listener.onError(-1, StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loader.showAd(new InterstitialAdLoader.InterstitialAdCallback() {
+        loader.loadAd(new RewardAdCallback.RewardAdListener() {
             @Override
             public void onAdShow(String adSource) {
                 listener.onAdShow(adSource);
@@ -368,7 +368,7 @@ public class BiddingAdLoader implements AdShower {
             }
 
             @Override
-            public void onAdClose(String adSource) {
+            public void onReward(String adSource) {
                 AdCacheInfo info = new AdCacheInfo();
                 info.setRealShowAdCodeId(adSource);
                 info.setShowAdType(5);
