@@ -11,13 +11,13 @@ public class AdPreloader {
 
     public static void preloadRewardVideo(Activity activity, String adCode) {
         if (activity != null) {
-            new AdRequestManager(activity).loadRewardVideo(adCode, null);
+            new AdRequestManager(activity).loadReward(adCode, null);
         }
     }
 
     public static void preloadFullScreenVideo(Activity activity, String adCode) {
         if (activity != null) {
-            new AdRequestManager(activity).loadFullScreenAd(adCode, null);
+            new AdRequestManager(activity).loadInterstitial(adCode, null);
         }
     }
 

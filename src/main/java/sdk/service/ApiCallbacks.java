@@ -122,6 +122,13 @@ public interface ApiCallbacks extends SdkComponent {
          * 请求失败回调（带状态码与响应数据）
          */
         default void onFailure(int errorCode, String errorMsg, JSONObject responseData) {
+            onFail(errorCode, errorMsg, responseData);
+        }
+
+        /**
+         * 请求失败回调（新人红包领取的叫法）
+         */
+        default void onFail(int errorCode, String errorMsg, JSONObject responseData) {
             onError(errorCode, errorMsg, responseData);
         }
 
@@ -137,6 +144,17 @@ public interface ApiCallbacks extends SdkComponent {
          */
         default String getRequestKey() {
             return null;
+        }
+
+        /**
+         * 请求名与 Tag（红包轮次请求的叫法），默认无
+         */
+        default String requestName() {
+            return CallbackDefaults.requestName(this);
+        }
+
+        default String requestTag() {
+            return CallbackDefaults.requestTag(this);
         }
     }
 
