@@ -17,13 +17,13 @@ public class AdPreloader {
 
     public static void preloadFullScreenVideo(Activity activity, String adCode) {
         if (activity != null) {
-            new AdRequestManager(activity).loadInterstitial(adCode, null);
+            new AdRequestManager(activity).loadFeed(adCode, null);
         }
     }
 
-    /**
-     * Interaction ads have no load ahead in the ad layer; they load when shown.
-     */
     public static void preloadInteraction(Activity activity, String adCode) {
+        if (activity != null) {
+            new AdRequestManager(activity).loadInterstitial(adCode, null);
+        }
     }
 }
