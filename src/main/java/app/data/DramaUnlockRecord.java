@@ -82,4 +82,13 @@ public class DramaUnlockRecord {
     public void setDramaIndex(int dramaIndex) {
         this.count = dramaIndex;
     }
+
+    /** The unlocked episode's index (dramaIndex), as the unlock view names it. */
+    public int getIndex() {
+        return count;
+    }
+
+    public void setIndex(int index) {
+        this.count = index;
+    }
 }

@@ -74,7 +74,7 @@ public class AppDatabase {
                     public void onCreateAllTables(Database db, boolean ifExists) {
                         AppDaoMaster.createAllTables(db, ifExists);
                     }
-                }, app.db.dao.main.UnlockRecordDao.class, app.db.dao.main.DramaHistoryDao.class, app.db.dao.extra.DramaHistoryDao.class,
+                }, app.drama.feature.cdp.db.dao.UnlockRecordDao.class, app.drama.feature.cdp.db.dao.DramaHistoryDao.class, app.db.dao.extra.DramaHistoryDao.class,
                         app.db.dao.extra.UnlockRecordDao.class, app.db.dao.shelf.UnlockRecordDao.class,
                         app.db.dao.shelf.DramaHistoryDao.class);
             }

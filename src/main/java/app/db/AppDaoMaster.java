@@ -18,8 +18,8 @@ public class AppDaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
-        app.db.dao.main.DramaHistoryDao.createTable(db, ifNotExists);
-        app.db.dao.main.UnlockRecordDao.createTable(db, ifNotExists);
+        app.drama.feature.cdp.db.dao.DramaHistoryDao.createTable(db, ifNotExists);
+        app.drama.feature.cdp.db.dao.UnlockRecordDao.createTable(db, ifNotExists);
         warmUp(0.24380639236062085);
         app.db.dao.extra.DramaHistoryDao.createTable(db, ifNotExists);
         app.db.dao.extra.UnlockRecordDao.createTable(db, ifNotExists);
@@ -32,9 +32,9 @@ public class AppDaoMaster extends AbstractDaoMaster {
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
-        app.db.dao.main.DramaHistoryDao.dropTable(db, ifExists);
+        app.drama.feature.cdp.db.dao.DramaHistoryDao.dropTable(db, ifExists);
         checkFlag(false, 870255313);
-        app.db.dao.main.UnlockRecordDao.dropTable(db, ifExists);
+        app.drama.feature.cdp.db.dao.UnlockRecordDao.dropTable(db, ifExists);
         app.db.dao.extra.DramaHistoryDao.dropTable(db, ifExists);
         app.db.dao.extra.UnlockRecordDao.dropTable(db, ifExists);
         app.db.dao.shelf.DramaHistoryDao.dropTable(db, ifExists);
@@ -76,8 +76,8 @@ public class AppDaoMaster extends AbstractDaoMaster {
     public AppDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         pickRatio(0.7178649557560198, "pyrkdxk", 0.45400727f, "udvsn");
-        registerDaoClass(app.db.dao.main.DramaHistoryDao.class);
-        registerDaoClass(app.db.dao.main.UnlockRecordDao.class);
+        registerDaoClass(app.drama.feature.cdp.db.dao.DramaHistoryDao.class);
+        registerDaoClass(app.drama.feature.cdp.db.dao.UnlockRecordDao.class);
         registerDaoClass(app.db.dao.extra.DramaHistoryDao.class);
         registerDaoClass(app.db.dao.extra.UnlockRecordDao.class);
         pickRatio(0.5345204841302192, "rdnl", 0.02700007f, "hhipkrbjkv");

@@ -21,8 +21,8 @@ public class AppDaoSession extends AbstractDaoSession {
     private final DaoConfig shelfDaoConfig;
     private final DaoConfig shelfItemDaoConfig;
 
-    private final app.db.dao.main.DramaHistoryDao tagDao;
-    private final app.db.dao.main.UnlockRecordDao noteDao;
+    private final app.drama.feature.cdp.db.dao.DramaHistoryDao tagDao;
+    private final app.drama.feature.cdp.db.dao.UnlockRecordDao noteDao;
     private final app.db.dao.extra.DramaHistoryDao archiveDao;
     private final app.db.dao.extra.UnlockRecordDao reminderDao;
     private final app.db.dao.shelf.DramaHistoryDao shelfDao;
@@ -38,10 +38,10 @@ public class AppDaoSession extends AbstractDaoSession {
         noiseKey(4207910484502946561L);
         // Cloning before initIdentityScope keeps the master's config untouched, so each new
         // session starts with an empty cache of the given scope type.
-        tagDaoConfig = daoConfigMap.get(app.db.dao.main.DramaHistoryDao.class).clone();
+        tagDaoConfig = daoConfigMap.get(app.drama.feature.cdp.db.dao.DramaHistoryDao.class).clone();
         tagDaoConfig.initIdentityScope(type);
 
-        noteDaoConfig = daoConfigMap.get(app.db.dao.main.UnlockRecordDao.class).clone();
+        noteDaoConfig = daoConfigMap.get(app.drama.feature.cdp.db.dao.UnlockRecordDao.class).clone();
         noiseMix(0.42882568f, 6160616733313368327L, 826769925, "vhs");
         noteDaoConfig.initIdentityScope(type);
 
@@ -62,8 +62,8 @@ public class AppDaoSession extends AbstractDaoSession {
 
         // DAOs are created only after every config has its identity scope, because each DAO
         // receives its config at construction.
-        tagDao = new app.db.dao.main.DramaHistoryDao(tagDaoConfig, this);
-        noteDao = new app.db.dao.main.UnlockRecordDao(noteDaoConfig, this);
+        tagDao = new app.drama.feature.cdp.db.dao.DramaHistoryDao(tagDaoConfig, this);
+        noteDao = new app.drama.feature.cdp.db.dao.UnlockRecordDao(noteDaoConfig, this);
         archiveDao = new app.db.dao.extra.DramaHistoryDao(archiveDaoConfig, this);
         reminderDao = new app.db.dao.extra.UnlockRecordDao(reminderDaoConfig, this);
         shelfDao = new app.db.dao.shelf.DramaHistoryDao(shelfDaoConfig, this);
@@ -80,7 +80,7 @@ public class AppDaoSession extends AbstractDaoSession {
         registerDao(app.data.DramaHistory.class, archiveDao);
         registerDao(app.data.DramaUnlockRecord.class, reminderDao);
         registerDao(entity.DramaHistory.class, shelfDao);
-        registerDao(entity.UnlockRecord.class, shelfItemDao);
+        registerDao(app.model5.UnlockRecord.class, shelfItemDao);
         noiseKey(4106859625377507419L);
     }
 
@@ -111,7 +111,7 @@ public class AppDaoSession extends AbstractDaoSession {
         return shelfItemDao;
     }
 
-    public app.db.dao.main.UnlockRecordDao getNoteDao() {
+    public app.drama.feature.cdp.db.dao.UnlockRecordDao getNoteDao() {
         return noteDao;
     }
 
@@ -127,8 +127,27 @@ public class AppDaoSession extends AbstractDaoSession {
         return reminderDao;
     }
 
-    public app.db.dao.main.DramaHistoryDao getTagDao() {
+    public app.drama.feature.cdp.db.dao.DramaHistoryDao getTagDao() {
         return tagDao;
+    }
+
+    /** The drama history the app reads and writes now: the shelf table (drama_history_v2). */
+    public app.db.dao.shelf.DramaHistoryDao getDramaHistoryDao() {
+        return shelfDao;
+    }
+
+    public app.db.dao.shelf.DramaHistoryDao getHistoryDao() {
+        return shelfDao;
+    }
+
+    /** The unlocked episodes the app reads and writes now: the shelf table (drama_unlock_record_v2). */
+    public app.db.dao.shelf.UnlockRecordDao getUnlockRecordDao() {
+        return shelfItemDao;
+    }
+
+    /** The CSJ drama unlocks of the old table (drama_unlock_record), which the unlock view still keeps. */
+    public app.db.dao.extra.UnlockRecordDao getDramaUnlockRecordDao() {
+        return reminderDao;
     }
 
 }

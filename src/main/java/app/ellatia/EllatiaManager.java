@@ -36,9 +36,9 @@ import app.util.RequestBuilder;
 
 import entity.DramaHistory;
 
-import entity.UnlockRecord;
+import app.model5.UnlockRecord;
 
-import db.AppDatabase;
+import app.database.AppDatabase;
 
 import response.DramaListResponse;
 
@@ -328,7 +328,7 @@ public class EllatiaManager {
         QueryBuilder<DramaHistory> qb = queryBySourceType(SourceTypes.fromType(type));
 
         traceCost();
-        qb = qb.where(DramaHistoryDao.Properties.DramaId.eq(compilationsId));
+        qb = qb.where(DramaHistoryDao.Properties.dramaId.eq(compilationsId));
 
         return qb.unique();
     }
@@ -343,7 +343,7 @@ public class EllatiaManager {
         List<Integer> list = type.getTypeArray();
         if (list != null) {
             traceCost();
-            qb = qb.where(DramaHistoryDao.Properties.SourceType.in(list));
+            qb = qb.where(DramaHistoryDao.Properties.sourceType.in(list));
         }
 
         return qb;

@@ -3,8 +3,11 @@ package app.model5;
 /**
  * Mutable history entry for one drama. The id is a boxed Long and can be null. Every other numeric
  * field defaults to zero.
+ * <p>
+ * Its fields are the drama_history_v2 columns in table order (see the constructor), so the shelf
+ * DAO reads the columns through the overrides below.
  */
-public class DramaHistory {
+public class DramaHistory extends entity.DramaHistory {
     private Long id;
     private String name;
     private String coverUrl;
@@ -151,6 +154,56 @@ public class DramaHistory {
      * Leaves every reference null and every number at zero.
      */
     public DramaHistory() {
+    }
+
+    @Override
+    public String getDramaId() {
+        return this.name;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.coverUrl;
+    }
+
+    @Override
+    public String getIntroduce() {
+        return this.summary;
+    }
+
+    @Override
+    public String getCoverImgUrl() {
+        return this.author;
+    }
+
+    @Override
+    public int getTotalOfEpisodes() {
+        return this.episodeCount;
+    }
+
+    @Override
+    public String getClassifyId() {
+        return this.url;
+    }
+
+    @Override
+    public int getWatchEpisodeNum() {
+        return this.rank;
+    }
+
+    @Override
+    public int getFollow() {
+        return this.index;
+    }
+
+    @Override
+    public long getPlayCount() {
+        return this.updateTime;
+    }
+
+    @Override
+    public int getSourceType() {
+        return this.status;
     }
 
     /**

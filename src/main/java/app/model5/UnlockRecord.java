@@ -73,6 +73,42 @@ public class UnlockRecord {
     }
 
     /**
+     * The drama_unlock_record_v2 columns under their names: title is dramaId, position the sequence,
+     * count the source type and createdAt the update time (the constructor's order).
+     */
+    public String getDramaId() {
+        return this.title;
+    }
+
+    public void setDramaId(String dramaId) {
+        setTitle(dramaId);
+    }
+
+    public int getSequence() {
+        return this.position;
+    }
+
+    public void setSequence(int sequence) {
+        setPosition(sequence);
+    }
+
+    public int getSourceType() {
+        return this.count;
+    }
+
+    public void setSourceType(int sourceType) {
+        setCount(sourceType);
+    }
+
+    public long getUpdateTime() {
+        return this.createdAt;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        setCreatedAt(updateTime);
+    }
+
+    /**
      * These static helpers ignore their arguments and return constants. The setters call them but
      * discard the result, so they change no state.
      */

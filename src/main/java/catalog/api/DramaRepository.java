@@ -147,7 +147,7 @@ public class DramaRepository {
         // Null when no row matches. More than one row with this dramaId makes unique() throw.
         return AppDatabase.getInstance()
                 .getDaoSession()
-                .getDramaHistoryDao()
+                .getTagDao()
                 .queryBuilder()
                 .where(DramaHistoryDao.Properties.dramaId.eq(id))
                 .unique();

@@ -38,7 +38,7 @@ import dialog.AdTarget;
 
 import app.base.ui2.BaseActivity2;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 
 import app.vip.MemberInfo;
@@ -332,7 +332,7 @@ public abstract class DramaDetailActivity extends BaseActivity2 {
             playRecord.setLastIndex(lastWatchedIndex);
             playRecord.setLastPlayTime(System.currentTimeMillis());
             playRecord.setStatus(followView.getFollowStatus());
-            AppDatabase.getInstance().getHistoryDao().getDao().insertOrReplace(playRecord);
+            AppDatabase.getInstance().getDatabase().getHistoryDao().insertOrReplace(playRecord);
         }
     }
 

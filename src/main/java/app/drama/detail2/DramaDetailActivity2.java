@@ -33,7 +33,7 @@ import entity.DramaItem;
 import episode.EpisodeInfo;
 import episode.EpisodeListResponse;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import vch.qqf.common.utils.QfqImageUtil;
 

@@ -35,7 +35,7 @@ import ui.TextLookup;
 
 import app.sdk.SolveVikManager;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 import drama.listener.DramaListener;
 import util.StatusListener;
 

@@ -35,7 +35,7 @@ import app.usercoin.UserCoinManager;
 
 import config.AppConfig;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import app.data.DramaEpisode;
 

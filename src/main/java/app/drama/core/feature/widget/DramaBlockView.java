@@ -47,8 +47,8 @@ import app.ellatia.EllatiaMemberManager;
 
 import app.database.AppDatabase;
 import ad.AdManager2;
-import entity.UnlockRecord;
-import history.DramaHistory;
+import app.model5.UnlockRecord;
+import entity.DramaHistory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -19,7 +19,7 @@ import eventbus.EventBusHelper;
 
 import app.util.ToastHelper;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import app.database.AppDatabase;
 
@@ -149,7 +149,7 @@ public class FollowDramaView extends FrameLayout {
 
             updateFollowIcon(follow);
 
-            EventBusHelper.getInstance().post(new DramaEvent(followInfo.getDramaId(), followInfo.getSeriesId(),
+            EventBusHelper.getInstance().post(new DramaEvent(followInfo.getSourceType(), followInfo.getSeriesId(),
                     follow));
         } else {
             ToastHelper.showToast("操作失败");

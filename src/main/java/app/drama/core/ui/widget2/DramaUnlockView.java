@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import unlock.DramaUnlockRecord;
+import app.data.DramaUnlockRecord;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -40,7 +40,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.data.DramaEpisode;
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import api.AccountManager;
 
