@@ -27,7 +27,7 @@ import ad.AdManager2;
 
 import app.database.AppDatabase;
 
-import dramamodel.DramaItem;
+import entity.DramaItem;
 import dramamodel.EpisodeInfo;
 
 import app.drama.mission.RewardMissionManager;
