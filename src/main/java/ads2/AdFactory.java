@@ -48,7 +48,7 @@ public interface AdFactory {
      * @param context 上下文
      * @return 开屏发布者实例
      */
-    AdEventPublisher createSplashLoader(AdSlotConfig config, Activity context);
+    AdEventCallbacks createSplashLoader(AdSlotConfig config, Activity context);
 
     /**
      * 创建自定义广告行为实例

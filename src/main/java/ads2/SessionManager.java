@@ -31,9 +31,9 @@ public interface SessionManager {
      * 登录结果回调
      */
     interface LoginListener {
-       void onLoginSuccess(String token);
+       void onLoginSuccess(UserProfile user, String token);
         
-        void onLoginError(UserProfile user, String msg);
+        void onLoginError(String msg);
     }
 
     /**

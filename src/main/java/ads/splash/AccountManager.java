@@ -19,14 +19,14 @@ import app.ads3.AdSdkManager;
 import app.util3.DeviceHelper;
 import app.util3.JsonUtils;
 
-import AdCallbacks.AccountApi;
+import ads2.SessionManager;
 import AdCallbacks.ApplicationBootstrap;
 
 import StringLookup.StringDecoder;
 
-public class AccountManager implements AccountApi {
+public class AccountManager implements SessionManager {
 
-    private AccountApi.SessionListener sessionListener;
+    private SessionManager.UserListener sessionListener;
 
     private UserProfile convertUser(UserInfoResponse userInfo) {
             UserProfile user = new UserProfile();
@@ -46,23 +46,23 @@ public class AccountManager implements AccountApi {
     }
 
     @Override
-    public void onSessionChanged(String sessionToken, String extra) {
+    public void saveSession(String sessionToken, String extra) {
             if (sessionListener != null) {
-                sessionListener.onSessionChanged(sessionToken, extra);
+                sessionListener.onUserChanged(sessionToken, extra);
             }
     }
 
-    private void fetchUserInfo(JSONObject params, AccountApi.UserCallback callback) {
+    private void fetchUserInfo(JSONObject params, SessionManager.LoginListener callback) {
             AuthManager.getInstance().fetchAuth(params, new AuthResultCallback() {
                 @Override
                 public void onSuccess(String body) {
                     UserInfoResponse userInfoResponse = JsonUtils.fromJson(body, UserInfoResponse.class);
                     if (userInfoResponse == null || userInfoResponse.getModel() == null || userInfoResponse.getStatus() != 0) {
-                        callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
                         return;
                     }
                     AdSdkManager.getInstance().setAdInfo(userInfoResponse);
-                    callback.onSuccess(convertUser(userInfoResponse), body);
+                    callback.onLoginSuccess(convertUser(userInfoResponse), body);
                     if (ApplicationBootstrap.getInstance().isReady()) {
                         return;
                     }
@@ -74,13 +74,13 @@ public class AccountManager implements AccountApi {
 
                 @Override
                 public void onError(int code, String message, String body) {
-                    callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             });
     }
 
     @Override
-    public UserProfile getUserModel() {
+    public UserProfile getUser() {
             if (AdSdkManager.getInstance().getAdInfo() == null || AdSdkManager.getInstance().getAdInfo().getModel() == null) {
                 return null;
             }
@@ -88,14 +88,14 @@ public class AccountManager implements AccountApi {
     }
 
     @Override
-    public void setCallback(AccountApi.SessionListener callback) {
+    public void setUserListener(SessionManager.UserListener callback) {
             sessionListener = callback;
     }
 
     @Override
-    public void bindAccount(String phoneNumber, AccountApi.UserCallback callback) {
+    public void login(String phoneNumber, SessionManager.LoginListener callback) {
             if (DeviceHelper.isNullOrEmpty(phoneNumber)) {
-                callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             JSONObject params = new JSONObject();
@@ -103,32 +103,32 @@ public class AccountManager implements AccountApi {
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), phoneNumber);
             } catch (JSONException e) {
                 e.printStackTrace();
-                callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             fetchUserInfo(params, callback);
     }
 
     @Override
-    public void refreshUser(AccountApi.UserCallback callback) {
+    public void refreshToken(SessionManager.LoginListener callback) {
             fetchUserInfo(null, callback);
     }
 
     @Override
-    public void updateUser(String inviterCode, JSONObject params, AccountApi.UserCallback callback) {
+    public void updateProfile(String inviterCode, JSONObject params, SessionManager.LoginListener callback) {
             if (params != null) {
                 if (!DeviceHelper.isNullOrEmpty(inviterCode)) {
                     try {
                         params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), inviterCode);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
                         return;
                     }
                 }
                 fetchUserInfo(params, callback);
             } else {
-                callback.onFailure(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                callback.onLoginError(StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
     }
 

@@ -8,11 +8,11 @@ import app.ad.pagead.PopAdActivity;
 
 import strings.StringDecoder;
 
-import adapi.PageLauncher;
+import ads2.PermissionHelper;
 
-public class AdPageLauncher implements PageLauncher {
+public class AdPageLauncher implements PermissionHelper {
     @Override
-    public void launchAdPage(Activity activity, String adSdkName) {
+    public void requestPermission(Activity activity, String adSdkName) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adSdkName);
@@ -22,7 +22,7 @@ public class AdPageLauncher implements PageLauncher {
     }
 
     @Override
-    public void launchAdPageWithFlag(Activity activity, String adSdkName, boolean apiReport) {
+    public void checkPermission(Activity activity, String adSdkName, boolean apiReport) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adSdkName);

@@ -11,39 +11,38 @@ import app.util3.DeviceHelper;
 import strings.StringDecoder;
 
 import ads2.AdEventCallbacks;
-import adapi.AdEventPublisher;
-import adapi.AdFactory;
-import adapi.AdListener2;
+import ads2.AdEventPublisher;
+import ads2.AdFactory;
+import ads2.AdListener2;
 import ads2.AdManager2;
 import ads2.AdRegistrar;
 import adapi.ApplicationBootstrap;
 import ads2.BannerLoader;
-import adapi.CustomAd;
+import ads2.AdShower;
 import ads2.RewardAdCallback;
 import ads2.RewardAd;
-import adapi.SplashAd;
-import adapi.VideoCallback;
+import ads2.VideoAdCallback;
 
 public class AdSdkFactory implements AdFactory {
 
     @Override
-    public SplashAd createSplashAd(AdSlotConfig adSlotConfig, String adCode, Activity activity) {
+    public ads2.SplashAdLoader createBannerAd(AdSlotConfig adSlotConfig, String adCode, Activity activity) {
         adSlotConfig.setParam(1);
         return AdLoaderFactory.loadAdWithSource(adSlotConfig, adCode, activity);
     }
 
     @Override
-    public RewardAdCallback createRewardVideoAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAdCallback createInteractionAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadRewardAd(adSlotConfig, activity);
     }
 
     @Override
-    public AdListener2 createFullScreenAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public AdListener2 createFullscreenAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadBackupAd(adSlotConfig, activity);
     }
 
     @Override
-    public void showRewardVideo(Activity activity, String adCode, VideoCallback callback) {
+    public void preloadVideo(Activity activity, String adCode, VideoAdCallback callback) {
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (DeviceHelper.isNullOrEmpty(adCode)) {
             adCode = null;
@@ -63,7 +62,7 @@ public class AdSdkFactory implements AdFactory {
         ApplicationBootstrap.getInstance().createRewardLoader(slotConfig, activity).showAd(new RewardAd.RewardAdListener() {
             @Override
             public void onRewardDone(String s) {
-                callback.onVideoComplete();
+                callback.onVideoDone();
             }
 
             @Override
@@ -83,7 +82,7 @@ public class AdSdkFactory implements AdFactory {
 
             @Override
             public void onSkippedVideo() {
-                callback.onVideoComplete();
+                callback.onVideoDone();
             }
 
             @Override
@@ -109,22 +108,22 @@ public class AdSdkFactory implements AdFactory {
     }
 
     @Override
-    public AdRegistrar createDrawAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public AdRegistrar createFeedAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadInterstitialAd(adSlotConfig, activity);
     }
 
     @Override
-    public BannerLoader createDownloadAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public BannerLoader createCustomAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadVideoAd(adSlotConfig, activity);
     }
 
     @Override
-    public RewardAdCallback createRewardAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAdCallback createInterstitialAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadRewardAdFromCode(adSlotConfig, activity);
     }
 
     @Override
-    public RewardAd createInterstitialAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAd createDialogAd(AdSlotConfig adSlotConfig, Activity activity) {
         adSlotConfig.setParam(1);
         return AdLoaderFactory.loadSplashAd(adSlotConfig, activity);
     }
@@ -135,38 +134,38 @@ public class AdSdkFactory implements AdFactory {
     }
 
     @Override
-    public SplashAd createSplashAdNoCache(AdSlotConfig adSlotConfig, Activity activity) {
+    public ads2.SplashAdLoader createNativeBannerAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadSecondaryAd(adSlotConfig, activity);
     }
 
     @Override
-    public AdEventCallbacks createSplashBidder(AdSlotConfig adSlotConfig, Activity activity) {
+    public AdEventCallbacks createSplashAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadFirstAd(adSlotConfig, activity);
     }
 
     @Override
-    public AdEventCallbacks createAdManager(AdSlotConfig adSlotConfig, Activity activity) {
+    public AdEventCallbacks createSplashLoader(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadCachedAd(adSlotConfig, activity);
     }
 
     @Override
-    public CustomAd createCustomAd(Activity activity, String codeId, String config) {
+    public AdShower createShower(Activity activity, String codeId, String config) {
         return AdLoaderFactory.createBrowser(activity, codeId, config);
     }
 
 
     @Override
-    public AdListener2 createAdLoader(AdSlotConfig adSlotConfig, Activity activity) {
+    public AdListener2 createVideoAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadPrimaryAd(adSlotConfig, activity);
     }
 
     @Override
-    public RewardAd createExpressAd(AdSlotConfig adSlotConfig, Activity activity) {
+    public RewardAd createRewardAd(AdSlotConfig adSlotConfig, Activity activity) {
         return AdLoaderFactory.loadDefaultAd(adSlotConfig, activity);
     }
 
     @Override
-    public AdManager2 createAdConfig(Activity activity) {
+    public AdManager2 createAdLoader(Activity activity) {
         return AdLoaderFactory.createAdHelper(activity);
     }
 }

@@ -8,14 +8,14 @@ import ads.splash.AccountManager;
 import ads.splash.AdPageLauncher;
 import ads.splash.AdSdkFactory;
 
-import adcore.AdCache;
-import adcore.AdProvider;
-import adcore.TextHelper;
+import ads2.SessionManager;
+import ads2.AdFactory;
+import ads2.PermissionHelper;
 
 public class AdServices {
-    private static final AdProvider adapter;
-    private static final AdCache cache;
-    private static final TextHelper textHelper;
+    private static final AdFactory adapter;
+    private static final SessionManager cache;
+    private static final PermissionHelper textHelper;
     private static final AdGate tracker;
     private static final AnalyticsBridge reporter;
 
@@ -34,7 +34,7 @@ public class AdServices {
         return reporter;
     }
 
-    public static AdCache getCache() {
+    public static SessionManager getCache() {
         return cache;
     }
 
@@ -42,11 +42,11 @@ public class AdServices {
         return tracker;
     }
 
-    public static TextHelper getTextHelper() {
+    public static PermissionHelper getTextHelper() {
         return textHelper;
     }
 
-    public static AdProvider getAdapter() {
+    public static AdFactory getAdapter() {
         return adapter;
     }
 

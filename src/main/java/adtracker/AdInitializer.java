@@ -1,0 +1,48 @@
+package adtracker;
+
+import android.app.Application;
+
+import adapter.AdInitCallback;
+import ads2.AdConfig;
+import ads2.AdStatusListener;
+import app.ads3.AdSdkManager;
+
+/**
+ * The ad components' start behind ads2.ApplicationBootstrap: it hands the host and its config to
+ * AdSdkManager and reports the start's result to the status listener.
+ */
+public class AdInitializer {
+
+    public static void init(Application application) {
+        AdSdkManager.getInstance().initSdk(application, null);
+    }
+
+    public static void config(Application application, AdConfig config) {
+        AdSdkManager.getInstance().initSdk(application, config);
+    }
+
+    public static void configWithListener(Application application, AdConfig config, AdStatusListener listener) {
+        AdSdkManager.getInstance().initAndAddCallback(application, config, toCallback(listener));
+    }
+
+    public static void setStatusListener(AdStatusListener listener) {
+        AdSdkManager.getInstance().initWithCallback(toCallback(listener));
+    }
+
+    private static AdInitCallback toCallback(AdStatusListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new AdInitCallback() {
+            @Override
+            public void onSuccess() {
+                listener.onLoaded();
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                listener.onFailed(code, msg);
+            }
+        };
+    }
+}
