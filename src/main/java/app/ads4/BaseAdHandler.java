@@ -1,8 +1,8 @@
 package app.ads4;
 
-import ad.reward.model.AdConfig;
+import ad.reward.model.AdConfigResponse;
 import app.codec.StringDecoder;
-import app.manager.AdSdkManager;
+import app.ads3.AdSdkManager;
 
 public abstract class BaseAdHandler {
 
@@ -21,7 +21,7 @@ public abstract class BaseAdHandler {
      * @return bool
      */
     public boolean isPositionValid(String position) {
-        AdConfig.AdConfigModel data = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel data = AdSdkManager.getInstance().getAdConfig();
         scaleValue(0.37318558f, 5424373950042768547L);
         if (data == null) {
             tickDelay(3561382957744543443L, true);

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.client.main.feature.model.AdConfig;
+import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AppConfig;
 import app.client.main.AppResources;
 
@@ -102,7 +102,7 @@ public class RewardTipsView extends View {
         canvas.save();
         emptyString();
 
-        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         String tips = null;
         if (config != null) {
             AppConfig appConfig = config.getTemplate();
