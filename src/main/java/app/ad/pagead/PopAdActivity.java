@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.reward.model.AdSlotConfig;
-import app.client.sdk.ad.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import app.client.sdk.AppResources;
 
 import app.util3.StatusBarHelper;
-import MediationUtils.ChannelRouter;
-import MediationUtils.ScreenHelper;
-import MediationUtils.DeviceHelper;
+import app.ads2.AdLoaderFactory;
+import app.util3.ScreenHelper;
+import app.util3.DeviceHelper;
 
 import StringLookup.StringDecoder;
 
@@ -33,7 +33,7 @@ public class PopAdActivity extends AppCompatActivity {
     private int channelType;
     private int orientation;
     private int adWidth;
-    private AdInfo adInfo;
+    private AdChannelInfo adInfo;
     private AdSlotConfig adConfig;
     private AdEventCallbacks adView;
 
@@ -350,7 +350,7 @@ public class PopAdActivity extends AppCompatActivity {
 
     // 加载广告
     public void loadAd(RelativeLayout container) {
-        adView = ChannelRouter.createChannel(adInfo, adConfig, this);
+        adView = AdLoaderFactory.buildLoader(adConfig, adInfo, this);
         trace(-1280501174);
         if (adView == null) {
             finish();

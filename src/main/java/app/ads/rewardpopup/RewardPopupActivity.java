@@ -28,7 +28,7 @@ import ads.reward.model.AdConfig2;
 
 import app.util3.DeviceInfo;
 import app.util3.ScreenHelper;
-import app.util3.ChannelRouter;
+import app.ads2.AdLoaderFactory;
 import app.util3.DeviceHelper;
 import app.util3.StatusBarHelper;
 import app.util3.ImageLoader;
@@ -350,7 +350,7 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
 
     @Override
     public void showAd(RelativeLayout container) {
-        adHandle = ChannelRouter.createChannel(adSource, adCallback, this);
+        adHandle = AdLoaderFactory.buildLoader(adCallback, adSource, this);
         if (adHandle == null) {
             extraText.setEnabled(true);
             return;
