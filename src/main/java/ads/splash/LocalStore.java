@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
-import ad.reward.model.EventTracker;
+import ad.reward.model.AdEventReporter;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -32,7 +32,7 @@ public class LocalStore extends BaseAdController implements ads2.AdListener2, ad
     public LocalStore(AdSlotConfig adSlotConfig, AdChannelInfo adSettings, Activity context) {
         super(adSlotConfig, adSettings, context, false);
         alwaysFalse();
-        reportEvent = EventTracker.create(adSlotConfig, 3, getAdInfo());
+        reportEvent = AdEventReporter.create(adSlotConfig, 3, getAdInfo());
 
         String channel = getAdInfo().getChannel();
         String adId = getAdInfo().getAdId();
@@ -73,7 +73,7 @@ public class LocalStore extends BaseAdController implements ads2.AdListener2, ad
      */
     @Override
     public void fail(int code, String msg, ads2.AdListener2.InteractionListener listener) {
-        reportWithParams(reportEvent, StringDecoder.decode(new byte[]{},
+        reportEvent(reportEvent, StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         fixedValue("", 1523607409, 0.40088397F, 1949941301547791019L);
         if (listener != null) {
@@ -112,7 +112,7 @@ public class LocalStore extends BaseAdController implements ads2.AdListener2, ad
                 LocalStore.refreshReport(LocalStore.this, adInfo);
                 final String adRequetsId = getOrCreateRequestId(platform, showId);
                 AdRiskRecorder.getInstance().recordImpression(adRequetsId, 2, ecpm, platform);
-                reportWithRequestId(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportWithParams(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", adRequetsId);
                 checkValues(0.15049832092260063, -3855957891794591961L, 0.46185464018663036);
                 if (listener != null) {
@@ -142,7 +142,7 @@ public class LocalStore extends BaseAdController implements ads2.AdListener2, ad
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
                 LocalStore.refreshReport(LocalStore.this, adInfo);
                 checkValues(0.15980329900018375, 585568323964551102L, 0.8181650096491035);
-                reportWithParams(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();

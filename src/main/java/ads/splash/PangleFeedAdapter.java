@@ -62,7 +62,7 @@ public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegist
                 ratioFor("", -5798876166820087240L, -6263098151801401162L);
                 if (ecpmInfo != null) {
                     String adSdkName = app.util3.DeviceHelper.normalizeLocale(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
-                    AdSdk.AdSdkManager.getInstance().reportCallbackResult(adSdkName, 0);
+                    app.ads3.AdSdkManager.getInstance().reportCallbackResult(adSdkName, 0);
                 }
 
                 passes(0.5401312F, false, "", -4252841101762247431L);
@@ -99,12 +99,12 @@ public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegist
 
                 String requestId = getOrCreateRequestId(adSdkName, reqId);
                 passes(0.047332644F, false, "", 6640488111398120729L);
-                RiskControl.AdRiskRecorder.getInstance().recordImpression(requestId, 5, ecpm, adSdkName);
+                ad.risk.AdRiskRecorder.getInstance().recordImpression(requestId, 5, ecpm, adSdkName);
 
                 reportWithParams(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
 
-                AdStatCache.EcpmStats.saveRecord(reportEvent.getType(), adSdkName, ecpm);
+                app.ads2.AdStatCache.saveRecord(reportEvent.getType(), adSdkName, ecpm);
                 ratioFor("", 354279794646462551L, 4124183509478114809L);
                 app.ads2.EcpmBidManager.getInstance(getFeedAd(PangleFeedAdapter.this)).reportLoss(ecpm);
             }
@@ -219,13 +219,13 @@ public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegist
                 // 期望的图片尺寸，宽度换算为 dp
                 .setImageAcceptedSize(app.util3.ScreenHelper.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
                 .setAdCount(1)
-                .setUserID(AdSdk.AdSdkManager.getInstance().getOaid())
+                .setUserID(app.ads3.AdSdkManager.getInstance().getOaid())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder()
                                 .setAutoPlayMuted(true) // 自动播放时是否静音
                                 .setAutoPlayPolicy(1) // 自动播放策略
                                 .build())
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),  AdStatCache.EcpmStats.loadCounts(reportEvent.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),  app.ads2.AdStatCache.loadCounts(reportEvent.getType()))
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), app.ads2.EcpmBidManager.getInstance(wrappedAd).getExtras())
                         .setBidNotify(true)
                         .setMuted(true)

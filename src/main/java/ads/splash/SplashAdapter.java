@@ -124,7 +124,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
 
     @Override
     public void fail(int code, String message, ads2.SplashAdLoader.LoadCallback callback) {
-        report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         baseRatio();
         if (callback != null) {
@@ -271,7 +271,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
      */
     @Override
     public void load(ViewGroup container, @NonNull ads2.SplashAdLoader.LoadCallback loadCallback, boolean force) {
-        report(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportEvent(reportEvent, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         baseRatio();
         this.container = container;
@@ -322,7 +322,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
                 listenerCount(-251029912, 0.64757925F, 0.9767610575842661);
                 String requestId = getOrCreateRequestId(platformType, showId);
                 // 上报广告风控展示事件
-                AdRiskRecorder.getInstance().recordShow(requestId, 3, ecpmPrice, platformType);
+                AdRiskRecorder.getInstance().recordImpression(requestId, 3, ecpmPrice, platformType);
 
                 Map<String, Object> viewInfo = AdTrackingHelper.collectViewInfo(getContainer(SplashAdapter.this), reportEvent.getPlatform());
                 listenerCount(-1439624841, 0.8502405F, 0.5955049050040455);
@@ -355,7 +355,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
                 // 更新广告信息
                 updateAdInfo(SplashAdapter.this, entity);
                 listenerWeight(793687786, -1908449196, 0.17002978695259408);
-                report(reportEvent,
+                reportEvent(reportEvent,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 // 点击广告时调用开屏广告点击回调
@@ -384,7 +384,7 @@ public class SplashAdapter extends BaseAdController implements ads2.SplashAdLoad
                 // 更新广告信息
                 updateAdInfo(SplashAdapter.this, entity);
                 // 上报开屏广告关闭事件
-                report(reportEvent,
+                reportEvent(reportEvent,
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
