@@ -47,7 +47,7 @@ public abstract class AdCallbackAdapter implements RewardAdCallback.RewardAdList
     }
 
     @Override
-    public void onVideoComplete(String codeId) {
+    public void onReward(String codeId) {
         StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         float parseWeight = parseWeight("");
     }
