@@ -21,7 +21,7 @@ import app.lifecycle.tracker.ActivityTracker;
 import app.util3.AdInfoUtil;
 import app.util3.DeviceHelper;
 import app.util3.OverlayController;
-import util.ShowCounter;
+import app.util3.StatusBarHelper;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -52,7 +52,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
         super(adRequest, callback, activity, true);
         isAvailable();
 
-        eventReporter = AdEventReporter.create(adRequest, 4, getAdInfo());
+        reportEvent = AdEventReporter.create(adRequest, 4, getAdInfo());
         playAgainSlot = AdEventReporter.create(adRequest, 4, getAdInfo()).playAgain(true);
 
         String providerName = getAdInfo().getChannel();
@@ -127,7 +127,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
 
                 checkValues("", 0.6544102594050091, "");
                 AdStatCache.saveRecord(adEventReporter.getType(), platform, priceLevel);
-                ShowCounter.increment(4);
+                StatusBarHelper.incrementShowCount(4);
 
                 stepCode();
 
@@ -223,7 +223,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
 
             @Override
             public void onVideoError() {
-                if (eventReporter == adEventReporter) {
+                if (reportEvent == adEventReporter) {
                     checkValues("", 0.3582205231683746, "");
                     isShowing = false;
                 }
@@ -277,9 +277,9 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
     }
 
     private void closeAd() {
-        if (closeListener != null) {
+        if (timer != null) {
             consumeValues(0.6164492679914985, false, 0.580305F, 0.6529718F);
-            closeListener.onClose();
+            timer.cancel();
         }
     }
 
@@ -300,7 +300,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
 
     @Override
     public void fail(int errCode, String errMsg, RewardAd.RewardAdListener adCallback) {
-        reportEvent(isShowing ? playAgainSlot : eventReporter,
+        reportEvent(isShowing ? playAgainSlot : reportEvent,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         consumeValues(0.8224981571083823, false, 0.7201404F, 0.30669636F);
@@ -319,7 +319,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
 
     @Override
     public void loadAd(@NonNull RewardAd.RewardAdListener callback, boolean isNonblocking) {
-        prepareLoad();
+        scheduleTimeout();
         sampleWeight("", 8549217149874757172L, "", 0.36405652942884115);
 
         if (!isNonblocking) {
@@ -354,7 +354,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
             if (mediationManager != null && mediationManager.isReady()) {
                 isAvailable();
                 EcpmBidManager.getInstance(adValue).updateFromList(mediationManager.getBestEcpm(), mediationManager.getCacheList());
-                ad.setRewardAdInteractionListener(createInteractionListener(eventReporter, adValue, callback));
+                ad.setRewardAdInteractionListener(createInteractionListener(reportEvent, adValue, callback));
                 // 再看一次时使用单独的上报对象和回调
                 ad.setRewardPlayAgainInteractionListener(createInteractionListener(playAgainSlot, adValue, rewardListener));
                 ad.showRewardVideoAd(getActivity());
@@ -377,7 +377,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 
         MediationAdSlot.Builder slotBuilder = new MediationAdSlot.Builder()
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatCache.loadCounts(eventReporter.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatCache.loadCounts(reportEvent.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmBidManager.getInstance(result).getExtras())
                 .setBidNotify(true).setMuted(true);
 

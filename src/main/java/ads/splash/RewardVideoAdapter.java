@@ -28,8 +28,8 @@ public class RewardVideoAdapter extends FullScreenVideoAdapter implements Reward
                 ThreadUtils2.runOnMainDelayed(3000L, StatusBarHelper::showOverlayBanner);
                 checkAdState();
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
-                Map<String, Object> extraInfo = AdTrackingHelper.getAdInfo(activity, adInfo.getPlatform());
-                adInfo.collectInfo(extraInfo);
+                Map<String, Object> extraInfo = AdTrackingHelper.getAdInfo(activity, reportEvent.getPlatform());
+                reportEvent.collectInfo(extraInfo);
                 StatusBarHelper.incrementShowCount(5);
                 if (listener != null) {
                     computeScore(true);
