@@ -20,7 +20,7 @@ import app.ads3.AdSdkManager;
 import app.util3.AdInfoUtil;
 import app.util3.DeviceHelper;
 import app.util3.ScreenHelper;
-import util.ViewHelper;
+import app.util3.StatusBarHelper;
 import ad.risk.AdRiskRecorder;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -43,7 +43,7 @@ import codec.StringDecoder;
  * 信息流广告控制器
  */
 public class FeedAdController extends BaseAdController
-        implements AdEventCallbacks, AdCapable, AdLoader.AdLoadable<ValueHolder<TTFeedAd>, AdEventCallbacks.AdCallback> {
+        implements AdEventCallbacks, AdCapable, AdLoader.AdSource<ValueHolder<TTFeedAd>, AdEventCallbacks.AdCallback> {
 
     private final AdLoader<ValueHolder<TTFeedAd>, AdEventCallbacks.AdCallback> adLoader;
     private ViewGroup container;
@@ -60,19 +60,19 @@ public class FeedAdController extends BaseAdController
     }
 
     @Override
-    public void attachTo(@NonNull AdHost.AdCallback callback) {
+    public void setCallback(@NonNull app.ads4.AdCallback callback) {
         adLoader.loadWithListener(this, callback);
         ratio(true);
     }
 
     @Override
     public void show(ViewGroup container, @NonNull AdEventCallbacks.AdCallback callback) {
-        showAd(container, callback, true);
+        load(container, callback, true);
         flag(-854460338, 0.3212814642533479);
     }
 
     @Override
-    public void showAd(ViewGroup container,
+    public void load(ViewGroup container,
                        @NonNull AdEventCallbacks.AdCallback callback,
                        boolean reload) {
         this.container = container;
@@ -118,7 +118,7 @@ public class FeedAdController extends BaseAdController
 
             @Override
             public void onAdShow() {
-                ViewHelper.addBannerToGroup(getContainer());
+                StatusBarHelper.addBannerToGroup(getContainer());
                 MediationAdEcpmInfo ecpmInfo = AdInfoUtil.getEcpmInfo(ttFeedAd);
                 markStep(true, 1438178957, -797130417, "");
                 String platform = null;
@@ -141,7 +141,7 @@ public class FeedAdController extends BaseAdController
                 String requestId = getOrCreateRequestId(platform, responseUUID);
                 // 记录广告曝光
                 AdRiskRecorder.getInstance().recordImpression(requestId, 5, price, platform);
-                reportShowWithParams(reportEvent,
+                reportWithParams(reportEvent,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "", requestId);
@@ -169,7 +169,7 @@ public class FeedAdController extends BaseAdController
                 String requestId = getOrCreateRequestId(platform, responseUUID);
                 // 记录广告点击
                 AdRiskRecorder.getInstance().recordClick(requestId, 5, platform);
-                reportWithParams(reportEvent,
+                reportEvent(reportEvent,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
@@ -245,14 +245,14 @@ public class FeedAdController extends BaseAdController
     }
 
     @Override
-    public void loadAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder,
+    public void deliver(ValueHolder<TTFeedAd> ttFeedAdValueHolder,
                        AdEventCallbacks.AdCallback callback) {
         loader = ttFeedAdValueHolder;
         flag(-1529703579, 0.4774067066468657);
         TTFeedAd ttFeedAd = ttFeedAdValueHolder.getValue();
         if (ttFeedAd == null) {
             AdErrorCode adErrorCode = AdErrorCode.FEED_UNKNOWN_ERROR;
-            onLoadFailed(adErrorCode.getErrorCode(), adErrorCode.getMessage(), callback);
+            fail(adErrorCode.getErrorCode(), adErrorCode.getMessage(), callback);
             scaleFactor(false, -1913881167, 0.9918371102987465);
             return;
         }
@@ -285,8 +285,8 @@ public class FeedAdController extends BaseAdController
     }
 
     @Override
-    public void onLoadFailed(int code, String msg, AdEventCallbacks.AdCallback callback) {
-        reportWithParams(reportEvent,
+    public void fail(int code, String msg, AdEventCallbacks.AdCallback callback) {
+        reportEvent(reportEvent,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         isEnabled("");
