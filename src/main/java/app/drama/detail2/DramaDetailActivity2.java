@@ -259,7 +259,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity {
                                 if (paused) {  // 如果当前是暂停状态(操作了暂停)
                                     playerView.pause();
                                 }
-                                reportEpisodePlay(drama.dramaName, drama.sourceName);
+                                reportDramaStatistics(drama.dramaName, drama.sourceName);
                                 onPlayRequested();  // 通知父类，准备播放
                             }
                             break;
