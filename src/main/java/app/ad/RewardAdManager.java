@@ -63,7 +63,7 @@ public class RewardAdManager {
     }
 
     public void unlockWithAd(Activity ctx, String fallbackAd, String videoAd) {
-        AccountManager.getConfigService().requestConfig(json -> {
+        AccountManager.getConfigService().fetchConfig(json -> {
             if (json != null && json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 computeRatio();
                 AccountManager.getVideoService().playRewardVideo(ctx, videoAd);
@@ -185,7 +185,7 @@ public class RewardAdManager {
             boolean loggedIn = AccountManager.getTokenProvider().isLoggedIn();
             if (loggedIn) {
                 computeRatio();
-                AccountManager.getConfigService().queryWithCallback(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
+                AccountManager.getConfigService().fetchConfigById(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                         result -> {
                             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(result)) {
                                 computeRatio();
