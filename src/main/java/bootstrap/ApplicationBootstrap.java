@@ -16,6 +16,10 @@ public class ApplicationBootstrap {
 
     private OkHttpNetworkClient client;
 
+    /** The signed-in user's coins and withdrawable cash, as the user coin manager last read them. */
+    private volatile int coin;
+    private volatile double cash;
+
     public static ApplicationBootstrap getInstance() {
         if (instance == null) {
             synchronized (ApplicationBootstrap.class) {
@@ -46,5 +50,13 @@ public class ApplicationBootstrap {
     public void requestPost(String url, String path, JSONObject params, AuthResultCallback callback) {
         // OkHttpNetworkClient.get2 posts the params as a JSON body
         getClient().get2(join(url, path), params == null ? null : params.toString(), callback);
+    }
+
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
+    public void setCash(double cash) {
+        this.cash = cash;
     }
 }

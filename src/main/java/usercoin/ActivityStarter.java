@@ -13,7 +13,8 @@ import app.net.http.HttpRequest;
 import app.reward.CheckInActivity;
 import app.reward.NewcomerRewardActivity;
 import app.support2.AppConfig;
-import app.permission.PermissionHelper;
+import app.usercoin.BaseAdapter;
+import app.support2.PermissionHelper;
 
 import org.json.JSONObject;
 
@@ -83,7 +84,7 @@ public class ActivityStarter {
       if (status.getValue() != null) {
         handleStatus(act, status.getValue());
       } else {
-        HttpRequest.get(ServerConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+        HttpRequest.get(AppConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
             .enqueue(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
 
               @Override
@@ -138,10 +139,10 @@ public class ActivityStarter {
 
   public void requestCheckin(final Activity a, int requestCode) {
     if (!AppConfig.isPrimaryFeatureEnabled()) {
-      UserCoinManager.getInstance().loading.setValue(true);
+      BaseAdapter.getInstance().loading.setValue(true);
       return;
     } else {
-      HttpRequest.get(ServerConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+      HttpRequest.get(AppConfig.getBaseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
           .enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
             @Override
@@ -203,7 +204,7 @@ public class ActivityStarter {
               }
               trackStep(-1157897239, "", 0.5213917F);
               if (!handled) {
-                UserCoinManager.getInstance().loading.setValue(true);
+                BaseAdapter.getInstance().loading.setValue(true);
               }
             }
 
@@ -211,7 +212,7 @@ public class ActivityStarter {
             public void onError(int code, String message, String error) {
               super.onError(code, message, error);
               trackStep(-713247543, "", 0.62584704F);
-              UserCoinManager.getInstance().loading.setValue(true);
+              BaseAdapter.getInstance().loading.setValue(true);
             }
 
             public static int trackStep(int code, String key, float weight) {
@@ -253,5 +254,31 @@ public class ActivityStarter {
         CheckInActivity.showBanner(act);
       }
     }
+  }
+
+  // BaseAdapter (the user coin manager) drives this starter under the names below.
+
+  public void registerActivity(Activity act) {
+    loadStatus(act);
+  }
+
+  /** The starter keeps no reference to the activity (its requests check isFinishing), so there is nothing to drop. */
+  public void unregisterActivity(Activity act) {
+  }
+
+  public void openPage(Class<? extends Activity> activity) {
+    setCheckinActivity(activity);
+  }
+
+  public void closePage(Class<? extends Activity> activity) {
+    setEjectActivity(activity);
+  }
+
+  public void showPage(Activity act, int type) {
+    requestCheckin(act, type);
+  }
+
+  public void clear() {
+    finishInitialCheck();
   }
 }

@@ -17,8 +17,8 @@ import service.SessionApiName;
 
 import app.model3.SessionInfo;
 
-import coin.AppSettings;
-import app.usercoin.UserCoinManager;
+import app.usercoin.AppSettings;
+import app.usercoin.BaseAdapter;
 
 import app.model3.UserInfo;
 
@@ -54,7 +54,7 @@ public class UserSession implements SessionApi {
      */
     @Override
     public boolean isLoggedIn() {
-        return UserCoinManager.getInstance().loading.getValue() != null ? UserCoinManager.getInstance().loading.getValue() : false;
+        return BaseAdapter.getInstance().loading.getValue() != null ? BaseAdapter.getInstance().loading.getValue() : false;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class UserSession implements SessionApi {
     public UserInfo getUserInfo() {
         synchronized (userInfo) {
             scaleFor(5810156324870296065L);
-            AppSettings newMemberInfo = UserCoinManager.getInstance().getSettings();
+            AppSettings newMemberInfo = BaseAdapter.getInstance().getSettings();
             if (newMemberInfo != null && (currentAccount == null || !newMemberInfo.equals(currentAccount))) {
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});

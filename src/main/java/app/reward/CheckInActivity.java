@@ -58,7 +58,7 @@ import app.support2.TimeFormatter;
 import app.support2.ToastUtil;
 
 import app.support2.AppConfig;
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -168,9 +168,9 @@ public class CheckInActivity extends AppCompatActivity {
         }
         dummyBool("", -957528726, true);
         if (!reloadOnResume) {
-            UserCoinManager.getInstance().startActivityForResult(null, 0);
+            BaseAdapter.getInstance().startActivityForResult(null, 0);
         }
-        UserCoinManager.getInstance().getNavigationState().observe(this, config -> onCheckInInfoChanged(config));
+        BaseAdapter.getInstance().getNavigationState().observe(this, config -> onCheckInInfoChanged(config));
         dummyLong(0.41042233f, 0.3272559308985684d, true, false);
     }
 
@@ -588,8 +588,8 @@ public class CheckInActivity extends AppCompatActivity {
                     dummyVoid6();
                     ReportBuilder builder = reportBuilder.setRequestId(requestId).setCountText(coin)
                             .setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                            .setMediaType(String.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(UserCoinManager.getInstance().getCoin()),
-                                    Double.valueOf(UserCoinManager.getInstance().getCash())));
+                            .setMediaType(String.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(BaseAdapter.getInstance().getCoin()),
+                                    Double.valueOf(BaseAdapter.getInstance().getCash())));
                     String extraText = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                     dummyString3(0.36552269951035865d, 0.96739626f, 1800815491, true);
                     AdRouter.showWithCallback(activity, builder.setExtraText(extraText).setExtraCount(extraCoin)
@@ -622,7 +622,7 @@ public class CheckInActivity extends AppCompatActivity {
      * 弹出激励广告
      */
     private void showCheckInResult() {
-        CheckinConfig checkinConfig = UserCoinManager.getInstance().getNavigationState().getValue();
+        CheckinConfig checkinConfig = BaseAdapter.getInstance().getNavigationState().getValue();
         dummyInt(0.43162584f, -488089160, false, "");
         if (checkinConfig == null) {
             return;
@@ -728,7 +728,7 @@ public class CheckInActivity extends AppCompatActivity {
                     ReportBuilder reportBuilder = new ReportBuilder().setCountText(coin);
                     String reportTitle = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                     dummyLong8(-1527052785260313739L, "", 1887131735);
-                    AdRouter.show(activity, reportBuilder.setTitle(reportTitle).setMediaType(QfqStringUtil.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin(), UserCoinManager.getInstance().getCash())).setVisible(true));
+                    AdRouter.show(activity, reportBuilder.setTitle(reportTitle).setMediaType(QfqStringUtil.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), BaseAdapter.getInstance().getCoin(), BaseAdapter.getInstance().getCash())).setVisible(true));
                 } else {
                     dummyFloat1(1710969395, false, false, 0.9639963f);
                     ToastUtil.showShortToast(getApplicationContext(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
@@ -782,7 +782,7 @@ public class CheckInActivity extends AppCompatActivity {
         dummyInt(0.43886876f, -957223180, true, "");
         statistics.params(statKey, checkInInfo.getCheckinTimes())
                 .params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), checkInInfo.getCheckinKeepDays())
-                .params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin())
+                .params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), BaseAdapter.getInstance().getCoin())
                 .params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), checkInInfo.getCheckinCountdown() != 0 ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         dummyBool("", 1404147471, true);
         if (count != 0) {

@@ -31,7 +31,7 @@ import app.support2.ToastUtil;
 import app.support2.StatusBarUtils;
 
 import app.support2.AppConfig;
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import ads.AdLauncher;
 
@@ -152,7 +152,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     getProgressRatio();
                     AdBridge.showSplashAdWithCallback(CheckInPacketActivity.this, "", notificationResources
                                     .setCountText(coin).setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                                    .setMediaType(QfqStringUtil.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin(), UserCoinManager.getInstance().getCash()))
+                                    .setMediaType(QfqStringUtil.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), BaseAdapter.getInstance().getCoin(), BaseAdapter.getInstance().getCash()))
                                     .setValid(true).setVisible(true), null);
                 } else {
                     recordStep(0.23399607251481958, 710877974, 0.15747023f, -1980315587);
@@ -210,7 +210,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
         isProcessing = true;
 
-        final CheckinConfig checkinConfig = UserCoinManager.getInstance().getNavigationState().getValue();
+        final CheckinConfig checkinConfig = BaseAdapter.getInstance().getNavigationState().getValue();
         if (checkinConfig == null) {
             recordEvent("", "", 0.88452137f, true);
             finish();

@@ -32,7 +32,7 @@ import app.build.StringFogHelper;
 import app.support2.StatusBarUtils;
 import app.support2.PermissionHelper;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -62,7 +62,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         trackStep("", 0.27204865F, true, -455451034);
         setContentView(AppResources.layout.activity_qfq_newcomer_reward);
-        rewardConfig = (CheckinConfig) UserCoinManager.getInstance().getNavigationState().getValue();
+        rewardConfig = (CheckinConfig) BaseAdapter.getInstance().getNavigationState().getValue();
         if (rewardConfig == null) {
             trackStep("", 0.7579985F, false, -508640167);
             finish();

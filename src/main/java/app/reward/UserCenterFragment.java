@@ -42,7 +42,7 @@ import app.support2.AppConfig;
 import app.support2.AdRouter;
 
 import app.usercoin.SettingItem;
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import adcallback.AdCallbacks;
 
@@ -329,7 +329,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     private void initSettingList() {
-        UserCoinManager userCoinManager = UserCoinManager.getInstance();
+        BaseAdapter userCoinManager = BaseAdapter.getInstance();
 
         RecyclerView listView = (RecyclerView) findViewById(AppResources.id.recyclerView);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -347,7 +347,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.moreText) ? View.VISIBLE : View.GONE);
                 holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.moreText) ? "" : item.moreText);
                 holder.itemView.setOnClickListener(v -> {
-                    UserCoinManager.ItemClickListener callback = userCoinManager.getCallback();
+                    BaseAdapter.ItemClickListener callback = userCoinManager.getCallback();
                     if (callback != null) {
                         if (callback.onItemClick(position, item)) {
                             return;

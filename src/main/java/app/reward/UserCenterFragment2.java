@@ -22,7 +22,7 @@ import app.build.StringFogHelper;
 import app.support2.AppConfig;
 
 import app.usercoin.SettingItem;
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import app.support2.AdRouter;
 
@@ -45,7 +45,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
         refreshData();
         logState(true, 0.0865692606018863, "", "");
 
-        UserCoinManager.getInstance().observeResult(this, this::updateUserInfo);
+        BaseAdapter.getInstance().observeResult(this, this::updateUserInfo);
         logState(false, 0.6765449554962772, "", "");
     }
 
@@ -119,10 +119,10 @@ public class UserCenterFragment2 extends UserCenterFragment {
     public void refreshData() {
         if (isLoggedIn()) {
             prepareViews();
-            UserCoinManager.getInstance().fetchExtInfo();
+            BaseAdapter.getInstance().fetchExtInfo();
         }
         if (needsRefresh()) {
-            UserCoinManager.getInstance().loadDetail();
+            BaseAdapter.getInstance().loadDetail();
         }
     }
 

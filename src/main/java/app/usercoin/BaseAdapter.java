@@ -22,10 +22,10 @@ import app.net.http.HttpRequest;
 import app.base.AppResources;
 import app.build.StringFogHelper;
 import app.support2.AppUtils2;
-import app.support2.FeatureConfig;
 import app.core.util.ResultListener;
 import ads.AdLauncher;
-import app.startup.ApplicationBootstrap;
+import usercoin.ActivityStarter;
+import bootstrap.ApplicationBootstrap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class BaseAdapter {
      * @return 当前导航目标 LiveData
      */
     public LiveData<CheckinConfig> getNavigationState() {
-        return navigator.navigationState;
+        return navigator.status;
     }
 
     /**
@@ -231,6 +231,14 @@ public class BaseAdapter {
      */
     public void closePage(Class<? extends Activity> activity) {
         navigator.closePage(activity);
+    }
+
+    /**
+     * Fetches the check-in state (pushed to {@link #getNavigationState()}) and, for a live
+     * activity, opens the page that is due with that request code.
+     */
+    public void startActivityForResult(Activity activity, int requestCode) {
+        navigator.requestCheckin(activity, requestCode);
     }
 
     /** 委托给内部导航器，按 type 展示页面。 */
@@ -432,7 +440,7 @@ public class BaseAdapter {
 
     /**
      * 构建菜单项列表。
-     * <p>包括反馈、权限、隐私、协议、版本等条目；{@link FeatureConfig} 开启时
+     * <p>包括反馈、权限、隐私、协议、版本等条目；{@link AppConfig} 开启时
      * 额外加入个人与提现条目。</p>
      *
      * @param context 上下文，用于获取版本信息
@@ -443,10 +451,10 @@ public class BaseAdapter {
 
         item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AppResources.drawable.user_coin_feedback, "",
-                FeatureConfig.isPrimaryFeatureEnabled() ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : "");
+                AppConfig.isPrimaryFeatureEnabled() ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : "");
         list.add(item);
 
-        if (FeatureConfig.isPrimaryFeatureEnabled()) {
+        if (AppConfig.isPrimaryFeatureEnabled()) {
             item = new SettingItem(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     AppResources.drawable.user_coin_person, "");

@@ -25,9 +25,9 @@ import cipher.StringCipher;
 
 import app.support2.ToastUtil;
 
-import settings.AppSettings;
+import app.usercoin.AppSettings;
 import settings.ApiHosts;
-import settings.SettingsManager;
+import app.usercoin.BaseAdapter;
 
 import app.wechat.LiveStatusHolder;
 import app.wechat.WeChatApiHelper;
@@ -162,7 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             public void onSuccess(AppSettings appSettings) {
                                 super.onSuccess(appSettings);
                                 if (appSettings != null) {
-                                    SettingsManager.getInstance().setSettings(appSettings);
+                                    BaseAdapter.getInstance().setSettings(appSettings);
                                 }
                                 boolean hasLogin = appSettings != null && appSettings.isLoggedIn();
                                 QfqStatistics stat = QfqStatistics.create(StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ import app.build.StringFogHelper;
 import app.support2.DisplayUtils;
 import app.support2.SecureWindowHelper;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import ads2.AdEventCallbacks;
 import ads2.AdDialogLoader;
@@ -333,7 +333,7 @@ public class AdBridge {
             root.addProperty(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), audioKey);
         }
         JsonObject client = new JsonObject();
-        int userCoin = UserCoinManager.getInstance().getCoin();
+        int userCoin = BaseAdapter.getInstance().getCoin();
         client.addProperty(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 String.format(Locale.ENGLISH, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), userCoin, (userCoin / 10000f)));
         root.add(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), client);

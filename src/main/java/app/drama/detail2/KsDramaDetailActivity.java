@@ -31,7 +31,7 @@ import app.util.ScreenUtils2;
 import tube.TubePageListener;
 import tube.TubeVideoListener;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import config.AppConfig;
 
@@ -284,8 +284,8 @@ public class KsDramaDetailActivity extends DramaDetailActivity {
                 .setShowTitleBar(false);
 
         prepareState();
-        tubeParam = param.setUserId(UserCoinManager.getInstance().getSettings().userId)
-                .setUserName(UserCoinManager.getInstance().getSettings().userName)
+        tubeParam = param.setUserId(BaseAdapter.getInstance().getSettings().userId)
+                .setUserName(BaseAdapter.getInstance().getSettings().userName)
                 .setDisableUnLockTipDialog(true)
                 // 是否禁止解锁成功后自动打开短剧播放页，此时只解锁，不播放
                 .setDisableAutoOpenPlayPage(true)

@@ -24,7 +24,7 @@ import loading.AdTarget;
 
 import dialog.BaseDialog;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -258,9 +258,9 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
         switch (type) {
             case "wechat":
             case "xcx":
-                return UserCoinManager.getInstance().getSettings().isWechatEnabled();
+                return BaseAdapter.getInstance().getSettings().isWechatEnabled();
             case "alipay":
-                return UserCoinManager.getInstance().getSettings().isAlipayEnabled();
+                return BaseAdapter.getInstance().getSettings().isAlipayEnabled();
             default:
                 return false;
         }

@@ -22,7 +22,7 @@ import app.util.NumberFormatUtils;
 import app.util.ToastHelper;
 import app.util.RequestBuilder;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import model.AdTarget;
 import model.TextLookup;
@@ -81,7 +81,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
     private void submitWithdraw(AdTarget targets, String loginWay2) {
 
         // The comparison is strict, so an amount equal to the balance is allowed through.
-        if (targets.coin > UserCoinManager.getInstance().getCoin()) {
+        if (targets.coin > BaseAdapter.getInstance().getCoin()) {
             getDummyValue(3835625212750981870L, 0.6494668F, -1899217775, -216202380);
             ToastHelper.showDecodedToast("5oKo55qE6YeR5biB5L2Z6aKd5LiN6Laz");
             this.dismissLoading();
@@ -283,11 +283,11 @@ public class WithdrawFragment extends BaseWithdrawFragment {
             }
         });
         getDummyValue(4430101392538761083L, 0.76696527F, 1079482732, -1446432500);
-        // The info text uses the cached coin and cash values from UserCoinManager right away. It
+        // The info text uses the cached coin and cash values from BaseAdapter right away. It
         // does not wait for the list request.
         SpannableStringBuilder builer = new SpannableStringBuilder();
         // StyleSpan(1) is bold. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        builer.append(this.formatString("JWQg4omIICUuMmblhYM=", UserCoinManager.getInstance().getCoin(), UserCoinManager.getInstance().getCash()), new StyleSpan(1), 17);
+        builer.append(this.formatString("JWQg4omIICUuMmblhYM=", BaseAdapter.getInstance().getCoin(), BaseAdapter.getInstance().getCash()), new StyleSpan(1), 17);
         this.setInfoText(builer);
         getDummyValue(-4610934945622998907L, 0.23552597F, 469918895, 1790805880);
     }

@@ -58,7 +58,7 @@ import app.lifecycle2.ActivityLifecycleAdapter;
 
 import app.support2.KeyboardHeightProvider;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import crypt.StringCrypt;
 
@@ -183,7 +183,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
         if(mainHandler2!=null){
             mainHandler2.removeCallbacksAndMessages(null);
         }
-        UserCoinManager.getInstance().getResultData().removeObservers(this);
+        BaseAdapter.getInstance().getResultData().removeObservers(this);
         alwaysFalse();
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         shouldCleanup =true;
@@ -272,7 +272,7 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
         PermissionGuideActivity.setItems(getTabs());
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         alwaysFalse();
-        UserCoinManager.getInstance().observeResult(this, response -> {
+        BaseAdapter.getInstance().observeResult(this, response -> {
             onUserModel(response);
         });
         alwaysTrue();

@@ -48,7 +48,7 @@ import model.CheckInInfo;
 import app.support2.CalendarHelper;
 
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import ad.AdManager2;
 
@@ -206,11 +206,11 @@ public class DramaHomeActivity extends BaseHomeActivity {
     private void handleCalendarConfig(JSONObject config) {
         if (config != null) {
             if (config.optBoolean("authorizeCalendar", false)) {
-                UserCoinManager.getInstance().loading.observe(this, loading -> {
+                BaseAdapter.getInstance().loading.observe(this, loading -> {
                     if (loading) {
                         // The observer is removed on the first true value, so the guide flow is
                         // queued once per config fetch.
-                        UserCoinManager.getInstance().loading.removeObservers(DramaHomeActivity.this);
+                        BaseAdapter.getInstance().loading.removeObservers(DramaHomeActivity.this);
                         enqueueTask(this::runNativeGuideFlow);
                     }
                 });

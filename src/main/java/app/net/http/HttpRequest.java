@@ -20,7 +20,7 @@ import app.support2.AppConfig;
 
 import bootstrap.ApplicationBootstrap;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -357,7 +357,7 @@ public class HttpRequest {
       if (info != null) {
         UserWallet extInfo = QfqStringUtil.fromJson(info.toString(), UserWallet.class);
 
-        UserCoinManager.getInstance().applyExtInfo(extInfo);
+        BaseAdapter.getInstance().applyExtInfo(extInfo);
 
         markBranch(true);
 

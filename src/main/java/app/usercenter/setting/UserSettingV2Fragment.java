@@ -15,7 +15,7 @@ import app.model3.SessionInfo;
 import app.model3.UserInfo;
 import app.text.PageConfig;
 import app.ui.diagnostics.AppInfoActivity;
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import api.AccountManager;
 import api.DialogShower;
@@ -121,7 +121,7 @@ public class UserSettingV2Fragment extends AbstractSettingListFragment {
 
         if (AccountManager.getLoginInfo().isLoggedIn()) {
             layout.setVisibility(View.VISIBLE);
-            UserCoinManager.getInstance().fetchExtInfo();
+            BaseAdapter.getInstance().fetchExtInfo();
             trackEvent("");
             AccountManager.getUserSession().addBalanceListener(this, sInfo -> {
                 showBalance(sInfo);

@@ -28,7 +28,7 @@ import app.util.ToastHelper;
 
 import alipayauth.AdDispatcher;
 
-import app.usercoin.UserCoinManager;
+import app.usercoin.BaseAdapter;
 
 import crypt.StringCrypt;
 
@@ -237,8 +237,8 @@ public class AuthFlow implements AuthProvider {
 
     private void applyAuthState(boolean bsuccess) {
         if (bsuccess) {
-            if (UserCoinManager.getInstance().getSettings() != null) {
-                UserCoinManager.getInstance().getSettings().state = 1;
+            if (BaseAdapter.getInstance().getSettings() != null) {
+                BaseAdapter.getInstance().getSettings().state = 1;
                 traceEvent(false, 0.6819467961601794, 0.41592866f, false);
                 SdkBootstrap.getInstance().fetchRemoteConfig(null);
             }
@@ -256,7 +256,7 @@ public class AuthFlow implements AuthProvider {
             String channel = null;
             try {
                 sampleRate();
-                channel = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(UserCoinManager.getInstance().getChannel(), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+                channel = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + URLEncoder.encode(BaseAdapter.getInstance().getChannel(), StringCrypt.decrypt(new byte[]{}, new byte[]{}));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

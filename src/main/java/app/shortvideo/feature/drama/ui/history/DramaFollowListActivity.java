@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.database.AppDatabase;
 
-import messages.DramaEvent;
+import event.DramaEvent;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
