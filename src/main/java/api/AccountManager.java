@@ -193,6 +193,56 @@ public class AccountManager {
         return AdPlayer.getInstance();
     }
 
+    /**
+     * The ads under the names the reward pages and ad views use (ad loader, ad manager, request
+     * and task services, api).
+     */
+    public static AdPlayer getAdLoader() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer getAdManager() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer getRequestService() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer getTaskService() {
+        return AdPlayer.getInstance();
+    }
+
+    public static AdPlayer api() {
+        return AdPlayer.getInstance();
+    }
+
+    /**
+     * The app's config as the screens wait for it (loader, feed service, reward loader).
+     */
+    public static AppLoader getLoader() {
+        return AppLoader.getInstance();
+    }
+
+    public static AppLoader getFeedService() {
+        return AppLoader.getInstance();
+    }
+
+    public static AppLoader getRewardLoader() {
+        return AppLoader.getInstance();
+    }
+
+    /**
+     * The reward video's result goes to the server through the user's session.
+     */
+    public static SessionApi getReportService() {
+        return getSessionApi();
+    }
+
+    public static AccountManager getSharedInstance() {
+        return getInstance();
+    }
+
     public void showFullScreen(Activity activity, String adCode) {
         AdPlayer.getInstance().showVideo(activity, true, adCode);
     }
@@ -361,6 +411,42 @@ public class AccountManager {
         } else if (callback != null) {
             callback.onResult(false, "");
         }
+    }
+
+    /**
+     * 提现前绑定提现账号（1/10 微信，2 支付宝）
+     */
+    public void requestWithdraw(Activity activity, int type, UserService.Callback callback) {
+        loginWithType(activity, type, callback);
+    }
+
+    /**
+     * 提现、功能开关等配置：全局配置加载后回调
+     */
+    public void requestWithdrawConfig(ConfigSource.JsonListener listener) {
+        AppLoader.getInstance().onReady(listener);
+    }
+
+    public void requestFunctionConfig(ConfigSource.JsonListener listener) {
+        AppLoader.getInstance().onReady(listener);
+    }
+
+    /**
+     * 签到页信息流的配置：全局配置加载后回调
+     */
+    public void requestFeed(ConfigSource.JsonListener listener) {
+        AppLoader.getInstance().onReady(listener);
+    }
+
+    /**
+     * 已签到天数与累计奖励（签到结果页的说明）
+     */
+    public int getDays() {
+        return sdk.SdkManager.getCheckInStats().getCheckInDays();
+    }
+
+    public int getRate() {
+        return sdk.SdkManager.getCheckInStats().getTotalAmount();
     }
 
     public String getToken() {

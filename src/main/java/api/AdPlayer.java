@@ -7,6 +7,8 @@ import androidx.core.util.Consumer;
 
 import adcallback.AdCallbacks;
 import ads.feed.BaseVideoListener;
+import ads.splash.AdRequestManager;
+import ads2.AdManager2;
 import ads2.AdListener2;
 import app.ad.bridge.AdBridge;
 import app.reward.dialog.RequestBuilder;
@@ -138,5 +140,67 @@ public class AdPlayer {
             AdBridge.showAdByMode(activity, fullScreen, adCode, (success, msg) -> {
             });
         }
+    }
+
+    /**
+     * The request's video under the name the ringtone page and the check-in pages use; the
+     * callback hears whether it was watched to its reward.
+     */
+    public void showAd(RequestBuilder request, AdCallbacks.RewardCallback callback) {
+        playVideo(request, success -> {
+            if (callback != null) {
+                callback.onResponse(success, null);
+            }
+        });
+    }
+
+    /** Loads the seat's reward video ahead of its show. */
+    public void load(Activity activity, String adCode) {
+        preloadVideo(activity, adCode);
+    }
+
+    /** The red packet rounds' end: the interaction ad when the home ad is off. */
+    public void showFallbackAd(Activity activity, String adCode) {
+        showAd(activity, adCode);
+    }
+
+    public void showRewardAd(Activity activity, String adCode) {
+        showVideo(activity, false, adCode);
+    }
+
+    /** The request's interaction ad (request/send are the reward pages' names for load). */
+    public void request(RequestBuilder request, AdCallbacks.AdCallback callback) {
+        load(request, callback);
+    }
+
+    public void send(RequestBuilder request, AdCallbacks.AdCallback callback) {
+        load(request, callback);
+    }
+
+    /**
+     * Loads the seat's interaction ad; the callback hears when it is ready, or the error code.
+     */
+    public void requestAd(Activity activity, String adCode, AdCallbacks.AdStateCallback callback) {
+        if (activity == null || activity.isFinishing()) {
+            if (callback != null) {
+                callback.onFailed(-1);
+            }
+            return;
+        }
+        new AdRequestManager(activity).loadInterstitial(adCode, new AdManager2.AdLoadListener() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onReady(adCode, null, null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (callback != null) {
+                    callback.onFailed(code);
+                }
+            }
+        });
     }
 }

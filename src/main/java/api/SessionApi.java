@@ -73,4 +73,18 @@ public interface SessionApi {
     default void handleSessionInfo(SessionInfo info) {
         setUserInfo(info);
     }
+
+    /**
+     * 用户可用的金币数（红包轮次判断首次打开时读取）
+     */
+    default int getAvailableCount() {
+        return getGold();
+    }
+
+    /**
+     * 上报奖励视频的结果（事件、凭证、派发 id），即 verifyToken
+     */
+    default void report(String event, String token, String dispatchId) {
+        verifyToken(event, token, dispatchId);
+    }
 }

@@ -23,6 +23,13 @@ public interface UserService {
 
     void bindAccount(Activity activity, String authParams, Callback callback);
 
+    /**
+     * 服务端地址
+     */
+    default String getBaseUrl() {
+        return AccountManager.getConfig().getBaseUrl();
+    }
+
     interface Callback {
         void onResult(boolean success, String msg);
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import adcallback.AdCallbacks;
 
 import api.AdPlayer;
+import api.AppLoader;
 
 import app.reward.core.manager.RewardPopupManager;
 import app.reward.dialog.RequestBuilder;
@@ -38,6 +39,11 @@ public final class SdkManager {
 
     public static VideoPreloader getAdPreloader() {
         return AD_PRELOADER;
+    }
+
+    /** The config by id that tells the result dialogs whether to refresh their feed ad. */
+    public static AppLoader getFeedLoader() {
+        return AppLoader.getInstance();
     }
 
     public static final class RequestClient {
