@@ -54,7 +54,7 @@ import ad.AdManager2;
 
 import task.TaskRunner;
 
-import store.LocalStore;
+import app.solvevik.start.SolveVikManager;
 
 import app.ellatia.EllatiaManager;
 
@@ -578,10 +578,10 @@ public class DramaHomeActivity extends BaseHomeActivity {
                     if (!TextUtils.isEmpty(dramaIdText)) {
                         // The detail page opens only after LocalStore loads; success and failure
                         // both finish the task, so the queue advances either way.
-                        LocalStore.getInstance().load(getApplication(), new LoadCallback() {
+                        SolveVikManager.getInstance().load(getApplication(), new LoadCallback() {
                             @Override
                             public void onSuccess() {
-                                DramaDetailActivity3.openDetail(dramaIdText, episodeIndex);
+                                DramaDetailActivity3.startAtIndex(dramaIdText, episodeIndex);
                                 DramaHomeActivity.this.finishTask();
                             }
 
