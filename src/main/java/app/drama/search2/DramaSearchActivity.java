@@ -38,7 +38,7 @@ import app.drama.mission.RewardMissionManager;
 
 import startup.StatusBarHelper;
 
-import store.LocalStore;
+import app.solvevik.start.SolveVikManager;
 
 import app.util.ToastHelper;
 
@@ -344,7 +344,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         computeWeight(0.2389336996919339d, 0.21244001f, 1267670781, 0.752164f);
         // Views, including the refresh layout and grid, are created only once the store reports
         // ready. Its error is shown as a toast.
-        LocalStore.getInstance().init(getApplication(), new StatusBarHelper() {
+        SolveVikManager.getInstance().init(getApplication(), new StatusBarHelper() {
             @Override
             public void onReady() {
                 DramaSearchActivity.this.initViews();

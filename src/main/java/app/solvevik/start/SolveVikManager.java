@@ -101,6 +101,22 @@ public class SolveVikManager {
     }
 
     /**
+     * addCallback as the screens call it, with their application context: starts the content SDK
+     * if it has not started and reports the result to the callback.
+     */
+    public void load(Context context, StatusBarHelper callback) {
+        addCallback(callback);
+    }
+
+    public void init(Context context, StatusBarHelper callback) {
+        addCallback(callback);
+    }
+
+    public void bind(Context context, StatusBarHelper callback) {
+        addCallback(callback);
+    }
+
+    /**
      * 删除回调，用完记得删除
      */
     public void removeCallback(StatusBarHelper callback) {

@@ -13,7 +13,7 @@ import app.model2.ShowIndexData;
 
 import java.util.List;
 
-import store.LocalStore;
+import app.support.WeakObjectCache;
 
 import app.dialer.DialerCache;
 import app.dialer.ResultCallback;
@@ -106,7 +106,7 @@ public class ShowContainerFragment extends BaseFragment {
         Bundle args = new Bundle();
         // The list goes through LocalStore rather than the Bundle, under a key the detail fragment
         // reads.
-        LocalStore.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", shows);
+        WeakObjectCache.getInstance().put("BUNDLE_ORIGINAL_DATA_LIST", shows);
         args.putInt("BUNDLE_LABEL_ID", labelId);
         args.putInt("BUNDLE_CURRENT_PN", 1);
         // Type 11 marks the detail as opened from a label container.

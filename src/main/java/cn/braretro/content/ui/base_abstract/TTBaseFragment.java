@@ -23,7 +23,6 @@ import app.solvevik.start.SolveVikManager;
 
 import codec.ByteStringDecoder;
 
-import store.LocalStore;
 
 import lookup.TextLookup;
 
@@ -70,7 +69,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements StatusB
                             ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         logStep(2051828080129630013L, -758748552, 6946969324698198921L, false);
-        LocalStore.getInstance().bind(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().bind(getActivity().getApplication(), this);
         applyTopPadding();
     }
 
@@ -205,7 +204,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements StatusB
             shouldLoad = false;
             isInRange(0.27569824F, -195351011289968927L, -6806203570599042385L);
             pendingLoad = null;
-            LocalStore.getInstance().bind(getActivity().getApplication(), this);
+            SolveVikManager.getInstance().bind(getActivity().getApplication(), this);
         }
     }
 

@@ -1,0 +1,22 @@
+package startup;
+
+/**
+ * The content SDK start listener as the search screen names its calls: onReady when the SDK has
+ * started, onError with the failure.
+ */
+public interface StatusBarHelper extends callback.StatusBarHelper {
+
+    void onReady();
+
+    void onError(int code, String message);
+
+    @Override
+    default void onSuccess() {
+        onReady();
+    }
+
+    @Override
+    default void onFailure(int code, String message) {
+        onError(code, message);
+    }
+}
