@@ -237,7 +237,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             if (result != null && result.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 final NativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
                 if (nativeFeed != null) {
-                    nativeFeed.setListener(new AdCallbacks.FeedCallback() {
+                    nativeFeed.setListener(new AdCallbacks.FeedListener() {
 
                         @Override
                         public void onError(int code, String error) {

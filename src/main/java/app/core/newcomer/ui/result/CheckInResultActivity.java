@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.AccountManager;
-import account.ClientInfo;
+import api.ClientInfo;
 
 import crypto.StringDecryptor;
 
