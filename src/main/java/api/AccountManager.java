@@ -83,6 +83,22 @@ public class AccountManager {
         return getInstance().get(VideoCacheApi.class);
     }
 
+    /**
+     * The services under the names the drama unlock (RewardAdManager) uses: the remote config,
+     * the ad cache by seat, the signed-in session.
+     */
+    public static ConfigSource getConfigService() {
+        return getConfigSource();
+    }
+
+    public static VideoCacheApi getVideoService() {
+        return getVideoCacheApi();
+    }
+
+    public static SessionApi getTokenProvider() {
+        return getSessionApi();
+    }
+
     public static BaseAdAdapter getSdkInfo() {
         return getInstance().get(BaseAdAdapter.class);
     }

@@ -154,6 +154,22 @@ public class AdPlayer {
         });
     }
 
+    /**
+     * The drama unlock's ads by type (RewardAdManager): the reward video, the draw (full-screen)
+     * video, the interaction ad.
+     */
+    public void showRewardAd(RequestBuilder request, AdCallbacks.RewardCallback callback) {
+        showAd(request, callback);
+    }
+
+    public void showDrawAd(RequestBuilder request, AdCallbacks.RewardCallback callback) {
+        showAd(request == null ? null : request.setFullScreen(true), callback);
+    }
+
+    public void showInterstitialAd(RequestBuilder request, AdCallbacks.AdCallback callback) {
+        load(request, callback);
+    }
+
     /** Loads the seat's reward video ahead of its show. */
     public void load(Activity activity, String adCode) {
         preloadVideo(activity, adCode);

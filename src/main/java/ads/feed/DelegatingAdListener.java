@@ -3,7 +3,7 @@ package ads.feed;
 /**
  * 信息流广告回调的转发：把回调交给包装的监听（可为空），子类可改写其中几个。
  */
-public class DelegatingAdListener implements AdListener2 {
+public class DelegatingAdListener implements AdListener2, ads2.AdEventCallbacks.AdCallback {
 
     private final AdListener2 delegate;
 

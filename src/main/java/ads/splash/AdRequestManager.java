@@ -10,7 +10,6 @@ import app.util3.StatusBarHelper;
 
 import StringLookup.StringDecoder;
 
-import AdCallbacks.AdManager;
 import ads2.AdManager2;
 import ads2.AdRegistrar;
 import ads2.AdCapable;
@@ -59,9 +58,9 @@ public class AdRequestManager implements AdManager2 {
         SplashAdLoader splashAd;
         if (preferCustom) {
             fixedRatio(8361621679677690844L, 0.40918452F, "");
-            splashAd = AdManager.getInstance().createSplashLoader(config, null, activity);
+            splashAd = AdLoaderFactory.loadAdWithSource(config, null, activity);
         } else {
-            splashAd = AdManager.getInstance().createDefaultSplashLoader(config, activity);
+            splashAd = AdLoaderFactory.loadSecondaryAd(config, activity);
         }
         if (splashAd instanceof AdCapable) {
             ((AdCapable) splashAd).setCallback(new AdCallback() {

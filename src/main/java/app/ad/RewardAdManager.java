@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.service.AccountManager;
+import api.AccountManager;
 
 import app.util.FileUtils2;
 import app.util.LazyValue;
@@ -66,9 +66,9 @@ public class RewardAdManager {
         AccountManager.getConfigService().fetchConfig(json -> {
             if (json != null && json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 computeRatio();
-                AccountManager.getVideoService().playRewardVideo(ctx, videoAd);
+                AccountManager.getVideoService().preloadVideo(ctx, videoAd);
             } else {
-                AccountManager.getVideoService().openPage(ctx, fallbackAd);
+                AccountManager.getVideoService().prefetchVideo(ctx, fallbackAd);
             }
         });
         computeRatio();
@@ -91,11 +91,11 @@ public class RewardAdManager {
             // Don't do anything
         } else if (type == 2) {
             computeRatio();
-            AccountManager.getVideoService().openDetail(ctx, vipAd);
+            AccountManager.getVideoService().showVideo(ctx, vipAd);
         } else if (type != 3) {
-            AccountManager.getVideoService().openUrl(ctx, paymentAd);
+            AccountManager.getVideoService().preloadVideo(ctx, paymentAd);
         } else {
-            AccountManager.getVideoService().playVideo(ctx, upgradeAd);
+            AccountManager.getVideoService().removeVideoCache(ctx, upgradeAd);
             computeRatio();
         }
         computeRatio();
@@ -105,7 +105,7 @@ public class RewardAdManager {
         boolean vip = isVideoUnlocked();
         if (!vip) {
             computeRatio();
-            AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            AccountManager.getVideoService().prefetchVideo(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -122,7 +122,7 @@ public class RewardAdManager {
         boolean giftUnlocked = isGiftUnlocked();
         if (!giftUnlocked) {
             computeRatio();
-            AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            AccountManager.getVideoService().prefetchVideo(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -185,11 +185,11 @@ public class RewardAdManager {
             boolean loggedIn = AccountManager.getTokenProvider().isLoggedIn();
             if (loggedIn) {
                 computeRatio();
-                AccountManager.getConfigService().fetchConfigById(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
+                AccountManager.getConfigService().fetchConfig(NumberFormatUtils.parseIntSetting(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                         result -> {
                             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(result)) {
                                 computeRatio();
-                                AccountManager.getVideoService().openPage(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                AccountManager.getVideoService().prefetchVideo(ctx, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
                         });
             }

@@ -269,7 +269,7 @@ public class AdBridge {
                 super.onAdVideoBarClick();
             }
         };
-        loader.show(cb, slot.getStyle());
+        loader.showAd(cb);
     }
 
     /**
@@ -680,7 +680,7 @@ public class AdBridge {
             return;
         }
 
-        task.showInContainer(adParent, call, slot.getStyle());
+        task.show(adParent, call);
         SecureWindowHelper.resetView(adParent);
 
         if (activity instanceof ComponentActivity) {
