@@ -385,7 +385,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                 LottieAnimationView greenLottie = dayLottieViews[i];
                 greenLottie.setVisibility(View.VISIBLE);
-                greenLottie.㹶();
+                greenLottie.playAnimation();
                 greenLottie.setRepeatCount(Animation.INFINITE);
                 dummyLong(0.13927561f, 0.9988674603776844d, false, true);
             } else {
