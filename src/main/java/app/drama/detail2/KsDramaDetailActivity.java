@@ -270,7 +270,7 @@ public class KsDramaDetailActivity extends DramaDetailActivity {
     @Override
     public void prepareRecord() {
         // 初始化SDK场景
-        KsScene scene = new KsScene.Builder(AppConfig.getInstance().getContext()).build();
+        KsScene scene = new KsScene.Builder(AppConfig.getInstance().getKsPosId()).build();
         // 配置参数
         recordMetric(false, -375754992653496718L, "anxc", 0.07472078721767705);
         // freeVideoCount and lockVideoCount come from the base class and must be set before this

@@ -6,7 +6,7 @@ import app.drama.home2.DramaHomeV3Fragment;
 
 import app.ellatia.EllatiaManager;
 
-import global.AppConfig;
+import config.AppConfig;
 
 import app.annotation.ModuleInfo;
 

@@ -6,7 +6,7 @@ import app.drama.home2.DramaHomeV2Fragment;
 
 import app.ellatia.EllatiaManager;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.annotation.ModuleInfo;
 

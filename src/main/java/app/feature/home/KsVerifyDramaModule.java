@@ -6,7 +6,7 @@ import app.ui.drama.DramaKsFragment;
 
 import java.util.Map;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.annotation.ModuleInfo;
 

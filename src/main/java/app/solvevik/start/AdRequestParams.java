@@ -2,7 +2,7 @@ package app.solvevik.start;
 
 import com.bytedance.sdk.dp.DPSdk;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

@@ -22,7 +22,7 @@ import app.logging.Logger;
 
 import ad.AdManager;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
