@@ -32,7 +32,7 @@ import app.util.RequestBuilder;
 import app.util.ToastHelper;
 
 import ads.AdTarget;
-import ads.RoundCountResponse;
+import app.redpacket2.RedPacketRound;
 
 /**
  * 红包奖励管理器
@@ -171,20 +171,20 @@ public class RedPacketRewardManager {
 
     public void fetchRewardStatus() {
         final RequestBuilder rb = RequestBuilder.newPostWithPath(AccountManager.getConfig().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        rb.execute(new ApiCallbacks.JsonResponseCallback<RoundCountResponse>() {
+        rb.execute(new ApiCallbacks.JsonResponseCallback<RedPacketRound>() {
             @Override
-            public Class<RoundCountResponse> getClazz() {
-                return RoundCountResponse.class;
+            public Class<RedPacketRound> getClazz() {
+                return RedPacketRound.class;
             }
 
             @Override
-            public void onSuccess(RoundCountResponse response) {
+            public void onSuccess(RedPacketRound response) {
                 if (failedCount > 0)
                     failedCount = 0;
                 if (response == null) {
                     onRewardStatus(false, 0);
                 } else {
-                    onRewardStatus(response.hasRewardAvailable(), response.roundpercount);
+                    onRewardStatus(response.isRoundAvailable(), response.roundpercount);
                 }
             }
 
