@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sdk.core.module.widget.NetErrorView;
 import app.sdk.core.module.widget.RefreshWebView;
-import app.sdk.core.module.share.receiver.WebShareHandler;
+import app.receiver.webshare.WebNavigator;
 import ad.dialog.CoinRewardDialog;
 import ad.dialog.GiftRewardDialog;
 import ad.reward.model.PageChrome;
@@ -71,7 +71,7 @@ import callback.PageCallback;
 
 import app.jsbridge.Callback2;
 import app.jsbridge.NetworkJsBridge;
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.JsMethodInvoker;
 import app.jsbridge.JsApi;
 
@@ -89,11 +89,11 @@ import page.TextLookup;
 
 import codec.StringDecoder;
 
-import loading.LoadingDrawable;
+import graphics.LoadingDrawable;
 
 import app.ads3.AdSdkManager;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils2;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class QfqWebViewFragment extends Fragment implements TextLookup, PageCallback {
@@ -116,8 +116,8 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
     private   PageChrome                    config;
     private   ValueCallback<Uri>            uploadCallback;
     private   ValueCallback<Uri[]>          filePathCallback;
-    private WebShareHandler.DownloadReceiver downloadReceiver;
-    private WebShareHandler.WxShareResultReceiver wxShareResultReceiver;
+    private WebNavigator.DownloadReceiver downloadReceiver;
+    private WebNavigator.WxShareResultReceiver wxShareResultReceiver;
     private  SwipeRefreshLayout swipeRefreshLayout;
 
     private static final int   FILE_CHOOSER_REQUEST_CODE = 10000;
@@ -436,7 +436,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
     }
 
     private void registerReceivers() {
-        WebShareHandler downWX = new WebShareHandler(webView, shareBridge);
+        WebNavigator downWX = new WebNavigator(webView, shareBridge);
         downloadReceiver = downWX.new DownloadReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -880,7 +880,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
                 applyStatusBar();
                 // 导航栏下移，避开状态栏
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                layoutParams.topMargin = ScreenUtils.hasNotch(hostActivity) ? ScreenUtils.getNotchHeight(hostActivity) : ScreenUtils.getStatusBarHeight(hostActivity);
+                layoutParams.topMargin = ScreenUtils2.isCutoutScreen(hostActivity) ? ScreenUtils2.getCutoutHeight(hostActivity) : ScreenUtils2.getStatusBarHeight(hostActivity);
                 toolbarLayout.setLayoutParams(layoutParams);
                 if (pageConfig.getButtonInfo() != null) {
                     if (pageConfig.getButtonInfo().isHasRefresh()) {
