@@ -15,3 +15,5 @@ done | paste -sd: > aar/packages
 sed -i -E 's/<id name=/<item type="id" name=/' aar/*/res/values/values.xml
 # Debian's aapt wants an id defined before a layout refers to it.
 sed -i 's/"@id\//"@+id\//g' aar/*/res/layout*/*.xml
+# Debian's aapt refuses a format on the framework's own attributes.
+sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' aar/*/res/values/values.xml
