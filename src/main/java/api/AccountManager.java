@@ -248,6 +248,10 @@ public class AccountManager {
         return AppLoader.getInstance();
     }
 
+    public static AppLoader getStore() {
+        return AppLoader.getInstance();
+    }
+
     /**
      * The reward video's result goes to the server through the user's session.
      */

@@ -4,9 +4,12 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
+import ads.AdLauncher;
+
 /**
  * What the screens wait for from the app's config (AccountManager.getLoader, getFeedService,
- * getRewardLoader): the global config once loaded, a config by its id, and the activity on top.
+ * getRewardLoader, getStore): the global config once loaded, a config by its id, the activity on
+ * top, and the sign-in's reward-type index.
  * Without a registered config source the listener hears null.
  */
 public class AppLoader {
@@ -47,5 +50,10 @@ public class AppLoader {
 
     public Activity getCurrentActivity() {
         return ActivityUtils.getTopActivity();
+    }
+
+    /** The index the sign-in request sends for its reward type, as the check-in page converts it. */
+    public int getLabel(int type) {
+        return AdLauncher.convertIndex(type);
     }
 }
