@@ -79,6 +79,19 @@ public class AccountManager {
         return getInstance().get(UserService.class);
     }
 
+    /** The sign-in service as the withdraw screens name it: binds the payout account of a login way. */
+    public static UserService getAuthManager() {
+        return getUserService();
+    }
+
+    public static UserService getBindHelper() {
+        return getUserService();
+    }
+
+    public static UserService getAccountBinder() {
+        return getUserService();
+    }
+
     public static VideoCacheApi getVideoCacheApi() {
         return getInstance().get(VideoCacheApi.class);
     }

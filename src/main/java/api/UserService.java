@@ -23,6 +23,11 @@ public interface UserService {
 
     void bindAccount(Activity activity, String authParams, Callback callback);
 
+    /** Signs in with the login way (wechat, alipay, ...) to bind its account: bindAccount under the withdraw page's name. */
+    default void authorize(Activity activity, String loginWay, Callback callback) {
+        bindAccount(activity, loginWay, callback);
+    }
+
     /**
      * 服务端地址
      */
