@@ -54,6 +54,32 @@ public class RemoteLoader {
         sendEvent(webView, success ? "success" : "fail", data);
     }
 
+    /** The same calls on the X5 web view of the web fragment (RefreshWebView). */
+    public static void reportEmpty(com.tencent.smtt.sdk.WebView webView) {
+        if (webView != null) {
+            webView.onPause();
+        }
+    }
+
+    public static void refresh(com.tencent.smtt.sdk.WebView webView) {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+
+    public static void sendEvent(com.tencent.smtt.sdk.WebView webView, String event, String data) {
+        if (webView == null || event == null || event.isEmpty()) {
+            return;
+        }
+        String script = "javascript:window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event)
+                + ",{detail:" + JSONObject.quote(data == null ? "" : data) + "}))";
+        webView.post(() -> webView.loadUrl(script));
+    }
+
+    public static void sendResult(com.tencent.smtt.sdk.WebView webView, boolean success, String data) {
+        sendEvent(webView, success ? "success" : "fail", data);
+    }
+
     private static void call(WebView webView, String function, String argument) {
         if (webView == null || function == null || function.isEmpty()) {
             return;
