@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.reward.model.AdSlotConfig;
-import com.vendor.app.ad.model.AdSource;
-import com.vendor.app.ad.model.cache.AdCacheConfig;
+import ad.reward.model.AdChannelInfo;
+import ads.reward.model.AdConfig2;
 import com.vendor.app.AppResources;
 
-import app.util3.ChannelRouter;
+import app.ads2.AdLoaderFactory;
 import app.util3.JsonUtils;
 
 import codec.StringDecoder;
@@ -32,9 +32,9 @@ public abstract class SplashAdActivity extends OrientationActivity {
     public String routeName;
     public String subtitle;
 
-    public AdSource adSource;
+    public AdChannelInfo adSource;
     public AdSlotConfig adCallback;
-    public AdCacheConfig cacheConfig;
+    public AdConfig2 cacheConfig;
     public AdEventCallbacks adHandle;
 
     public int countdownSeconds;
@@ -61,7 +61,7 @@ public abstract class SplashAdActivity extends OrientationActivity {
      * @param adContainer 广告容器，广告控件依附的view
      */
     public void showAd(RelativeLayout adContainer) {
-        adHandle = ChannelRouter.createChannel(adSource, adCallback, this);
+        adHandle = AdLoaderFactory.buildLoader(adCallback, adSource, this);
         if (adHandle != null) {
             prepareAdView();
             boolean useCache = cacheConfig == null || cacheConfig.noCache == 0;

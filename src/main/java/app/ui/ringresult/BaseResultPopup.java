@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 
 import cn.app_dialer.library.R;
 
-import ads.sdk.feed.view.FeedAdView;
+import app.ads.core.widget.FeedAdView;
 
 import razerdp.basepopup.BasePopupWindow;
 
