@@ -237,7 +237,7 @@ public class AdActivity extends CommonWebActivity {
                         }
 
                         @Override
-                        public void onAdDismiss() {
+                        public void onAdDone() {
 
                         }
 

@@ -235,7 +235,7 @@ public class AdFragment extends CommonWebFragment {
                         }
 
                         @Override
-                        public void onAdDismiss() {
+                        public void onAdDone() {
 
                         }
 

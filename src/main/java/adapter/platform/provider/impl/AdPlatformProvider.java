@@ -511,7 +511,7 @@ public class AdPlatformProvider implements ClientInfo {
                 }
 
                 @Override
-                public void onDislike() {
+                public void onAdDone() {
                     if (callback != null) {
                         callback.onDislike();
                     }

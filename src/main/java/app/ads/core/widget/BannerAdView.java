@@ -100,7 +100,7 @@ public class BannerAdView extends RelativeLayout {
             }
 
             @Override
-            public void onAdHide() {
+            public void onAdDone() {
                 if (callback != null) {
                     callback.onAdShowChanged(false);
                 }
