@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import app.util.ScreenUtils2;
 
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 import vch.qqf.common.utils.Base64Utils;
 
