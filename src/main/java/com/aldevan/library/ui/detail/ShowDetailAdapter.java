@@ -1584,7 +1584,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
                     // 用户选择了拒绝并勾选了不再提示
-                    new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> openPermissionSettings()).show();
+                    new StoragePermissionPopup(fragmentRef.get().getContext(), null, () -> openPermissionSettings()).showPopupWindow();
                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                     // 用户拒绝
                     showPermissionDenied();
