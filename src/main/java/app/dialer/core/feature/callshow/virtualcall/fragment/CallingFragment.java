@@ -17,7 +17,7 @@ import com.aldevan.callshow.ui.calling.virtualcall.dialog.CallBellSettingDialog;
 import com.aldevan.callshow.ui.calling.virtualcall.dialog.CallTimeDialog;
 import com.aldevan.callshow.ui.calling.virtualcall.dialog.CallUserInfoDialog;
 import com.aldevan.callshow.ui.calling.virtualcall.dialog.CallingTipDialog;
-import app.dialer.module.widget.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.ring.model.setting.OperationBean;
 import app.ring.model.setting.VirtualDataBean;
 
@@ -103,7 +103,7 @@ public class CallingFragment extends BaseFragment {
         }
 
         operationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        operationList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10), 2, false));
+        operationList.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(10), 2, false));
         operationList.setAdapter(
                 new VirtualCallOperationAdapter(
                         operationItems,

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 
 import com.aldevan.callshow.ui.verify.adapter.VirtualCallingToolAdapter;
-import app.dialer.module.widget.decoration.SpaceItemDecoration;
+import app.callshow.ui.widget.decoration.GridEdgeSpacingDecoration;
 import app.ring.model.setting.OperationBean;
 import app.ring.model.setting.VirtualDataBean;
 
@@ -150,7 +150,7 @@ public class CallingPreviewActivity extends BaseActivity2 {
         }
 
         toolList.setLayoutManager(new GridLayoutManager(this, 3));
-        toolList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(28), 3, false));
+        toolList.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(28), 3, false));
         VirtualCallingToolAdapter adapter = new VirtualCallingToolAdapter(toolItems);
         toolList.setAdapter(adapter);
         // Preview mode stops here, so a preview never vibrates or rings.
