@@ -14,7 +14,7 @@ import statusbar.StatusCallback;
 import text.StringDecoder;
 import app.util3.DeviceHelper;
 import app.util3.DeviceInfo;
-import app.util3.PrefsStore;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -143,7 +143,7 @@ public class AdBridge implements AnalyticsBridge {
 
             logValue(0.34419346F, 6832424088454915875L);
 
-            turn = PrefsStore.getInt(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turn = QfqPreferencesUtil.getInt(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         return turn != 0;
     }

@@ -39,7 +39,7 @@ import app.util3.AdConfigStore;
 import app.util3.StatusBarHelper;
 import app.util3.JsonUtils;
 import app.util3.OaidProvider;
-import app.util3.PrefsStore;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import codec.StringDecoder;
 
@@ -569,8 +569,8 @@ public class AdSdkManager {
                 } else {
                     configJson = data;
                     adConfig = response.getModel();
-                    PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), response.getModel().getTurn());
-                    PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), response.getModel().getAdTurn());
+                    QfqPreferencesUtil.putInt(application, StringDecoder.decode(new byte[]{}, new byte[]{}), response.getModel().getTurn());
+                    QfqPreferencesUtil.putInt(application, StringDecoder.decode(new byte[]{}, new byte[]{}), response.getModel().getAdTurn());
                     MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
                     AdConfigStore.cacheAdConfig(response.getModel());
                     runInitSteps();

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.util3.AppPackageInfo;
-import app.util3.PrefsStore;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.util3.ScreenHelper;
 import app.util3.DeviceSecurityChecker;
 import app.util3.JsonUtils;
@@ -59,8 +59,8 @@ public class DeviceInfoBridge extends BaseReport {
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceHelper.getAndroidId(context));
             logStep("");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.oaid);
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
             NetworkUtils2.putLinkProperties(context, this.jsObj);
             logStep("");
             AppPackageInfo.addInstallInfo(context, this.jsObj);
