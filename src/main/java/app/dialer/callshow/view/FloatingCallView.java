@@ -24,7 +24,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
@@ -143,7 +143,7 @@ public class FloatingCallView extends FrameLayout {
                     if (img != null && img.length != 0) {
                         Glide.with(getAppContext(FloatingCallView.this))
                                 .load(BitmapFactory.decodeByteArray(img, 0, img.length))
-                                .apply(new ImageRequestOptions().transform(new RoundedCorners(43)))
+                                .apply(new RequestOptions().transform(new RoundedCorners(43)))
                                 .into(getHeadIcon(FloatingCallView.this));
                     } else {
                         headIcon.setImageResource(R.drawable.pub_call_show_head_phone);

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
@@ -44,7 +44,7 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
     private int labelId = 1;
     private int currentPage = 1;
 
-    private ImageRequestOptions glideOptions;
+    private RequestOptions glideOptions;
 
     private int itemHeight;
 
@@ -55,7 +55,7 @@ public class ShowSubAdapter2 extends RecyclerView.Adapter<ShowSubAdapter2.ShowSu
         // Images are decoded at half the screen width by the item height, rounded by
         // RoundedCorners(8) and never kept in the memory cache. The fallback drawable is used as both
         // placeholder and error image.
-        glideOptions = new ImageRequestOptions()
+        glideOptions = new RequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2f), itemHeight)
                 .transform(new RoundedCorners(8))
                 .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
