@@ -164,21 +164,21 @@ public class FeedAdView extends FrameLayout {
             AdBridge.showFeedAd(((Activity) context), adSlot, new AdListener2() {
                 @Override
                 public void onAdClicked() {
-                    super.onAdClicked();
+                    AdListener2.super.onAdClicked();
                     report(false, "", "");
                     if (adListener != null) adListener.onAdClicked();
                 }
 
                 @Override
                 public void onAdShow() {
-                    super.onAdShow();
+                    AdListener2.super.onAdShow();
                     report(false, "", "");
                     if (adListener != null) adListener.onAdShow();
                 }
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    super.onError(errorCode, errorMsg);
+                    AdListener2.super.onError(errorCode, errorMsg);
                     report(true, "", "");
                     if (adListener != null) adListener.onError(errorCode, errorMsg);
                 }
