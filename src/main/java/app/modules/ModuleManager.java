@@ -16,8 +16,6 @@ import java.util.Map;
 
 import app.build.StringFogHelper;
 
-import support.LocalStore;
-
 import app.util3.ThreadUtils2;
 
 import ads.AdServices;
@@ -282,7 +280,7 @@ public class ModuleManager {
 
     QfqStringUtil.toJson(appConfig);
 
-    if(LocalStore.isPrimaryFeatureEnabled() && !localOnly) {
+    if(app.support2.AppConfig.isPrimaryFeatureEnabled() && !localOnly) {
       return appConfig.getBottomNavigationList();
     }
 
