@@ -17,7 +17,7 @@ import app.ads2.AdStatCache;
 import app.ads2.AdTrackingHelper;
 import app.ads2.EcpmBidManager;
 import app.ads3.AdSdkManager;
-import app.lifecycle.tracker.ActivityTracker;
+import popup.window.ActivityTracker;
 import app.util3.AdInfoUtil;
 import app.util3.DeviceHelper;
 import app.util3.OverlayController;

@@ -2,7 +2,7 @@ package ads.splash;
 
 import android.app.Activity;
 
-import app.lifecycle.tracker.ActivityTracker;
+import popup.window.ActivityTracker;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdSlotConfig;
 import ads2.AdEventPublisher;

@@ -22,7 +22,7 @@ import ad.reward.model.ChannelSplashConfig;
 import ad.reward.model.UserInfoResponse;
 import app.ad.report.DeviceInfoBridge;
 import app.ad.pagead.AnnouncementActivity;
-import app.lifecycle.tracker.ActivityTracker;
+import popup.window.ActivityTracker;
 import app.sdk.core.module.widget.LoadingViewFactory;
 
 import annotations.NonNull;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.sdk.core.module.widget.DigitView;
-import app.lifecycle.tracker.ActivityTracker;
+import popup.window.ActivityTracker;
 import ad.reward.model.AdChannelInfo;
 import ad.reward.model.AdConfigResponse;
 import ad.reward.model.AdCodeConfig;

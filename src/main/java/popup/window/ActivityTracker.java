@@ -95,4 +95,9 @@ public final class ActivityTracker {
         // Null before init, before any activity resumes, or after the activity is collected.
         return currentActivity == null ? null : currentActivity.get();
     }
+
+    /** The activity last resumed (getActivity), as the ad SDK names it. */
+    public Activity getTopActivity() {
+        return getActivity();
+    }
 }
