@@ -194,6 +194,11 @@ public class AccountManager {
         return AppService.getInstance();
     }
 
+    /** The app's state for the ad views: whether its ads are open (isAppOpen). */
+    public static BaseAdAdapter getAppState() {
+        return getSdkInfo();
+    }
+
     public static BaseAdAdapter appConfig() {
         return getSdkInfo();
     }

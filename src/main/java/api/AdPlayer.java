@@ -13,6 +13,7 @@ import ads2.AdListener2;
 import app.ad.bridge.AdBridge;
 import app.reward.dialog.RequestBuilder;
 import preload.AdPreloader;
+import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * The ads the screens ask for through AccountManager (adPlayer, adPreloader, getAdHelper, load):
@@ -112,6 +113,47 @@ public class AdPlayer {
                 callback.onComplete(success);
             }
         });
+    }
+
+    /**
+     * Loads the seat's feed ad into the request's container (its layout, size, and whether a
+     * click removes it); the callback gets the loaded ad, its clicks and errors.
+     */
+    public void loadFeedAd(RequestBuilder request, AdCallbacks.FeedCallback callback) {
+        if (isBlocked(request)) {
+            if (callback != null) {
+                callback.onError(-1, null);
+            }
+            return;
+        }
+        AdBridge.fetchFeedAd(request.getActivity(), request.getLayoutId(), request.getContainer(),
+                request.isRemoveOnClick(), request.getWidth(), request.getHeight(), seatOf(request),
+                new QfqAdLoader.QfqNativeFeedCallback() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public <T> void onAdShow(T ad) {
+                        if (callback != null) {
+                            callback.onAdShow(ad);
+                        }
+                    }
+
+                    @Override
+                    public void onDislike() {
+                        if (callback != null) {
+                            callback.onDislike();
+                        }
+                    }
+
+                    @Override
+                    public void onAdError(int code, String msg) {
+                        if (callback != null) {
+                            callback.onError(code, msg);
+                        }
+                    }
+                });
     }
 
     /** Shows the interaction ad of the seat on the page. */

@@ -38,6 +38,11 @@ public interface BaseAdAdapter {
         return !isAdEnabled();
     }
 
+    /** The ad views' name for isAdEnabled: the app shows its ads. */
+    default boolean isAppOpen() {
+        return isAdEnabled();
+    }
+
     String getPackageName();
 
     String getChannel();
