@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.vivo.ad.model.Permission;
 
-import app.adsdk.util.DisplayUtil;
+import app.util2.DisplayUtil;
 
 public class PermissionItemHolder extends BaseViewHolder<Permission> {
 
@@ -23,7 +23,7 @@ public class PermissionItemHolder extends BaseViewHolder<Permission> {
 
     /**
      * Builds a vertical column, title over description, padded 20 dip left and 10 dip top through
-     * DisplayUtil.dipToPx.
+     * DisplayUtil.dpToPx.
      */
     @Override
     public View createView() {
@@ -40,11 +40,11 @@ public class PermissionItemHolder extends BaseViewHolder<Permission> {
         container.setOrientation(LinearLayout.VERTICAL);
         container.addView(titleView);
         container.addView(descView);
-        int left = DisplayUtil.dipToPx(context, 20);
-        int top = DisplayUtil.dipToPx(context ,10);
+        int left = DisplayUtil.dpToPx(context, 20);
+        int top = DisplayUtil.dpToPx(context ,10);
 
-        int width = DisplayUtil.dipToPx(context ,38.33f);
-        int height = DisplayUtil.dipToPx(context ,23);
+        int width = DisplayUtil.dpToPx(context ,38.33f);
+        int height = DisplayUtil.dpToPx(context ,23);
 
         int right = 0;
         int bottom = 0;
