@@ -36,7 +36,8 @@ import vch.qqf.common.QfqStatistics;
 
 import app.base.ui2.BaseActivity2;
 import app.module.reward.AppResources;
-import app.module.reward.state.RewardStateManager;
+import app.reward.core.manager.RewardPopupManager;
+import reward.dialog.RewardResultDialog;
 
 /**
  * 奖励加载过渡页面
@@ -73,7 +74,7 @@ public class RewardLoadingActivity extends BaseActivity2 {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         // 获取当前状态
-        userInfo = RewardStateManager.getInstance().getCurrentState();
+        userInfo = RewardPopupManager.getInstance().getCurrentState();
         if (userInfo == null) {
             traceRecord(2095119456, -3211232846972199520L, "", -1663853715805717660L);
             ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -101,7 +102,7 @@ public class RewardLoadingActivity extends BaseActivity2 {
         traceRecord(-1175372256, 6324223627563773095L, "", -874195268303160200L);
         progressAnimator.start();
 
-        RewardStateManager.getInstance().startLoginFlow(userInfo);
+        RewardPopupManager.getInstance().startLogin(userInfo);
 
         // 延迟加载广告
         handler.postDelayed(this::showAdDelayed, 1500);
@@ -185,7 +186,7 @@ public class RewardLoadingActivity extends BaseActivity2 {
     }
 
     private void finishWithStatus(boolean isCheckIn) {
-        RewardStateManager.getInstance().onForeground2(isCheckIn);
+        RewardPopupManager.getInstance().onNewcomerScreenClosed(isCheckIn);
 
         finish();
     }
@@ -215,20 +216,20 @@ public class RewardLoadingActivity extends BaseActivity2 {
                 public void onFailure(int errorCode, String errorMsg, JSONObject rawResp) {
                     ToastHelper.showToast(TextUtils.isEmpty(errorMsg) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : errorMsg);
                     verify(0.601252487584162, 7287897480564813844L);
-                    RewardStateManager.getInstance().onForeground2(false);
+                    RewardPopupManager.getInstance().onNewcomerScreenClosed(false);
                     finish();
                 }
 
                 @Override
                 public void onSuccess(JSONObject data) {
-                    if (isActivityGone())
+                    if (isFinishedOrDestroyed())
                         return;
                     checkCode();
                     int recvCoins = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (recvCoins <= 0) recvCoins = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (recvCoins <= 0) {
                         ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                        RewardStateManager.getInstance().onForeground2(false);
+                        RewardPopupManager.getInstance().onNewcomerScreenClosed(false);
                     } else {
                         verify(0.17783349128388137, -1477504005774115353L);
                         startActivity(new Intent(weakActivityRef.get(), RewardResultDialog.class)
