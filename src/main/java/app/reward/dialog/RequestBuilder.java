@@ -21,6 +21,7 @@ public class RequestBuilder {
     private int width;
     private int height;
     private boolean cache;
+    private int retries;
 
     public RequestBuilder(Activity activity) {
         this.activity = activity;
@@ -168,5 +169,87 @@ public class RequestBuilder {
 
     public boolean isReusable() {
         return cache;
+    }
+
+    /*
+     * The options the ad provider (AdPlatformProvider) reads beside those above; these requests
+     * set none of them, so each gives the plain show.
+     */
+
+    /** Whether the video comes from the ad cache rather than a fresh load. */
+    public boolean isCachedVideo() {
+        return false;
+    }
+
+    /** The video's orientation: the reward and full-screen videos load upright (1080x1920). */
+    public boolean isVertical() {
+        return true;
+    }
+
+    /** Whether a failed load is tried again; each retry uses one up. */
+    public boolean canRetry() {
+        return retries > 0;
+    }
+
+    public void consumeRetry() {
+        retries--;
+    }
+
+    /** A retry of the reward video without its labels. */
+    public void prepareRetry(String actionId, String taskId) {
+        consumeRetry();
+    }
+
+    /** The loader's show flag: true shows at once, as show does. */
+    public boolean getShowOption() {
+        return true;
+    }
+
+    public boolean isRemoveOnDislike() {
+        return false;
+    }
+
+    /** The reward dialog's kind: 1 content (title, text, button), 2 reward (count, unit). */
+    public int getDialogType() {
+        return 0;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getContent() {
+        return null;
+    }
+
+    public String getButtonText() {
+        return null;
+    }
+
+    public int getRewardCount() {
+        return 0;
+    }
+
+    public String getRewardUnit() {
+        return null;
+    }
+
+    /** The cached video's extra load parameters. */
+    public String getLoadExtra() {
+        return null;
+    }
+
+    /** The content (CPU) ad's seat: the ad code, on the default channel id. */
+    public String getCpuChannel() {
+        return adCode;
+    }
+
+    public int getCpuOption() {
+        return 1022;
+    }
+
+    /** The dismiss flag handed to the ad bridge when the ad is closed. */
+    public boolean getCloseOption() {
+        return false;
     }
 }

@@ -34,17 +34,15 @@ import api.AccountManager;
 import client.ClientInfo;
 import client.ClientNames;
 
-import splashad.SplashAdListener;
-
 import ads2.AdEventCallbacks;
-import adload.AdEventPublisher;
-import adload.AdListener2;
+import ads2.AdEventPublisher;
+import ads2.AdListener2;
 import ads2.BannerLoader;
 import ads2.RewardAdCallback;
-import adload.RewardAdLoader;
+import ads2.RewardAd;
 import adload.ApplicationBootstrap;
 import adload.CachedVideoLoader;
-import adload.RewardDialog;
+import ads2.DialogAd;
 
 import crypt.StringCrypt;
 
@@ -112,7 +110,7 @@ public class AdPlatformProvider implements ClientInfo {
             recordTiming(0.94976205F, -1343333004262598050L);
             return;
         }
-        AdBridge.showInteractionAdOrOpen(request.getActivity(), request.getInteractionStyle(), request.getAdCode(), request.getInteractionExtras(), new AdListener2.Callback() {
+        AdBridge.showInteractionAdOrOpen(request.getActivity(), request.getInteractionStyle(), request.getAdCode(), request.getInteractionExtras(), new AdListener2.InteractionListener() {
             @Override
             public void onDismiss() {
                 if (callback != null) {
@@ -194,7 +192,7 @@ public class AdPlatformProvider implements ClientInfo {
             recordTiming(0.44813806F, 5510461113738140512L);
             return;
         }
-        rewardAdCallback.show(new FullVideoListener() {
+        rewardAdCallback.loadAd(new FullVideoListener() {
             @Override
             public void onAdShow(String placementId) {
                 super.onAdShow(placementId);
@@ -364,7 +362,7 @@ public class AdPlatformProvider implements ClientInfo {
             }
         };
         recordTiming(0.06674641F, 7149412516903487467L);
-        loader.show(container, adCallback, request.getShowOption());
+        loader.load(container, adCallback, request.getShowOption());
         markScan(request.getContainer());
         if (activity instanceof ComponentActivity) {
             AdEventCallbacks holder = loader;
@@ -474,7 +472,7 @@ public class AdPlatformProvider implements ClientInfo {
             if (adCache.containsKey(cacheKey)) {
                 loader = adCache.get(cacheKey);
                 trackStep("", 0.4827085F);
-                loader.release();
+                loader.destroy();
                 nativeImmediately = false;
             } else {
                 loader = ApplicationBootstrap.getInstance().loadNative(config, request.getActivity());
@@ -562,7 +560,7 @@ public class AdPlatformProvider implements ClientInfo {
                                 stubClose(1752378191);
                                 source.getLifecycle().removeObserver(this);
                                 if (referenceLoader != null) {
-                                    referenceLoader.release();
+                                    referenceLoader.destroy();
                                 }
                                 AdPlatformProvider.this.adCache.values().remove(referenceLoader);
                                 stubNotify(0.0799196191917444, -2378497095972130987L, 1385012944, -444318098);
@@ -592,7 +590,7 @@ public class AdPlatformProvider implements ClientInfo {
     public void startOpenAd(Context activity, String customData, AdCallbacks.OpenCallback callback) {
         if (callback != null) {
             markCheckpoint();
-            SplashAdManager.getInstance().setListener(new SplashAdListener() {
+            SplashAdManager.getInstance().setListener(new AdCallbacks.OpenCallback() {
                 @Override
                 public void onResult(String redirectUrl, String errorMessage, String adSource) {
                     callback.onResult(redirectUrl, errorMessage, adSource);
@@ -624,7 +622,7 @@ public class AdPlatformProvider implements ClientInfo {
             });
         }
         recordTiming(0.499667F, 1068115982655098537L);
-        SplashAdManager.launch(activity,customData);
+        SplashAdManager.launchSplash(activity,customData);
     }
 
     @Override
@@ -670,8 +668,8 @@ public class AdPlatformProvider implements ClientInfo {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RewardDialog rewardDialog = AdLauncher.createAdRequester();
-        rewardDialog.show(request.getActivity(), type, params.toString(), new RewardDialog.Listener() {
+        DialogAd rewardDialog = AdLauncher.createAdRequester();
+        rewardDialog.showDialog(request.getActivity(), type, params.toString(), new DialogAd.DialogAdListener() {
             @Override
             public void onDialogClose() {
                 StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -683,7 +681,7 @@ public class AdPlatformProvider implements ClientInfo {
             }
 
             @Override
-            public void onResult(String body) {
+            public void onDialogShow(String body) {
                 String str = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + body + StringCrypt.decrypt(new byte[]{}, new byte[]{});
                 stubText("");
                 rewardDialog.dismiss();
@@ -838,7 +836,7 @@ public class AdPlatformProvider implements ClientInfo {
                 .userId(AdLauncher.getDeviceId())
                 .orientation(request.isVertical()?AdSlotConfig.VIDEO_ORIENTATION_VERTICAL:AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL).build();
         trackStep("", 0.2984752F);
-        RewardAdLoader loader;
+        RewardAd loader;
         if (request.usePreloaded()) {
             loader = ApplicationBootstrap.getInstance().getPreloadedRewardVideo(adSlotConfig, request.getActivity());
         } else {
@@ -926,7 +924,7 @@ public class AdPlatformProvider implements ClientInfo {
             }
         };
         markSync();
-        loader.show(rewardListener,request.getShowOption());
+        loader.loadAd(rewardListener, request.getShowOption());
     }
 
     @Override
@@ -977,7 +975,7 @@ public class AdPlatformProvider implements ClientInfo {
             return;
         }
         markSync();
-        adEventPublisher.show(new AdEventPublisher.AdEventCallback() {
+        adEventPublisher.load(new AdEventPublisher.AdEventCallback() {
             @Override
             public void onAdShow(String placementId) {
                 String str = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + adCode;
@@ -996,7 +994,7 @@ public class AdPlatformProvider implements ClientInfo {
             }
 
             @Override
-            public void onFinish(String placementId) {
+            public void onAdEvent(String placementId) {
                 if (callback != null) {
                     stubId();
                     callback.onResponse(true, placementId);
