@@ -2,6 +2,7 @@ package callback;
 
 /**
  * The answer to a request: its result, or the error message. Both are optional to handle.
+ * The app's web views take it too, for the pages they are told to open.
  */
 public interface ResultCallback<T> {
 
@@ -9,5 +10,11 @@ public interface ResultCallback<T> {
     }
 
     default void onError(String message) {
+    }
+
+    default void openUrl(String url) {
+    }
+
+    default void postUrl(String url) {
     }
 }
