@@ -371,7 +371,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     } else if (key.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                         if (System.currentTimeMillis() - lastClickTime > 800) {
                             clickCount = 1;
-                            GateProvider.getInstance().getTag(getActivity(), true);
+                            GateProvider.getInstance().setVisible(getActivity(), true);
                         } else {
                             clickCount++;
                         }

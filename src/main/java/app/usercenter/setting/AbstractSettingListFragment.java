@@ -73,7 +73,7 @@ public abstract class AbstractSettingListFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View view, int triggerCount) {
                             if (triggerCount == 1) {
                                 computeCode(0.828368397022828);
-                                GateProvider.getInstance().openGate(getActivity(), true);
+                                GateProvider.getInstance().setVisible(getActivity(), true);
                             }
                         }
 
