@@ -21,7 +21,7 @@ import app.util3.DeviceHelper;
 import AdCallbacks.AdLoader;
 import AdCallbacks.ApplicationBootstrap;
 import ads2.RewardAdCallback;
-import AdCallbacks.RewardVideoAd;
+import ads2.RewardAd;
 
 public class RewardAdLoader implements AdLoader {
     private Handler handler;
@@ -119,7 +119,7 @@ public class RewardAdLoader implements AdLoader {
             }
         }
         final AdSlotConfig build = new AdSlotConfig.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId()).actionId(str4).taskId(str3).build();
-        final RewardVideoAd createRewardLoader = ApplicationBootstrap.getInstance().createRewardLoader(build, activity);
+        final RewardAd createRewardLoader = ApplicationBootstrap.getInstance().createRewardLoader(build, activity);
         if (createRewardLoader == null) {
             Callback callback2 = this.callback;
             if (callback2 != null) {
@@ -127,7 +127,7 @@ public class RewardAdLoader implements AdLoader {
             }
             return;
         }
-        createRewardLoader.load(new RewardVideoAd.RewardVideoListener() {
+        createRewardLoader.showAd(new RewardAd.RewardAdListener() {
             /* class ads.splash.RewardAdLoader.AnonymousClass3 */
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
@@ -136,7 +136,7 @@ public class RewardAdLoader implements AdLoader {
             }
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
-            public void onClose(String str) {
+            public void onRewardDone(String str) {
                 if (RewardAdLoader.this.callback != null) {
                     RewardAdLoader.this.callback.onDialogClose();
                 }
@@ -167,13 +167,13 @@ public class RewardAdLoader implements AdLoader {
             }
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
-            public void onLoadFail(int i, String str) {
+            public void onRewardError(int i, String str) {
             }
         });
     }
 
     private void showVideoAd(Activity activity, AdSlotConfig adSlotConfig) {
-        RewardVideoAd rewardLoader = ApplicationBootstrap.getInstance().getRewardLoader(adSlotConfig, activity);
+        RewardAd rewardLoader = ApplicationBootstrap.getInstance().getRewardLoader(adSlotConfig, activity);
         if (rewardLoader == null) {
             Callback callback2 = this.callback;
             if (callback2 != null) {
@@ -181,7 +181,7 @@ public class RewardAdLoader implements AdLoader {
             }
             return;
         }
-        rewardLoader.load(new RewardVideoAd.RewardVideoListener() {
+        rewardLoader.showAd(new RewardAd.RewardAdListener() {
             /* class ads.splash.RewardAdLoader.AnonymousClass4 */
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
@@ -201,7 +201,7 @@ public class RewardAdLoader implements AdLoader {
             }
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
-            public void onLoadFail(int i, String str) {
+            public void onRewardError(int i, String str) {
             }
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
@@ -220,7 +220,7 @@ public class RewardAdLoader implements AdLoader {
             }
 
             @Override // AdCallbacks.RewardVideoAd.RewardVideoListener
-            public void onClose(String str) {
+            public void onRewardDone(String str) {
                 if (RewardAdLoader.this.callback != null) {
                     RewardAdLoader.this.callback.onDialogClose();
                 }
@@ -249,7 +249,7 @@ public class RewardAdLoader implements AdLoader {
             }
             return;
         }
-        rewardCallback.setListener(new RewardAdCallback.RewardAdListener() {
+        rewardCallback.showAd(new RewardAdCallback.RewardAdListener() {
             /* class ads.splash.RewardAdLoader.AnonymousClass5 */
 
             @Override // ads2.RewardAdCallback.RewardAdListener
@@ -272,7 +272,7 @@ public class RewardAdLoader implements AdLoader {
             }
 
             @Override // ads2.RewardAdCallback.RewardAdListener
-            public void onClose(String str) {
+            public void onReward(String str) {
                 if (RewardAdLoader.this.callback != null) {
                     RewardAdLoader.this.callback.onDialogClose();
                 }
