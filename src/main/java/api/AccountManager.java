@@ -423,6 +423,15 @@ public class AccountManager {
         }
     }
 
+    /** The same under the names the withdraw entry (DramaWithdrawView) uses for the coin count. */
+    public void addListener(LifecycleOwner owner, Observer<? super SessionInfo> observer) {
+        observeUser(owner, observer);
+    }
+
+    public void removeListener(LifecycleOwner owner) {
+        unobserveUser(owner);
+    }
+
     /**
      * 服务端的用户配置
      */

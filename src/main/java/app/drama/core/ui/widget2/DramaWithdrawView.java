@@ -26,7 +26,7 @@ import api.AccountManager;
 
 import app.drama.mission.RewardMissionManager;
 
-import model.AdTarget;
+import app.model3.SessionInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -122,7 +122,7 @@ public class DramaWithdrawView extends Base64TextFrameLayout implements Lifecycl
         recordStep("eck", 4397985207844392667L);
     }
 
-    private void onCoinInfo(AdTarget info) {
+    private void onCoinInfo(SessionInfo info) {
         // A null info shows 0 coins.
         updateCoinText(info == null ? 0 : info.coins);
     }
