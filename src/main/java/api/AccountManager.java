@@ -297,6 +297,25 @@ public class AccountManager {
     }
 
     /**
+     * Loads the seat's interaction ad ahead (the reward loading page); the callback hears when it
+     * is ready, or the error code.
+     */
+    public void load(Activity activity, String adCode, adcallback.AdCallbacks.LoadCallback callback) {
+        AdPlayer.getInstance().requestAd(activity, adCode, callback == null ? null
+                : new adcallback.AdCallbacks.AdStateCallback() {
+                    @Override
+                    public void onReady(String ticket, String rewardTimes, String normalTimes) {
+                        callback.onAdLoaded(ticket, rewardTimes, normalTimes);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        callback.onAdFailed(code);
+                    }
+                });
+    }
+
+    /**
      * Starts the account layer (same as the initializer after consent).
      */
     public static void init() {
