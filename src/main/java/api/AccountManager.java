@@ -290,6 +290,21 @@ public class AccountManager {
     }
 
     /**
+     * The red packet's mixed videos: both cached ahead (the reward video of the exposure seat,
+     * the full-screen one of the click seat); the full-screen one plays when the packet is closed.
+     */
+    public void cacheMixVideo(Activity activity, String exposureAdCode, String clickAdCode) {
+        VideoCacheApi videoCacheApi = getVideoCacheApi();
+        if (videoCacheApi != null) {
+            videoCacheApi.cacheMixVideo(activity, exposureAdCode, clickAdCode);
+        }
+    }
+
+    public void playMixVideo(Activity activity, String adCode) {
+        showFullScreen(activity, adCode);
+    }
+
+    /**
      * Shows the requested interaction ad; the callback hears how it ended.
      */
     public void load(app.reward.dialog.RequestBuilder request, adcallback.AdCallbacks.AdCallback callback) {

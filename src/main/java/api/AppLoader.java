@@ -48,6 +48,11 @@ public class AppLoader {
         fetchRecord(id, listener);
     }
 
+    /** The red packet's reward video for the request; the callback hears whether it was watched. */
+    public void load(app.reward.dialog.RequestBuilder request, adcallback.AdCallbacks.RewardCallback callback) {
+        AdPlayer.getInstance().showAd(request, callback);
+    }
+
     public Activity getCurrentActivity() {
         return ActivityUtils.getTopActivity();
     }
