@@ -304,6 +304,11 @@ public class AccountManager {
         showFullScreen(activity, adCode);
     }
 
+    /** The request's reward video (the unlock tips page); the callback hears how it ended. */
+    public void showAd(app.reward.dialog.RequestBuilder request, adcallback.AdCallbacks.RewardCallback callback) {
+        AdPlayer.getInstance().showAd(request, callback);
+    }
+
     /**
      * Shows the requested interaction ad; the callback hears how it ended.
      */

@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
+import adcallback.AdCallbacks;
+import drama.ui.AdTipsActivity;
+
 /**
  * A result callback that hands the result to {@link #onSuccess} and does nothing unless
- * overridden; it may hold the screen that asked.
+ * overridden; it may hold the screen that asked. As a reward video's callback it closes the
+ * unlock tips screen that asked (AdTipsActivity.onRewardClosed) however the video ended.
  */
-public class TextLookup<T> implements ResultCallback<T> {
+public class TextLookup<T> implements ResultCallback<T>, AdCallbacks.RewardCallback {
 
     private final WeakReference<Activity> activityRef;
 
@@ -30,5 +34,13 @@ public class TextLookup<T> implements ResultCallback<T> {
 
     @Override
     public void onError(String message) {
+    }
+
+    @Override
+    public void onResponse(boolean success, String msg) {
+        Activity activity = activityRef.get();
+        if (activity instanceof AdTipsActivity) {
+            ((AdTipsActivity) activity).onRewardClosed(success, msg);
+        }
     }
 }

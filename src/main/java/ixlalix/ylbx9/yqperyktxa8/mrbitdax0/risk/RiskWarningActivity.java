@@ -307,7 +307,7 @@ public class RiskWarningActivity extends OrientationActivity implements Applicat
             if (loadedAd != null){
                 ViewGroup container = findViewById(AppResources.id.ad_container);
                 emptyTag();
-                loadedAd.show(container, new AdEventCallbacks.AdCallback() {
+                loadedAd.load(container, new AdEventCallbacks.AdCallback() {
                     @Override
                     public void onError(int code, String message) {
                         
