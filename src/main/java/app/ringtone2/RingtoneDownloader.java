@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import callback.RingtoneCallback;
+import callback.DownloadCallback;
 import com.ringtone.app.R;
 import download.DownloadTask;
 import download.DownloadTaskListener;
@@ -32,7 +32,7 @@ import download.DownloadTasks;
 public class RingtoneDownloader {
     private DownloadManager downloadManager;
     private long downloadId;
-    private RingtoneCallback callback;
+    private DownloadCallback callback;
     private String downloadPath;
     private String cacheDir;
 
@@ -208,7 +208,7 @@ public class RingtoneDownloader {
      * the local cache copy is tried first, then a network download.
      */
     public void setRingtone(Context context, final String url, String ringtonePath,
-                            RingtoneCallback callback) {
+                            DownloadCallback callback) {
         initCacheDir(context);
         this.callback = callback;
 

@@ -165,6 +165,13 @@ public interface ApiCallbacks extends SdkComponent {
     }
 
     /**
+     * 收到响应中的 JSON 对象（无数据时为 null）
+     */
+    interface JsonObjectCallback {
+        void onResponse(JSONObject json);
+    }
+
+    /**
      * POST 请求
      * 
      * @param url      请求路径

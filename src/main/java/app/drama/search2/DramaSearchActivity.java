@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import drama.ui.DramaAdapter;
 
-import callback.DramaCallback;
+import drama.listener.DramaCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -51,6 +51,14 @@ public class SourceTypes {
             }
             return null;
         }
+
+        /**
+         * 某剧源编号的记录是否属于本剧源；混合、全部与默认不限剧源
+         */
+        public boolean match(int sourceType) {
+            List<Integer> types = getTypeArray();
+            return types == null || types.contains(sourceType);
+        }
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.finedrama.viewsprite.R;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.follow.FollowDramaListActivity;
+import app.drama.follow.DramaFollowListActivity;
 import app.drama.source.SourceTypes;
 
 import sdk.service.AccountManager;
@@ -90,7 +90,7 @@ public class AddFollowDramaDialog extends BaseDialog {
     @Override
     public void onConfirm() {
         // Uses the source type given at construction.
-        FollowDramaListActivity.start(activityRef.get(), sourceType, "0");
+        DramaFollowListActivity.start(activityRef.get(), sourceType);
         tick(0.6285025263795985, false, 0.8212003f, true);
     }
 }

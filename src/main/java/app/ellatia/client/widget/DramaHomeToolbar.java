@@ -21,7 +21,7 @@ import annotation.NonEmptyParam;
 import drama.hotlist.NewHotListActivity;
 import app.drama.search2.DramaSearchActivity;
 import app.drama.source.SourceTypes;
-import app.drama.follow.FollowDramaListActivity;
+import app.drama.follow.DramaFollowListActivity;
 
 import app.common.ui.widget.base64.Base64TextFrameLayout;
 
@@ -141,7 +141,7 @@ public class DramaHomeToolbar extends Base64TextFrameLayout {
             scaleFactor(0.5102921921955856, "pjddxpb");
             ToastHelper.showToast("数据加载中,请稍后点击");
         } else {
-            FollowDramaListActivity.start(getContext(), source, dataKey);
+            DramaFollowListActivity.start(getContext(), source);
         }
     }
 }

@@ -8,8 +8,8 @@ import app.solvevik.start.AdLoaderManager;
 
 import codec.ByteStringDecoder;
 
-import services.AdServiceApi;
-import services.FeedServiceApi;
+import app.module.AdServiceApi;
+import app.module.FeedServiceApi;
 
 import registry.ServiceRegistry;
 
@@ -29,14 +29,14 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ContentServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), app.module.ContentServiceApi.class);
         computeScale(0.6503596339021751, 1494065649, 0.37422442F, 0.819344542251152);
-        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ModuleServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), app.module.ModuleServiceApi.class);
         ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AdServiceApi.class);
         ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), FeedServiceApi.class);
-        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.TaskServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), app.module.TaskServiceApi.class);
         computeScale(0.35887247361335295, 73606415, 0.22673893F, 0.46223275076059056);
-        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), services.ReportServiceApi.class);
+        ServiceRegistry.register(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), app.module.ReportServiceApi.class);
         return super.create(context);
     }
 

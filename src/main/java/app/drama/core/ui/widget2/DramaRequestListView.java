@@ -19,7 +19,7 @@ import app.drama.mission.RewardMissionManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import callback.DramaCallback;
+import drama.listener.DramaCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;

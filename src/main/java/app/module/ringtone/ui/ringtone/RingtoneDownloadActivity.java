@@ -16,7 +16,7 @@ import java.io.IOException;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import callback.RingtoneCallback;
+import callback.DownloadCallback;
 
 import annotation.BundleNullable;
 
@@ -87,7 +87,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
             return;
         }
 
-        new RingtoneDownloader().setRingtone(weakSelf.get(), getIntent().getStringExtra("url"), file, new RingtoneCallback() {
+        new RingtoneDownloader().setRingtone(weakSelf.get(), getIntent().getStringExtra("url"), file, new DownloadCallback() {
             @Override
             public void onSuccess(String result) {
 
