@@ -18,7 +18,7 @@ import fetch.ImageFetcher;
 import listener.BitmapCallback;
 import target.AdTarget;
 import error.TaskError;
-import text.TextUtils2;
+import app.text.TextUtils2;
 import text.ValueUtils;
 import media.MediaCallback;
 
