@@ -1,6 +1,7 @@
 package vch.qqf.common.base;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,13 @@ public abstract class QfqBaseFragment2 extends Fragment {
      * @param isVisible 当前是否可见
      */
     public void onFragmentVisible(boolean isVisible) {
+    }
+
+    /**
+     * 调试日志，以页面类名为标签
+     */
+    public void log(String message) {
+        Log.d(getClass().getSimpleName(), String.valueOf(message));
     }
 
     public boolean isFragmentDestory() {

@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import ads.AdTarget;
 import app.feed.cache.NativeDataCache;
-import callbacks.CallbackRegistry;
 import app.build2.ByteStringDecoder;
-import solvevik.SolveVikManager;
+import app.solvevik.start.SolveVikManager;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPNativeData;
@@ -175,7 +174,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         trackEvent(0.2614212F, 0.6264133845260231, "");
-        SolveVikManager.getInstance().registerListener(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().bind(getActivity().getApplication(), this);
     }
 
     @Override
@@ -189,7 +188,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2
 
     @Override
     public void onDestroyView() {
-        CallbackRegistry.getInstance().removeCallback(this);
+        SolveVikManager.getInstance().removeCallback(this);
         trackEvent(0.99256915F, 0.5928667280409177, "");
         super.onDestroyView();
 
@@ -252,7 +251,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2
                 recordStage(0.9949597344566157, 0.3499206681659919, "");
                 visibleHint = false;
                 loadResult = null;
-                SolveVikManager.getInstance().registerListener(getActivity().getApplication(), this);
+                SolveVikManager.getInstance().bind(getActivity().getApplication(), this);
             }
         }
     }
