@@ -271,6 +271,23 @@ public class AccountManager {
     }
 
     /**
+     * The config as the ringtone page listens for it, and the A/B test group of a key (the
+     * call-show guide): the config value under that name.
+     */
+    public static AppLoader getConfigManager() {
+        return AppLoader.getInstance();
+    }
+
+    public static AppLoader getAbTestHelper() {
+        return AppLoader.getInstance();
+    }
+
+    /** The ads as the daily mission's reward dialog names them. */
+    public static AdPlayer getManager() {
+        return AdPlayer.getInstance();
+    }
+
+    /**
      * The reward video's result goes to the server through the user's session.
      */
     public static SessionApi getReportService() {

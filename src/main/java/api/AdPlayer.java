@@ -204,6 +204,11 @@ public class AdPlayer {
         showAd(request, callback);
     }
 
+    /** The reward dialog's video (the daily mission's reward). */
+    public void showRewardDialog(RequestBuilder request, AdCallbacks.RewardCallback callback) {
+        showAd(request, callback);
+    }
+
     public void showDrawAd(RequestBuilder request, AdCallbacks.RewardCallback callback) {
         showAd(request == null ? null : request.setFullScreen(true), callback);
     }

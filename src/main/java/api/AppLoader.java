@@ -53,6 +53,21 @@ public class AppLoader {
         AdPlayer.getInstance().showAd(request, callback);
     }
 
+    /** The global config, once loaded (the ringtone page reads its ad config from it). */
+    public void setConfigListener(ConfigSource.JsonListener listener) {
+        onReady(listener);
+    }
+
+    /** The A/B test group of the key: the config value under that name (null without a source). */
+    public void requestAbTest(String key, ConfigSource.IConfigResponse listener) {
+        ConfigSource source = AccountManager.getConfigSource();
+        if (source != null) {
+            source.fetchConfigByName(key, listener);
+        } else if (listener != null) {
+            listener.onResponse(null);
+        }
+    }
+
     public Activity getCurrentActivity() {
         return ActivityUtils.getTopActivity();
     }
