@@ -14,9 +14,7 @@ import app.util.RequestBuilder;
 
 import response.DramaListResponse;
 
-import dialog.ProgressLoadingDialog;
-
-import loading.LoadingDialog;
+import loading.AdTarget;
 
 import api.AccountManager;
 import sdk.service.ApiCallbacks;
@@ -31,14 +29,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Shared page flow: show loading, call loadDramas, and let the search button reload.
  */
 public abstract class BaseDramaListActivity extends BaseActivity2 {
-    private LoadingDialog loadingDialog;
+    private AdTarget loadingDialog;
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_upload_drama_data_4_differential_update;
     }
 
-    @Override
     public int getPageFlags() {
         return 0;
     }
@@ -77,7 +74,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
     public void showLoading(String msg) {
         // Reuses an existing dialog, so a second load while one is showing only updates the text.
         if (loadingDialog == null) {
-            loadingDialog = new ProgressLoadingDialog(weakActivityRef.get());
+            loadingDialog = new AdTarget(weakActivityRef.get());
         }
 
         if (loadingDialog.messageView != null) {
@@ -98,7 +95,7 @@ public abstract class BaseDramaListActivity extends BaseActivity2 {
                 .execute(new ApiCallbacks.JsonResponseCallback<DramaListResponse>() {
                     @Override
                     public void onSuccess(DramaListResponse data) {
-                        if (isActivityDestroyed()) return;
+                        if (isFinishedOrDestroyed()) return;
 
                         // A null response reaches onCompilationsLoaded as a null list, so
                         // implementations must handle null.

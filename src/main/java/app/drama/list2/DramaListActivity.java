@@ -30,7 +30,7 @@ public class DramaListActivity extends BaseDramaListActivity {
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
                 // A callback arriving after the activity is destroyed is dropped before it touches
                 // the list or views.
-                if (isActivityDestroyed()) return;
+                if (isFinishedOrDestroyed()) return;
 
                 // Each load replaces the previous result, so searching again never accumulates
                 // duplicates.

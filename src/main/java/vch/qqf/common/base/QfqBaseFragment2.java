@@ -17,7 +17,8 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class QfqBaseFragment2 extends Fragment {
 
-    private View rootView;
+    /** 页面根视图 */
+    protected View contentView;
     private boolean visible;
     private boolean destroyed;
 
@@ -27,10 +28,10 @@ public abstract class QfqBaseFragment2 extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getContentLayoutId(), container, false);
+        contentView = inflater.inflate(getContentLayoutId(), container, false);
         destroyed = false;
         onCreateView(savedInstanceState);
-        return rootView;
+        return contentView;
     }
 
     /**
@@ -41,7 +42,7 @@ public abstract class QfqBaseFragment2 extends Fragment {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
-        return rootView == null ? null : (T) rootView.findViewById(id);
+        return contentView == null ? null : (T) contentView.findViewById(id);
     }
 
     /**
