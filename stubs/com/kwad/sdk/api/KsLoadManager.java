@@ -1,6 +1,6 @@
 // Stand-in for the Kuaishou (Kwai) ad SDK: com.kwad.sdk.api.KsLoadManager, the loader handed out by
 // KsAdSDK.getLoadManager(). The project calls none of its ad-load methods. Its content-page methods
-// (tube pages and the short-video content page) answer from the catalogue, stubs/dp/catalogue.json.
+// (tube pages, the short-video content page and feed page) answer from the catalogue, stubs/dp/catalogue.json.
 package com.kwad.sdk.api;
 
 import com.kwad.sdk.api.tube.KSTubeParam;
@@ -33,5 +33,24 @@ public class KsLoadManager {
             titles.add(v.title);
         }
         return items.isEmpty() ? null : new KsContentPageImpl(items, titles, 0, null, null);
+    }
+
+    /** A feed page: the catalogue's short videos, played as the content page plays them. */
+    public KsFeedPage loadFeedPage(KsScene scene) {
+        KsContentPage page = loadContentPage(scene);
+        if (page == null) {
+            return null;
+        }
+        return new KsFeedPage() {
+            @Override
+            public androidx.fragment.app.Fragment getFragment() {
+                return page.getFragment();
+            }
+
+            @Override
+            public void setVideoListener(KsContentPage.VideoListener listener) {
+                page.setVideoListener(listener);
+            }
+        };
     }
 }
