@@ -43,6 +43,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.base.ui2.BaseActivity2;
 
+import config.AppConfig;
+
 /**
  * 通用短剧管理页面
  *
@@ -105,6 +107,13 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
     public abstract RecyclerView.Adapter<DramaItemHolder> createAdapter();
 
     public abstract void onDataLoaded();
+
+    /**
+     * 快手短剧页面的场景(广告位)id，取应用配置中的快手内容id
+     */
+    public String getPosId() {
+        return String.valueOf(AppConfig.getInstance().getKsPosId());
+    }
 
     /**
      * 校验码正确时执行删除
