@@ -22,8 +22,17 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.AccountManager;
+import AdCallbacks.AdLoader;
+import StringLookup.StringDecoder;
 
+import ad.dialog.AdLaunchActivity;
+import ads.splash.RewardAdLoader;
+import ads2.AdDialogLoader;
+import ads2.DialogAd;
+import api.AccountManager;
+import api.UserService;
+
+import app.ads2.AdCallbackManager;
 import app.ads3.AdSdkManager;
 import app.base.BaseApplication;
 import app.core.util.RequestConfig;
@@ -31,6 +40,7 @@ import app.report.ReportApi;
 import app.support2.ClientInfo;
 import app.util.ChannelUtils;
 import app.util.Md5Util;
+import app.util3.DeviceInfo;
 
 /**
  * Entry of the ad side: starts the ad SDKs with the app config, and answers the user, device,
@@ -236,5 +246,99 @@ public class AdLauncher {
             e.printStackTrace();
         }
         new ReportApi().reportEvent(key, props);
+    }
+
+    /**
+     * The reward pop-up the server describes (1 coin, 2 gift), then its ad: the pop-up loader
+     * (ads.splash.RewardAdLoader) under the dialog's names.
+     */
+    public static DialogAd createAdRequester() {
+        RewardAdLoader loader = new RewardAdLoader();
+        return new DialogAd() {
+            @Override
+            public void showDialog(Activity activity, int type, String json, DialogAdListener callback) {
+                loader.loadAd(activity, type, json, new AdLoader.Callback() {
+                    @Override
+                    public void onFailure(String message) {
+                        callback.onDialogShow(message);
+                    }
+
+                    @Override
+                    public void onDialogClose() {
+                        callback.onDialogClose();
+                    }
+                });
+            }
+
+            @Override
+            public void dismiss() {
+                loader.clearCallback();
+            }
+        };
+    }
+
+    /**
+     * The ad pop-up of a seat, from its JSON; it closes without an action when the pop-up fails.
+     */
+    public static AdDialogLoader createAdHandler() {
+        RewardAdLoader loader = new RewardAdLoader();
+        return new AdDialogLoader() {
+            @Override
+            public void show(Activity activity, int type, String json, DialogListener listener) {
+                loader.loadAd(activity, type, json, new AdLoader.Callback() {
+                    @Override
+                    public void onFailure(String message) {
+                        listener.onDialogClose();
+                    }
+
+                    @Override
+                    public void onDialogClose() {
+                        listener.onDialogClose();
+                    }
+                });
+            }
+
+            @Override
+            public void dismiss() {
+                loader.clearCallback();
+            }
+        };
+    }
+
+    /**
+     * An action the ad pop-up reported.
+     */
+    public static void recordEvent(String action) {
+        if (!TextUtils.isEmpty(action)) {
+            SensorsDataHelper.trackEvent2(action, new JSONObject());
+        }
+    }
+
+    /**
+     * Opens the interaction ad of the code on a page of its own (ad.dialog.AdLaunchActivity).
+     */
+    public static void openDetailActivity(Activity activity, int interactionType, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, AdLaunchActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Third-party sign-in for a login way: the sign-in service authorizes, and its answer goes to
+     * the waiting token provider under the nonce's digest (AdCallbackManager).
+     */
+    public static void showAdInternal(int loginWay, String nonce, Activity activity, String auth) {
+        UserService service = AccountManager.getUserService();
+        String key = DeviceInfo.toHexDigest(nonce);
+        if (service == null || activity == null) {
+            AdCallbackManager.getInstance().deliverResult(key, "");
+            return;
+        }
+        service.authorize(activity, loginWay, (success, msg) ->
+                AdCallbackManager.getInstance().deliverResult(key, success ? msg : ""));
     }
 }

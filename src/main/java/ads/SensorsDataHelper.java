@@ -155,7 +155,7 @@ public class SensorsDataHelper {
             
             superProperties.put(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), AdLauncher.getUserId());
             
-            String oaid = AdSdkManager.getInstance().initConfig.getOaidFromHelper();
+            String oaid = AdSdkManager.getInstance().getOaidFromHelper();
             superProperties.put(StringLookup.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid) ? "" : oaid);
             
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);

@@ -3,6 +3,7 @@ package adtracker;
 import android.app.Application;
 
 import adapter.AdInitCallback;
+import adapter.BaseAdAdapter;
 import ads2.AdConfig;
 import ads2.AdStatusListener;
 import app.ads3.AdSdkManager;
@@ -18,15 +19,29 @@ public class AdInitializer {
     }
 
     public static void config(Application application, AdConfig config) {
-        AdSdkManager.getInstance().initSdk(application, config);
+        AdSdkManager.getInstance().initSdk(application, toAdapter(config));
     }
 
     public static void configWithListener(Application application, AdConfig config, AdStatusListener listener) {
-        AdSdkManager.getInstance().initAndAddCallback(application, config, toCallback(listener));
+        AdSdkManager.getInstance().initAndAddCallback(application, toAdapter(config), toCallback(listener));
     }
 
     public static void setStatusListener(AdStatusListener listener) {
         AdSdkManager.getInstance().initWithCallback(toCallback(listener));
+    }
+
+    /** The SDK start config that AdSdkManager reads, from the mediation's config. */
+    private static BaseAdAdapter toAdapter(AdConfig config) {
+        return new BaseAdAdapter.Builder()
+                .setChannel(config.getChannel())
+                .setAdKey(config.getAppKey())
+                .setPlacement(config.getPlacementId())
+                .setForceRefresh(config.isTestMode())
+                .setAdConfig(config.getListener())
+                .setSplashConfig(config.getBidInfo())
+                .setExtras(config.getExtras())
+                .setChannels(config.getKeywords())
+                .build();
     }
 
     private static AdInitCallback toCallback(AdStatusListener listener) {

@@ -4,8 +4,12 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import app.ads3.AdSdkManager;
+import app.device.AuthManager;
 import app.device.AuthResultCallback;
 import app.report.OkHttpNetworkClient;
+
+import ixlalix.ylbx9.yqperyktxa8.mrbitdax0.risk.RiskWarningActivity;
 
 /**
  * 应用服务端请求入口：GET 把参数拼到地址上，POST 以 JSON 提交参数
@@ -54,9 +58,72 @@ public class ApplicationBootstrap {
 
     public void setCoin(int coin) {
         this.coin = coin;
+        walletRead = true;
     }
 
     public void setCash(double cash) {
         this.cash = cash;
+    }
+
+    private volatile boolean walletRead;
+
+    /**
+     * The signed-in user as the reward pop-up shows it (its wallet), or null before the user coin
+     * manager has read it.
+     */
+    public static UserInfo getUserInfo() {
+        ApplicationBootstrap app = getInstance();
+        return app.walletRead ? new UserInfo(new Wallet(app.coin, app.cash)) : null;
+    }
+
+    /**
+     * A risk check's result (ad.risk.AdRiskRecorder): it is reported, the ads stop and the risk page
+     * shows; exitNow shows the page that leaves the app when closed.
+     */
+    public void handleResult(boolean exitNow, String message, String detail) {
+        JSONObject props = new JSONObject();
+        try {
+            props.put("message", message);
+            props.put("detail", detail);
+            props.put("exit", exitNow);
+        } catch (Exception ignored) {
+        }
+        AuthManager.getInstance().reportEvent("risk", props);
+        adcore.ApplicationBootstrap.getInstance().stopAds(exitNow);
+        if (exitNow) {
+            RiskWarningActivity.startReason7(AdSdkManager.getInstance().getContext());
+        } else {
+            RiskWarningActivity.startReason10(AdSdkManager.getInstance().getContext());
+        }
+    }
+
+    public static class UserInfo {
+        private final Wallet wallet;
+
+        UserInfo(Wallet wallet) {
+            this.wallet = wallet;
+        }
+
+        public Wallet getWallet() {
+            return wallet;
+        }
+    }
+
+    public static class Wallet {
+        private final int coin;
+        private final double cash;
+
+        Wallet(int coin, double cash) {
+            this.coin = coin;
+            this.cash = cash;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+
+        public double getCash() {
+            return cash;
+        }
     }
 }

@@ -20,7 +20,7 @@ import app.util3.DeviceHelper;
 import app.util3.JsonUtils;
 
 import ads2.SessionManager;
-import AdCallbacks.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 
 import StringLookup.StringDecoder;
 

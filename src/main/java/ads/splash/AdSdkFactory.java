@@ -16,7 +16,7 @@ import ads2.AdFactory;
 import ads2.AdListener2;
 import ads2.AdManager2;
 import ads2.AdRegistrar;
-import adapi.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import ads2.BannerLoader;
 import ads2.AdShower;
 import ads2.RewardAdCallback;

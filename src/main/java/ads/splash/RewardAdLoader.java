@@ -19,7 +19,7 @@ import app.ads3.AdSdkManager;
 import app.util3.DeviceHelper;
 
 import AdCallbacks.AdLoader;
-import AdCallbacks.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import ads2.RewardAdCallback;
 import ads2.RewardAd;
 

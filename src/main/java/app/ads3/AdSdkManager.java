@@ -13,7 +13,7 @@ import ad.risk.AdRiskRecorder;
 import ads.SensorsDataHelper;
 
 import adapter.AdInitCallback;
-import adapter.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import adapter.BaseAdAdapter;
 
 import ad.reward.model.AdCodeConfig;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import adload.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import ads2.AdListener2;
 import ads2.RewardAdCallback;
 import ads2.RewardAd;

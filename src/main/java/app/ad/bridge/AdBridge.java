@@ -53,7 +53,7 @@ import ads2.AdEventCallbacks;
 import ads2.AdDialogLoader;
 import ads2.AdRegistrar;
 import ads2.DialogAd;
-import mediation.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import ads2.BannerLoader;
 import ads2.AdListener2.InteractionListener;
 import mediation.InterstitialAdLoader;
@@ -877,7 +877,7 @@ public class AdBridge {
     }
 
     public static void dismissAd(Activity activity, String seatName, boolean flag) {
-        ApplicationBootstrap.getManager().dismiss(activity, seatName, true);
+        ads2.ApplicationBootstrap.getPermissionHelper().checkPermission(activity, seatName, true);
     }
 
     public static String getLogTag() {

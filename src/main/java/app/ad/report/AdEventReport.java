@@ -253,7 +253,7 @@ public class AdEventReport extends BaseReport {
 
             sdkObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDefaultPlatform());
             sdkObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformCode());
-            String oaid = AdSdkManager.getInstance().initConfig.getOaidFromHelper();
+            String oaid = AdSdkManager.getInstance().getOaidFromHelper();
             sdkObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtils.isBlank(oaid) ? oaid : "");
             makeKey(0.005003363106807601, false, 0.56554097f);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkObj.toString());

@@ -89,7 +89,7 @@ public class DeviceInfoBridge extends BaseReport {
             logStep("");
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDefaultPlatform());
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformCode());
-            String oaid2 = AdSdkManager.getInstance().initConfig.getOaid();
+            String oaid2 = AdSdkManager.getInstance().getOaid();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid2) ? "" : oaid2);
             logStep("");
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), presetProperties2.toString());

@@ -56,7 +56,7 @@ public class JsEventBridge extends BaseReport {
             buildTag(0.05009973f, 498532928, "", -771682227264363910L);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDefaultPlatform());
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformCode());
-            String oaid = AdSdkManager.getInstance().initConfig.getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(oaid) ? "" : oaid);
             buildTag(0.66109055f, -1243504342, "", -9089761341404723371L);
             writeToJson(presetProperties2, this.sensorData);

@@ -35,7 +35,7 @@ import app.util3.ImageLoader;
 
 import codec.StringDecoder;
 
-import platform.ApplicationBootstrap;
+import bootstrap.ApplicationBootstrap;
 import ads2.AdEventCallbacks;
 
 import span.CoinImageSpan;

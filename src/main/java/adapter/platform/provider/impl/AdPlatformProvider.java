@@ -40,7 +40,7 @@ import ads2.AdListener2;
 import ads2.BannerLoader;
 import ads2.RewardAdCallback;
 import ads2.RewardAd;
-import adload.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 import adload.CachedVideoLoader;
 import ads2.DialogAd;
 

@@ -21,7 +21,7 @@ import app.support2.DisplayUtils;
 
 import ads2.BannerLoader;
 
-import loader.ApplicationBootstrap;
+import adcore.ApplicationBootstrap;
 
 import ads.AdLauncher;
 
