@@ -274,6 +274,10 @@ public class ApplicationBootstrap {
 
     // Reward video bid against a full-screen video (from the ad cache when asked).
 
+    public CachedVideoLoader loadAd(Activity activity, String rewardCode, String fullScreenCode) {
+        return loadCachedVideo(activity, rewardCode, fullScreenCode);
+    }
+
     public CachedVideoLoader loadCachedVideo(Activity activity, String rewardCode, String fullScreenCode) {
         AdShower shower = AdLoaderFactory.createBrowser(activity, rewardCode, fullScreenCode);
         if (shower == null) {

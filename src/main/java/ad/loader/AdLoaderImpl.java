@@ -22,8 +22,8 @@ import app.build.StringFogHelper;
 
 import app.support2.PermissionHelper;
 
-import mix.AdInstance;
-import mix.ApplicationBootstrap;
+import adload.CachedVideoLoader;
+import adcore.ApplicationBootstrap;
 import mix.InteractionAd;
 
 import vch.qqf.common.ad.AdConfig;
@@ -423,7 +423,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         sb.append(config.getAdCode());
-        AdInstance adInstance = ApplicationBootstrap.getInstance().loadAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        CachedVideoLoader adInstance = ApplicationBootstrap.getInstance().loadAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (adInstance == null) {
             Log.e(this.TAG, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             emptyText();
@@ -433,7 +433,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         emptyText();
-        adInstance.show(new AdInstance.Listener() {
+        adInstance.show(new CachedVideoLoader.Listener() {
             @Override
             public void onClick() {
                 IAdCallback.IVideoCallback iVideoCallback = callback;
