@@ -282,6 +282,11 @@ public class AccountManager {
         return AppLoader.getInstance();
     }
 
+    /** The channel payment of the server's orders (membership purchase). */
+    public static OrderChecker getOrderChecker() {
+        return OrderChecker.getInstance();
+    }
+
     /** The ads as the daily mission's reward dialog names them. */
     public static AdPlayer getManager() {
         return AdPlayer.getInstance();

@@ -150,6 +150,26 @@ public class ReportBuilder {
         return this;
     }
 
+    /**
+     * The dialog's extra part (shown with setShowExtra: its text, count and title) under the names
+     * the check-in page gives it.
+     */
+    public ReportBuilder setExtraText(String text) {
+        return setLandingUrl(text);
+    }
+
+    public ReportBuilder setExtraCount(int count) {
+        return setSlotCount(count);
+    }
+
+    public ReportBuilder setExtraTitle(String title) {
+        return setTag(title);
+    }
+
+    public ReportBuilder setExtraVisible(boolean visible) {
+        return setShowExtra(visible);
+    }
+
     public ReportBuilder setLandingUrl(String landingUrl) {
         this.landingUrl = landingUrl;
         return this;
