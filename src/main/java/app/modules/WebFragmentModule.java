@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.web.fragment2.CommonWebFragment;
+import app.web.fragment.QfqWebViewFragment;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class WebFragmentModule extends QfqFragmentModule {
     if (TextUtils.isEmpty(webUrl)) {
       return null;
     }
-    Fragment fragment = new CommonWebFragment();
+    Fragment fragment = new QfqWebViewFragment();
     Bundle bundle = buildArguments(webUrl);
     fragment.setArguments(bundle);
     return fragment;
