@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 
 import app.support.ContactHelper;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import database.DatabaseHelper;
 
@@ -126,7 +126,7 @@ public class FloatingCallView extends FrameLayout {
     public void loadCallerInfo(Context context, String phoneNumber) {
         ContactHelper.findContactByPhone(context, phoneNumber, new ResultCallback<ContactInfo>() {
             @Override
-            public void onSuccess(ContactInfo contact) {
+            public void onResult(ContactInfo contact) {
                 try {
                     // A null contact means the number is not in contacts: show the placeholder
                     // head and the raw number with an empty name.

@@ -59,7 +59,7 @@ public class RingSettingPopup2 extends BasePopupWindow {
                 // Closing is delayed 500 ms and posted to the UI thread, while the result is
                 // reported right away with the path the downloader returns.
                 ThreadUtils.runOnUiThreadDelayed(RingSettingPopup2.this::onDownloadDone, 500);
-                RingResultHelper.notifyRingResult(getContext(), true, filePath);
+                RingResultHelper.setRingtone(getContext(), true, filePath, null, null);
             }
             @Override
             public void onFailure(String msg) {
