@@ -304,7 +304,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getWindowAnimations() {
+    public int getThemeColor() {
         return 0;
     }
 
