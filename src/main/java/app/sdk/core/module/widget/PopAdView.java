@@ -15,11 +15,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.reward.model.AdSlotConfig;
-import sdk.ads.core.ui.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import sdk.ads.core.AppResources;
 
 import app.util3.ScreenHelper;
-import app.util3.ChannelRouter;
+import app.ads2.AdLoaderFactory;
 import app.util3.DeviceHelper;
 import app.util3.StatusBarHelper;
 
@@ -38,7 +38,7 @@ public class PopAdView extends FrameLayout {
     private AdEventCallbacks adController;
     private CountDownTimer countDownTimer;
     private AdSlotConfig adRequest;
-    private AdInfo adData;
+    private AdChannelInfo adData;
     private Context context;
     private String adCode;
 
@@ -189,7 +189,7 @@ public class PopAdView extends FrameLayout {
     // ===============================
     public void showAd(RelativeLayout container) {
 
-        adController = ChannelRouter.createChannel(adData, adRequest, (Activity) context);
+        adController = AdLoaderFactory.buildLoader(adRequest, adData, (Activity) context);
 
         if (adController == null) {
             ((ViewGroup) getParent()).removeView(this);
