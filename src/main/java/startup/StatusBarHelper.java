@@ -2,11 +2,12 @@ package startup;
 
 /**
  * The content SDK start listener as the search screen names its calls: onReady when the SDK has
- * started, onError with the failure.
+ * started, onError with the failure (the upload tool takes the start as onSuccess itself).
  */
 public interface StatusBarHelper extends callback.StatusBarHelper {
 
-    void onReady();
+    default void onReady() {
+    }
 
     void onError(int code, String message);
 

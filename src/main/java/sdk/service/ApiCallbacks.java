@@ -129,6 +129,17 @@ public interface ApiCallbacks extends SdkComponent {
          * 请求失败回调（新人红包领取的叫法）
          */
         default void onFail(int errorCode, String errorMsg, JSONObject responseData) {
+            onResult(errorCode, errorMsg, responseData);
+        }
+
+        /**
+         * 请求失败回调（会员、分类等请求的叫法）
+         */
+        default void onResult(int errorCode, String errorMsg, JSONObject responseData) {
+            onErrorResponse(errorCode, errorMsg, responseData);
+        }
+
+        default void onErrorResponse(int errorCode, String errorMsg, JSONObject responseData) {
             onError(errorCode, errorMsg, responseData);
         }
 
@@ -156,12 +167,37 @@ public interface ApiCallbacks extends SdkComponent {
         default String requestTag() {
             return CallbackDefaults.requestTag(this);
         }
+
+        /**
+         * 请求的 Key、Tag 与标签（其他请求的叫法），默认无
+         */
+        default String requestKey() {
+            return CallbackDefaults.requestKey(this);
+        }
+
+        default String requestLabel() {
+            return CallbackDefaults.requestLabel(this);
+        }
+
+        default String getTag() {
+            return CallbackDefaults.getTag(this);
+        }
+
+        default String getLabel() {
+            return CallbackDefaults.getLabel(this);
+        }
     }
 
     /**
      * 请求回调：成功时收到解析后的实体，失败时收到状态码、信息与响应数据
      */
     interface ResultCallback<T> extends JsonResponseCallback<T> {
+    }
+
+    /**
+     * 请求回调（上传工具的叫法）
+     */
+    interface ApiCallback<T> extends JsonResponseCallback<T> {
     }
 
     /**

@@ -31,9 +31,9 @@ import org.json.JSONObject;
 
 import sdk.service.ApiCallbacks;
 
-import listener.StatusBarHelper;
+import startup.StatusBarHelper;
 
-import sdk.LocalStore;
+import app.solvevik.start.SolveVikManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -84,7 +84,7 @@ public class DramaDataUploadActivity extends AbstractEllatiaManageActivity {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         super.initPage(savedInstanceState);
-        LocalStore.getInstance().init(getApplication(), new StatusBarHelper() {
+        SolveVikManager.getInstance().init(getApplication(), new StatusBarHelper() {
             @Override
             public void onSuccess() {
                 initialized = true;
