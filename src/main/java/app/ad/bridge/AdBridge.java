@@ -490,8 +490,8 @@ public class AdBridge {
             }
 
             @Override
-            public void onResponse(String name) {
-                super.onResponse(name);
+            public void onReward(String name) {
+                super.onReward(name);
                 if (callback != null)
                     callback.onResponse(true, name);
             }
