@@ -1,6 +1,7 @@
 // Stand-in for the app's own server, whose address is hidden: a small HTTP server on this machine
 // (127.0.0.1, a free port). It routes by the request's path, keeps its state while it runs and
-// answers in the envelope that the app's client parses (status, msg, model, ext). The app finds it
+// answers in the envelope that the app's client parses (status, msg, model, ext, and the model
+// again under the empty key that the app's hidden key names come to in this build). The app finds it
 // through the setting app.server.url, which start() sets.
 package server;
 
@@ -114,6 +115,11 @@ public final class AppServer {
                 envelope.addProperty("msg", "ok");
                 envelope.add("model", model);
                 envelope.add("ext", UserRoutes.wallet(this));
+                // The app's own client reads the envelope under its hidden key names, which are
+                // empty in this build: it finds an object or list model under the empty key.
+                if (model != null && (model.isJsonObject() || model.isJsonArray())) {
+                    envelope.add("", model);
+                }
             } catch (RouteException e) {
                 envelope.addProperty("status", e.status);
                 envelope.addProperty("msg", e.getMessage());

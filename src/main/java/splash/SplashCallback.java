@@ -1,12 +1,15 @@
 package splash;
 
+import api.AccountManager;
+import api.DialogShower;
 import app.core.util.ResultDispatcher;
 import app.core.util.ResultListener;
 import app.launch.BaseSplashApplication;
+import app.text.PageConfig;
 
 /**
  * Hands the start-up result to the application: a finished start means the user has agreed, so
- * the services that wait for consent come up.
+ * the services that wait for consent come up, and the main screen opens under the splash.
  */
 public final class SplashCallback implements ResultListener {
 
@@ -19,6 +22,10 @@ public final class SplashCallback implements ResultListener {
     @Override
     public final void onResult(boolean success) {
         application.updatePrivacy(success);
+        DialogShower pages = AccountManager.getDialogShower();
+        if (success && pages != null) {
+            pages.openPage(application, new PageConfig());
+        }
     }
 
     @Override

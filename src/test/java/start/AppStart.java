@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
@@ -44,30 +45,56 @@ public class AppStart {
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
             Intent next = launch.setClassName(app, launchers.get(0).activityInfo.name);
             Activity caller = null;
+            ShadowActivity.IntentForResult forResult = null;
             while (next != null && screens.size() < maxScreens) {
                 Activity screen = open(next);
-                screens.add(screen);
-                print(screen);
-                ShadowLooper.idleMainLooper();
-                if (caller != null && screen.isFinishing()) {
-                    shadowOf(caller).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-                    ShadowLooper.idleMainLooper();
+                idle();
+                if (screen != null) {
+                    screens.add(screen);
+                    print(screen);
                 }
-                Intent started = shadowOf(app).getNextStartedActivity();
-                caller = screen;
-                next = started;
+                if (forResult != null) {
+                    // The screen asked for a result: a user who agrees answers it with OK.
+                    int code = screen != null && screen.isFinishing() ? shadowOf(screen).getResultCode() : Activity.RESULT_OK;
+                    System.out.println("answered " + forResult.intent.getComponent().getShortClassName() + " (request " + forResult.requestCode + ") with " + code);
+                    shadowOf(caller).receiveResult(forResult.intent, code, null);
+                    idle();
+                } else if (screen != null) {
+                    caller = screen;
+                }
+                next = shadowOf(app).getNextStartedActivity();
+                for (int i = 0; next == null && i < 50; i++) {
+                    idle();
+                    next = shadowOf(app).getNextStartedActivity();
+                }
+                forResult = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+                if (forResult != null && (forResult.requestCode < 0 || next == null || !next.filterEquals(forResult.intent))) {
+                    forResult = null;
+                }
             }
-            System.out.println("server requests: " + server.requests());
+            System.out.println("server requests: " + server.requests().size() + " " + server.requests());
         } finally {
             server.stop();
         }
         return screens;
     }
 
+    /** Lets the main thread and the server's answers run for a moment. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+    }
+
     private static Activity open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        try {
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (RuntimeException e) {
+            System.out.println("screen: " + cls.getName() + " could not open: " + e);
+            e.printStackTrace(System.out);
+            return null;
+        }
     }
 
     private static void print(Activity screen) {

@@ -40,7 +40,9 @@ public abstract class BaseMainActivity extends FragmentActivity {
     }
 
     public void showContent() {
-        pagerView.setCurPage(pagerView.getCurPageIndex());
+        if (pagerView.getPageSize() > 0) {
+            pagerView.setCurPage(pagerView.getCurPageIndex());
+        }
     }
 
     /**

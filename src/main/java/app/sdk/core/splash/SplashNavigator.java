@@ -1,13 +1,13 @@
 package app.sdk.core.splash;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
-import app.launch.BaseSplashApplication;
+import api.AccountManager;
+import api.DialogShower;
+import app.text.PageConfig;
 
 /**
- * 开屏结束后的跳转：打开 Application 指定的主界面并关闭开屏页。
+ * 开屏结束后的跳转：打开主界面（Application 指定的页面）并关闭开屏页。
  */
 public class SplashNavigator {
 
@@ -15,9 +15,9 @@ public class SplashNavigator {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Application application = activity.getApplication();
-        if (application instanceof BaseSplashApplication) {
-            activity.startActivity(new Intent(activity, ((BaseSplashApplication) application).getMainActivityClass2()));
+        DialogShower pages = AccountManager.getDialogShower();
+        if (pages != null) {
+            pages.openPage(activity, new PageConfig().setUrl(url));
         }
         activity.finish();
     }

@@ -1,0 +1,59 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.splash.DefaultSplashActivity;
+import ad.splash.PrivacyActivity;
+import app.home.drama.DramaHomeActivity;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunAsksForConsentAndAfterAgreeingOpensTheMainScreen() throws Exception {
+        Activity launcher = Robolectric.buildActivity(DefaultSplashActivity.class).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), consent.intent.getComponent().getClassName());
+        assertEquals(PrivacyActivity.REQUEST_CODE, consent.requestCode);
+
+        shadowOf(launcher).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        Intent main = null;
+        for (int i = 0; i < 50 && main == null; i++) {
+            ShadowLooper.idleMainLooper();
+            main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull(main);
+        assertEquals(DramaHomeActivity.class.getName(), main.getComponent().getClassName());
+        DramaHomeActivity home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup().get();
+        assertNotNull(home.pagerView.getBottomTabView());
+    }
+}
