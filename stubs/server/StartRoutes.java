@@ -3,12 +3,35 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 final class StartRoutes {
 
     static void register(AppServer server) {
         // The start's configuration request: its path is hidden in the app, so it arrives with the
-        // empty path; the keys it reads are hidden too, so the configuration is an empty object.
-        server.route("", (s, request) -> new JsonObject());
+        // empty path. It answers the ad config model (its template's bottom navigation) from the
+        // class-path resource /server/start.json.
+        server.route("", (s, request) -> load());
+    }
+
+    private static JsonObject load() {
+        try (InputStream in = StartRoutes.class.getResourceAsStream("/server/start.json")) {
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                JsonObject config = JsonParser.parseReader(reader).getAsJsonObject();
+                config.remove("_comment");
+                return config;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("start configuration unreadable", e);
+        }
     }
 }
