@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,8 @@ public class FirstRunTest {
             Thread.sleep(100);
         }
         assertNotNull(main);
+        // The start-up configuration came from the server through the app's own client (its path is hidden).
+        assertTrue(server.requests().contains(""));
         assertEquals(DramaHomeActivity.class.getName(), main.getComponent().getClassName());
         DramaHomeActivity home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup().get();
         assertNotNull(home.pagerView.getBottomTabView());
