@@ -92,7 +92,6 @@ public class AppStart {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (RuntimeException e) {
             System.out.println("screen: " + cls.getName() + " could not open: " + e);
-            e.printStackTrace(System.out);
             return null;
         }
     }
