@@ -1,5 +1,6 @@
 package dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+
+import java.lang.ref.WeakReference;
 
 import com.finedrama.viewsprite.R;
 
@@ -28,9 +31,12 @@ public abstract class BaseDialog extends Dialog {
     /** The confirm button. */
     public View dialogView;
     public View closeView;
+    /** The activity the dialog was opened from (empty when built on another context). */
+    public WeakReference<Activity> activityRef;
 
     public BaseDialog(Context context) {
         super(context);
+        activityRef = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutRes());
         titleText = findViewById(R.id.tv_title);
@@ -53,6 +59,7 @@ public abstract class BaseDialog extends Dialog {
         setOnDismissListener(dialog -> onDismiss());
         setupWindow();
         initView();
+        initData();
     }
 
     @LayoutRes
@@ -72,6 +79,10 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public void onDialogCreate() {
+    }
+
+    /** Loads the dialog's data once its views are filled. */
+    public void initData() {
     }
 
     public void setupWindow() {

@@ -2,13 +2,13 @@ package app.nativead;
 
 import java.util.List;
 
-import adstatus.AdStatus;
+import AdTypes.AdError2;
 
 public interface NativeAdListener {
 
     void onADLoaded(List<NativeAdData> list);
 
-    void onAdStatusChanged(AdStatus adStatus);
+    void onAdStatusChanged(AdError2 adStatus);
 
     void onAdClicked(NativeAdData item);
 

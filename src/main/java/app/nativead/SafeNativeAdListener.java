@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.adsdk.util.AdLogger;
 
-import adstatus.AdStatus;
+import AdTypes.AdError2;
 
 public class SafeNativeAdListener implements NativeAdListener {
     private NativeAdListener mNativeAdListener;
@@ -25,7 +25,7 @@ public class SafeNativeAdListener implements NativeAdListener {
 
 
     @Override
-    public void onAdStatusChanged(AdStatus adStatus) {
+    public void onAdStatusChanged(AdError2 adStatus) {
         try {
             mNativeAdListener.onAdStatusChanged(adStatus);
         } catch (Throwable e) {

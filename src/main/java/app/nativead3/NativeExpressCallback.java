@@ -2,7 +2,7 @@ package app.nativead3;
 
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-import adcommon.AdError;
+import AdTypes.AdError2;
 
 /**
  * Receives lifecycle events for native express ad views; a failure carries an AdError instead of a
@@ -10,7 +10,7 @@ import adcommon.AdError;
  */
 public interface NativeExpressCallback {
 
-    public void onAdFailed(AdError adError);
+    public void onAdFailed(AdError2 adError);
 
     public void onAdShow(VivoNativeExpressView express);
 

@@ -74,7 +74,10 @@ public interface SessionInfo extends SdkComponent {
      */
     long getExpireTime();
 
-
+    /**
+     * 是否已启用
+     */
+    boolean isEnabled();
 
     /**
      * 是否为调试模式

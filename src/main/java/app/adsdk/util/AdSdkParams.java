@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import adsdkmanager.AdSdkConfig;
+import app.ads3.AdSdkManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class AdSdkParams {
             map.put("gdtToken", GDTAdSdk.getGDTAdManger().getBuyerId());
             map.put("gdtSdkInfo", GDTAdSdk.getGDTAdManger().getSDKInfo(noticeAdInterid));
             map.put("ylhPstId", noticeAdInterid);
-            map.put("ylhAppId", AdSdkConfig.getInstance().getAppId());
+            map.put("ylhAppId", AdSdkManager.getInstance().getAppId());
         } catch (Exception e) {
             // Entries filled before the failure are kept; the rest stay empty
         }

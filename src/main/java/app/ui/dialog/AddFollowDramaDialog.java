@@ -15,7 +15,7 @@ import sdk.service.AccountManager;
 
 import app.util.ToastHelper;
 
-import base.BaseDialog;
+import dialog.BaseDialog;
 
 @Deprecated
 public class AddFollowDramaDialog extends BaseDialog {
