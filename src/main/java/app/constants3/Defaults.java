@@ -1,8 +1,8 @@
 package app.constants3;
 
 import app.util.ColorUtil;
-import app.util.Logger;
-import app.util.TextUtils2;
+import view.gif.Logger;
+import app.text.TextUtils2;
 
 /**
  * Constants plus parsers that write into a Holder. Each parser returns true only after setValue

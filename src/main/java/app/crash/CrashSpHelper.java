@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.sdk.AdSdkManager.SdkContextHolder;
+import app.ads3.AdSdkManager;
 
 /**
  * @desc: Exception information local caching
@@ -26,7 +26,7 @@ public class CrashSpHelper {
         /**
          * Get the internal Context object of SDK
          */
-        Context context = SdkContextHolder.getInstance().getContext();
+        Context context = AdSdkManager.getInstance().getContext();
         if (context != null) {
             // Use Android local data storage to cache data
             preferences = context.getSharedPreferences("crashSp", Context.MODE_PRIVATE);

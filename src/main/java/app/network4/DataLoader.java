@@ -55,7 +55,7 @@ public class DataLoader extends store.CachedLoader {
         }
 
         HttpRequest request = HttpRequest.get(
-                AppConfig.getContext(),
+                AppConfig.getBaseUrl(),
                 ByteStrings.decrypt(new byte[]{}, new byte[]{})
         );
         String pageParam = ByteStrings.decrypt(new byte[]{}, new byte[]{});

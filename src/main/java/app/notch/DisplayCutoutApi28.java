@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 
 public class DisplayCutoutApi28 extends CutoutAdapter {
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 
 public class NoCutoutFallback extends CutoutAdapter {
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 
 import app.reflect.StatusBarUtils;
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 import strings.StringDecoder;
 
 public class NotchApi26 extends CutoutAdapter {

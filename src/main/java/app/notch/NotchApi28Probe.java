@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import app.reflect.StatusBarUtils;
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 
 public class NotchApi28Probe extends CutoutAdapter {
 

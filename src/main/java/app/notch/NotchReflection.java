@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.reflect.StatusBarUtils;
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 import strings.StringDecoder;
 
 public class NotchReflection extends CutoutAdapter {

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 import app.reflect.StatusBarUtils;
 import cutout.CutoutAdapter;
-import cutout.InsetsListener;
+import ad.display.InsetsListener;
 import strings.StringDecoder;
 
 public class NotchResourceFlag extends CutoutAdapter {

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.codes.ByteReader;
 import app.constants3.StringTableBase;
-import app.util.TextUtils2;
+import app.text.TextUtils2;
 import view.gif.Logger;
 
 /**

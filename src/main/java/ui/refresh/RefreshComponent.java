@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import listener.RefreshInternal;
-import style.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新组件接口

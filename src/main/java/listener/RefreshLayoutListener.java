@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A layout related to a refresh layout (setRelatedLayout). No caller asks it anything yet.
+ */
+public interface RefreshLayoutListener {
+}
