@@ -5,7 +5,7 @@ import android.graphics.Path;
 import animation.KeyframeAnimation;
 import com.vivo.mobilead.lottie.c.b.q;
 import layer.BaseLayer;
-import lottie.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import model.ShapePath;
 
 import java.util.List;

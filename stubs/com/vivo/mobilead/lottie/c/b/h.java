@@ -2,11 +2,15 @@
 package com.vivo.mobilead.lottie.c.b;
 
 public class h {
+    public enum a {
+        MERGE, ADD, SUBTRACT, INTERSECT, EXCLUDE_INTERSECTIONS
+    }
+
     private final String name;
-    private final int mode;
+    private final a mode;
     private final boolean hidden;
 
-    public h(String name, int mode, boolean hidden) {
+    public h(String name, a mode, boolean hidden) {
         this.name = name;
         this.mode = mode;
         this.hidden = hidden;
@@ -18,7 +22,7 @@ public class h {
     }
 
     /** The merge mode. */
-    public int ຈ() {
+    public a ຈ() {
         return mode;
     }
 
