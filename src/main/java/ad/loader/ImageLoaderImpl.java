@@ -10,12 +10,12 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import options.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import options.ImageRequestOptions;
 
 import com.bumptech.glide.Glide;
 
-import target.NotificationTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.support2.RoundedCornerTransform;
 

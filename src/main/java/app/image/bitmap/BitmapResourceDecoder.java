@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import load.Options;
-import load.ResourceDecoder;
-import resource.Resource;
-import util.Util;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Wraps an existing Bitmap without decoding it. Width, height and options are ignored, and every

@@ -9,9 +9,9 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import load.Options;
-import load.ResourceDecoder;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes {@link ByteBuffer} data into {@link Bitmap}s through {@link ImageDecoder}.

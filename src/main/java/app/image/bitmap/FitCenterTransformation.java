@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import load.Key;
-import pool.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * A {@link BitmapTransformation} keyed by the FitCenter id.

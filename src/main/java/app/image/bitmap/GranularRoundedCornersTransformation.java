@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.Key;
-import pool.BitmapPool;
-import util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 /** Transformation that rounds each corner of a bitmap with its own radius. */
 public final class GranularRoundedCornersTransformation extends BitmapTransformation {

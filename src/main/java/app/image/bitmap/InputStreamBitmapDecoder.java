@@ -9,10 +9,10 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.io.InputStream;
 
-import load.Options;
-import load.ResourceDecoder;
-import resource.Resource;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes {@link InputStream} data into {@link Bitmap}s through {@link ImageDecoder}, reading the

@@ -30,13 +30,13 @@ import com.bumptech.glide.Glide;
 
 import app.util.RequestBuilder;
 
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.support2.RoundedCornerTransform;
 
 import cache.DiskCacheStrategyHolder;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import response.DramaListResponse;
 
