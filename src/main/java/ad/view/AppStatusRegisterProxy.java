@@ -2,7 +2,7 @@ package ad.view;
 
 import android.content.Context;
 
-import appstatus.AppStatusRegistry;
+import app.jsb.JsbHelper;
 
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
@@ -23,7 +23,7 @@ public class AppStatusRegisterProxy extends CallbackSender {
                 // A null ad is silently ignored, so nothing is registered and nothing is reported
                 // back.
                 if (ad != null) {
-                    AppStatusRegistry.getInstance(context).register(ad.S(), ad.u());
+                    JsbHelper.getInstance(context).registerDownloadListener(ad.S(), ad.u());
                 }
             }
         });

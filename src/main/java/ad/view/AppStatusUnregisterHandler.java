@@ -5,6 +5,8 @@ import android.content.Context;
 import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
+import app.jsb.JsbHelper;
+
 // 接受并处理JS命令
 public class AppStatusUnregisterHandler extends CallbackSender
 {
@@ -24,7 +26,7 @@ public class AppStatusUnregisterHandler extends CallbackSender
 			// removed is the one keyed by S().
 			if (adContent != null && adContent.u() != null) {
 					//解除注册广告状态回调
-					ServiceLocator.getInstance(context).unregisterDownloadListener(adContent.S());
+					JsbHelper.getInstance(context).unregisterDownloadListener(adContent.S());
 				}
 			}
 		});

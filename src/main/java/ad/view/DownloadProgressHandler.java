@@ -6,6 +6,8 @@ import com.huawei.openalliance.ad.inter.data.AdContentData;
 import com.huawei.openalliance.ad.inter.data.j;
 import com.huawei.openalliance.ad.ipc.RemoteCallResultCallback;
 
+import app.jsb.JsbHelper;
+
 /**
  * Handles the pps.download.progress request by reporting the download
  * progress of the given ad content.
@@ -26,7 +28,7 @@ public class DownloadProgressHandler extends ApiHandler{
 				int downloadProgress = 0;
 				if (adContent != null) {
 					j adDownloadInfo = new j(adContent);
-					downloadProgress = ServiceLocator
+					downloadProgress = JsbHelper
 							.getInstance(context).getDownloadManager().getDownloadProgress(context, adDownloadInfo);
 				}
 

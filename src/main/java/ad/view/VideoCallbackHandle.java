@@ -1,0 +1,7 @@
+package ad.view;
+
+/**
+ * The video callback that a reward ad's controller holds.
+ */
+public interface VideoCallbackHandle {
+}
