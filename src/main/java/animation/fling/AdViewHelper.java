@@ -7,7 +7,7 @@ import android.view.View;
 import com.zk.adengine.lk_view.g;
 import com.zk.adengine.lk_view.m;
 
-import adview.BitmapSource;
+import source.BitmapSource;
 import adview.ViewListener;
 import adview.ViewParams;
 

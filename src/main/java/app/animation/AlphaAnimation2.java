@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import engine.expression.ParamValue;
-import engine.view.AnimationTarget;
+import app.param.ParamValue;
+import app.element.AnimationTarget;
 
 public class AlphaAnimation2 extends Animation2 {
 

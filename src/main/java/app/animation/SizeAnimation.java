@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import engine.expression.ParamValue;
+import app.param.ParamValue;
 import engine.view.AnimationTarget;
 
 public class SizeAnimation extends Animation2 {

@@ -2,34 +2,14 @@
 package com.zk.adengine.lk_view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
+import source.BitmapSource;
+
 public class LkView extends FrameLayout {
-    public Source bitmapSource;
+    public BitmapSource bitmapSource;
 
     public LkView(Context context) {
         super(context);
-    }
-
-    /** The bitmap a view shows and its size. */
-    public static class Source {
-        private final Bitmap bitmap;
-
-        public Source(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
-
-        public int getWidth() {
-            return bitmap == null ? 0 : bitmap.getWidth();
-        }
-
-        public int getHeight() {
-            return bitmap == null ? 0 : bitmap.getHeight();
-        }
     }
 }

@@ -1,0 +1,52 @@
+package app.param;
+
+import animation.fling.AnimationHost;
+
+/**
+ * A number attribute of a scene element: a number, or the name of a host variable; a size is
+ * multiplied by the host's scale. The listener bound to it hears each change with the value it had
+ * before.
+ */
+public class ParamValue {
+
+    public interface ParamListener {
+        void onPropertyChanged(String name, float previousValue);
+    }
+
+    private final String name;
+    private ParamListener listener;
+    private float value;
+
+    public ParamValue(AnimationHost host, String name, String expression, float defaultValue,
+            ParamListener listener, boolean scaled) {
+        this.name = name;
+        this.listener = listener;
+        float parsed = defaultValue;
+        if (expression != null) {
+            try {
+                parsed = Float.parseFloat(expression.trim());
+            } catch (NumberFormatException e) {
+                if (host.attributes.containsKey(expression)) {
+                    parsed = host.getFloatParam(expression);
+                }
+            }
+        }
+        value = scaled ? parsed * host.scale : parsed;
+    }
+
+    public void bind(ParamListener listener) {
+        this.listener = listener;
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public void setValue(float value) {
+        float previous = this.value;
+        this.value = value;
+        if (listener != null) {
+            listener.onPropertyChanged(name, previous);
+        }
+    }
+}
