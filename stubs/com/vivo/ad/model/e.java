@@ -5,6 +5,7 @@ public class e {
     private int action;
     private int intervalSeconds = 5;
     private int refreshSeconds = 5;
+    private boolean feedbackEnabled = true;
 
     /** The action. */
     public int E() {
@@ -19,5 +20,10 @@ public class e {
     /** The refresh interval in seconds. */
     public int r() {
         return refreshSeconds;
+    }
+
+    /** Whether the ad may offer feedback. */
+    public boolean Q() {
+        return feedbackEnabled;
     }
 }
