@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.splash.OrientationActivity;
 import ad.reward.model.AdSlotConfig;
-import app.sdk.core.ad.model.AdInfo;
+import ad.reward.model.AdChannelInfo;
 import app.sdk.core.R;
 
 import app.util3.ScreenHelper;
@@ -45,7 +45,7 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
 
     // ad
     public AdSlotConfig adRequest;
-    public AdInfo adInfo;
+    public AdChannelInfo adInfo;
 
     public PageAdActivity() {
         context = this;
