@@ -299,6 +299,24 @@ public class AccountManager {
         return getSessionApi();
     }
 
+    /** The user's profile as the withdraw dialog loads it (the server's user config). */
+    public static AppService getProfileLoader() {
+        return AppService.getInstance();
+    }
+
+    /**
+     * The interaction ad as the reward loading page shows it once its reward is fetched (the ad
+     * loaded ahead through load(activity, seat, callback)).
+     */
+    public static AdPlayer getLoginService() {
+        return AdPlayer.getInstance();
+    }
+
+    /** The web page's mixed video (the reward seat's video bid against the interaction seat's full-screen one). */
+    public static account.AdRequester getRequester() {
+        return account.AdRequester.getInstance();
+    }
+
     public static AccountManager getSharedInstance() {
         return getInstance();
     }
@@ -498,6 +516,13 @@ public class AccountManager {
      */
     public void loadLoginConfig(ConfigSource.JsonListener listener) {
         getNetwork().fetchUserInfo(listener);
+    }
+
+    /**
+     * The value of the server config with the id (the notification guide's switch).
+     */
+    public void fetchUserInfo(int id, ConfigSource.IConfigResponse listener) {
+        AppLoader.getInstance().fetchRecord(id, listener);
     }
 
     /**

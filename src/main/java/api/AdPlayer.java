@@ -9,6 +9,7 @@ import adcallback.AdCallbacks;
 import ads.feed.BaseVideoListener;
 import ads.splash.AdRequestManager;
 import ads2.AdManager2;
+import ads2.BannerLoader;
 import ads2.AdListener2;
 import app.ad.bridge.AdBridge;
 import app.reward.dialog.RequestBuilder;
@@ -161,6 +162,55 @@ public class AdPlayer {
         if (activity != null && !activity.isFinishing()) {
             AdBridge.showInteractionAdById(activity, 0, adCode, false);
         }
+    }
+
+    /** The seat's interaction ad under the reward loading page's name (getLoginService). */
+    public void showLogin(Activity activity, String adCode) {
+        showAd(activity, adCode);
+    }
+
+    /**
+     * Shows the seat's banner in the request's container; the listener hears its show, clicks
+     * and errors.
+     */
+    public void loadBannerAd(RequestBuilder request, AdCallbacks.BannerListener listener) {
+        if (isBlocked(request) || request.getContainer() == null) {
+            if (listener != null) {
+                listener.onError(-1, null);
+            }
+            return;
+        }
+        AdBridge.showBannerAd(request.getActivity(), seatOf(request), request.getContainer(),
+                new BannerLoader.Callback2() {
+                    @Override
+                    public void onAdShow() {
+                        if (listener != null) {
+                            listener.onAdShow();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        if (listener != null) {
+                            listener.onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdDone() {
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        if (listener != null) {
+                            listener.onError(code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                    }
+                });
     }
 
     public void preloadVideo(Activity activity, String adCode) {

@@ -94,6 +94,11 @@ public class AppService {
         }
     }
 
+    /** The user's profile (loginWay, ...): the user config under the withdraw dialog's name. */
+    public void fetchProfile(ConfigSource.JsonListener listener) {
+        fetchUserInfo(listener);
+    }
+
     /**
      * 请求配置（appId、渠道等）
      */

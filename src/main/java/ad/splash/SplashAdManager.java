@@ -303,6 +303,11 @@ public class SplashAdManager {
         this.listeners.add(index, listener);
     }
 
+    /** addListener(index, listener) under the splash page's name. */
+    public void setSplashListener(int index, SplashAdListener listener) {
+        addListener(index, listener);
+    }
+
     public long getLoadTimeout() {
         return this.splashConfig == null || this.splashConfig.getLoadSplashTimeout() <= 0 ? TimeUnit.SECONDS.toMillis(15) : this.splashConfig.getLoadSplashTimeout();
     }

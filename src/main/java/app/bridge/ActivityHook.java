@@ -22,4 +22,9 @@ public interface ActivityHook {
     void bindCallback(AdTargets.AdTarget callback, String title);
 
     void setVisible(Activity activity, boolean visible);
+
+    /** The update check as the web bridge asks for it: the gate shown on the activity. */
+    default void checkUpdate(Activity activity, boolean visible) {
+        setVisible(activity, visible);
+    }
 }

@@ -19,9 +19,9 @@ import app.ad.bridge.AdBridge;
 
 import org.json.JSONObject;
 
-import adfeed.GradientHelper;
-import adfeed.BaseAdAdapter;
-import adfeed.NotificationResources;
+import ads.feed.SkipNotifier;
+import ads.feed.AdSlotConfig;
+import ads.feed.ReportBuilder;
 import ads.feed.BaseAdListener;
 
 import app.build.StringFogHelper;
@@ -58,7 +58,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     private void showRewardVideo() {
         handler.removeCallbacksAndMessages(null);
         applyConfig(false, true, 0.6254758f);
-        BaseAdAdapter adAdapter = new BaseAdAdapter().setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+        AdSlotConfig adAdapter = new AdSlotConfig().setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         AdBridge.loadRewardVideo(this, adAdapter.setInteractive(false), new BaseAdListener() {
 
             @Override
@@ -100,7 +100,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                GradientHelper.notifyVideoSkip(this);
+                SkipNotifier.notifyVideoSkip(this);
             }
         });
     }
@@ -147,7 +147,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     recordStep(0.9859304598805018, 6165249, 0.50746596f, -1269298138);
                     final int coin = data.optInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                     CheckInPacketActivity.trackStatistics(CheckInPacketActivity.this, coin, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-                    NotificationResources notificationResources = new NotificationResources()
+                    ReportBuilder notificationResources = new ReportBuilder()
                             .setRequestId(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                     getProgressRatio();
                     AdBridge.showSplashAdWithCallback(CheckInPacketActivity.this, "", notificationResources

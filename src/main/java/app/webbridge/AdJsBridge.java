@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 
-import lib.ad.config.reward.model.RewardModels.AdConfigModel;
+import ad.reward.model.AdConfigResponse.AdConfigModel;
 
 import app.ad.bridge.AdBridge;
 import app.ui.settings.PermissionGuideActivity;
@@ -350,7 +350,7 @@ public abstract class AdJsBridge extends JsBridge {
         AdRequester requester = AccountManager.getRequester();
         RequestBuilder rb = new RequestBuilder(activity);
         noteStep(0.35223348453438696);
-        requester.request(rb.build(rewardCode, interactCode), new GradientHelper(AdJsBridge.this));
+        requester.request(rb.build(rewardCode, interactCode), new AdListenerAdapter(AdJsBridge.this));
     }
 
 

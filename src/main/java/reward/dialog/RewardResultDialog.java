@@ -12,7 +12,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.base.ui2.BaseActivity2;
 import app.modules.newcomer.AppResources;
-import app.modules.newcomer.manager.NewcomerManager;
+import app.reward.core.manager.RewardPopupManager;
 
 public class RewardResultDialog extends BaseActivity2 {
 
@@ -49,7 +49,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
     @Override
     public void finish() {
-        NewcomerManager.getInstance().onForeground2(true);
+        RewardPopupManager.getInstance().onNewcomerScreenClosed(true);
         super.finish();
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import ad.reward.model.PageChrome;
 
-import app.web.fragment2.CommonWebActivity;
+import app.ad.pagead.WebPageActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +37,7 @@ import adapp.sdk.core.ad.view.NativeAdView2;
 import adapp.sdk.core.ad.view.InterstitialAdView;
 import adapp.sdk.core.AppRes;
 
-public class AdActivity extends CommonWebActivity {
+public class AdActivity extends WebPageActivity {
 
 
     public WeakReference<AdActivity> selfRef;

@@ -16,7 +16,7 @@ import ad.reward.model.PageChrome;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.web.fragment2.CommonWebFragment;
+import app.web.fragment.QfqWebViewFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import adapp.sdk.core.ad.view.NativeAdView2;
 import adapp.sdk.core.ad.view.InterstitialAdView;
 
-public class AdFragment extends CommonWebFragment {
+public class AdFragment extends QfqWebViewFragment {
     public WeakReference<AdFragment> selfRef;
     public Object lock;
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import api.AccountManager;
 
-import store.LocalStore;
+import app.drama.daysign.LocalStore;
 
 import app.reward.dialog.RequestBuilder;
 
@@ -38,7 +38,7 @@ public class DaySignRewardActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getWindowAnimationRes() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -56,7 +56,7 @@ public class WithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getWindowAnimationRes() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -12,6 +12,7 @@ public class RequestBuilder {
     private final Activity activity;
     private ViewGroup container;
     private String adCode;
+    private String adCode2;
     private String scene;
     private boolean showLoading = true;
     private boolean preload;
@@ -91,6 +92,16 @@ public class RequestBuilder {
     /** The finished request: a full-screen video when fullScreen, else a reward video. */
     public RequestBuilder build(boolean fullScreen) {
         return setFullScreen(fullScreen);
+    }
+
+    /** A mixed video: the reward video of adCode bid against the full-screen video of adCode2. */
+    public RequestBuilder build(String adCode, String adCode2) {
+        this.adCode2 = adCode2;
+        return setAdCode(adCode);
+    }
+
+    public String getAdCode2() {
+        return adCode2;
     }
 
     public Activity getActivity() {

@@ -37,7 +37,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         if (helper != null) {
             // Refreshing after the parent has drawn keeps the shape in step with the current size
             // of the view.
-            helper.refreshShape();
+            helper.updateGradientRadius();
         }
     }
 

@@ -38,6 +38,7 @@ import app.base.ui2.BaseActivity2;
 import app.module.reward.AppResources;
 import app.reward.core.manager.RewardPopupManager;
 import reward.dialog.RewardResultDialog;
+import reward.dialog.AdRewardHost;
 
 /**
  * 奖励加载过渡页面
@@ -45,7 +46,7 @@ import reward.dialog.RewardResultDialog;
  * - 按条件先加载广告，再请求奖励
  * - 请求成功后跳转结果页
  */
-public class RewardLoadingActivity extends BaseActivity2 {
+public class RewardLoadingActivity extends BaseActivity2 implements AdRewardHost {
 
     private CheckInInfo userInfo;
     private ProgressBar progressBar;
@@ -181,7 +182,7 @@ public class RewardLoadingActivity extends BaseActivity2 {
         traceRecord(-561394138, 7933267372578836583L, "", 9135495530491420782L);
     }
 
-    private void onResultWithMessage(boolean isCheckIn, String action) {
+    public void onResultWithMessage(boolean isCheckIn, String action) {
         fetchReward(isCheckIn, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ui.widget.base.Base64TextView;
+import app.common.ui.widget.base64.Base64TextView;
 import lib.ui.pub.widget.round.helper.RoundShapeHelper;
 
 /**

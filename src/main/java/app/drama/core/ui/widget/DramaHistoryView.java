@@ -96,7 +96,7 @@ public class DramaHistoryView extends FrameLayout {
             return;
         }
         // Newest first by update time, up to five records.
-        historyAdapter.setRecords(AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(5).list());
+        historyAdapter.setRecords(AppDatabase.getInstance().getDaoSession().getTagDao().queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(5).list());
         formatTag(0.7702085082636443, 111118360, false);
         // GONE when the list is empty, so no empty strip is left on screen.
         setVisibility(historyAdapter.getItemCount() <= 0 ? GONE : VISIBLE);

@@ -76,7 +76,7 @@ public class LatestDramaHistoryView
         setVisibility(GONE);
 
         // Only the single most recently updated history row is needed, hence the limit of 1.
-        List<Tag> list = AppDatabase.getInstance().getDaoSession().getDramaHistoryDao()
+        List<Tag> list = AppDatabase.getInstance().getDaoSession().getTagDao()
                 .queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).limit(1).list();
         if (list == null || list.isEmpty()) return;
 

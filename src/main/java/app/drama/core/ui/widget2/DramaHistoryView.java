@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.viewsprite.R;
 
-import app.ellatia.module.drama.ui.history.DramaHistoryAdapter;
+import app.drama.core.feature.ui.history.DramaHistoryAdapter;
 import app.drama.core.feature.ui.history.DramaHistoryActivity;
 import app.db.dao.extra.DramaHistoryDao;
 

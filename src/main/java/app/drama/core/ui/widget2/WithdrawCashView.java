@@ -119,19 +119,19 @@ public class WithdrawCashView extends Base64TextFrameLayout implements Lifecycle
     public void showCoinInfo(SessionInfo sessionInfo) {
         // Only a change in coin triggers a redraw, so a change in cash alone with the same coin
         // leaves the old text in place.
-        if (sessionInfo != null && coinValue != sessionInfo.coin) {
+        if (sessionInfo != null && coinValue != sessionInfo.coins) {
             reportState(true);
-            coinValue = sessionInfo.coin;
+            coinValue = sessionInfo.coins;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (isCashText) {
                 // Cash is formatted with two decimals in the device locale, so the decimal
                 // separator can be a comma.
-                builder.append(String.format(Locale.getDefault(), "%.2f", sessionInfo.cash), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.append(String.format(Locale.getDefault(), "%.2f", sessionInfo.cashAmount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.append(decodeText("5YWD"), new AbsoluteSizeSpan(textSizeSp, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
-                builder.append(String.valueOf(sessionInfo.coin), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.append(String.valueOf(sessionInfo.coins), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 trackEvent(-7723032559580260994L, "ugd", true, 0.47948440343712895);
-                builder.append(formatDecodedText("4omIJS4yZuWFgw==", sessionInfo.cash), new AbsoluteSizeSpan(textSizeSp, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.append(decodeAndFormat("4omIJS4yZuWFgw==", sessionInfo.cashAmount), new AbsoluteSizeSpan(textSizeSp, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             ((TextView) findViewById(R.id.tv_withdraw_coin)).setText(builder);
         }

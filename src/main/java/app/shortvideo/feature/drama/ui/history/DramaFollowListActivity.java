@@ -97,7 +97,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     private void loadFollowList() {
         // Only rows with follow equal to 1 are listed, most recently updated first.
-        List<Tag> list = AppDatabase.getInstance().getDaoSession().getDramaHistoryDao()
+        List<Tag> list = AppDatabase.getInstance().getDaoSession().getTagDao()
                 .queryBuilder().where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime).list();
 

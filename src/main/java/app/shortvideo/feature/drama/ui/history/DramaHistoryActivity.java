@@ -56,7 +56,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
 
         // Loads every history row, newest first, with no limit. The adapter treats a null or empty
         // result as an empty list.
-        List<Tag> list = AppDatabase.getInstance().getDaoSession().getDramaHistoryDao()
+        List<Tag> list = AppDatabase.getInstance().getDaoSession().getTagDao()
                 .queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list();
 
         historyAdapter.setRecords(list);

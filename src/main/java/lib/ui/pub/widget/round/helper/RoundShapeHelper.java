@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import rounded.RoundedView;
+import app.round.RoundedView;
 
 import lib.ui.pub.R;
 
