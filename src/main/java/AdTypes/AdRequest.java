@@ -9,12 +9,18 @@ public class AdRequest {
     private final int timeout;
     private final BackUrlInfo backUrlInfo;
     private final int requestType;
+    private final String source;
+    private final String extraParam;
+    private final String extraAppId;
 
     private AdRequest(AdRequestBuilder builder) {
         this.positionId = builder.positionId;
         this.timeout = builder.timeout;
         this.backUrlInfo = builder.backUrlInfo;
         this.requestType = builder.requestType;
+        this.source = builder.source;
+        this.extraParam = builder.extraParam;
+        this.extraAppId = builder.extraAppId;
     }
 
     public String getPositionId() {
@@ -33,11 +39,29 @@ public class AdRequest {
         return requestType;
     }
 
+    /** What the request is marked as coming from, appended to its reports. */
+    public String getSource() {
+        return source;
+    }
+
+    /** The caller's extra parameters (JSON), sent with the request. */
+    public String getExtraParam() {
+        return extraParam;
+    }
+
+    /** The app id of a mini program the ad may open. */
+    public String getExtraAppId() {
+        return extraAppId;
+    }
+
     public static class AdRequestBuilder {
         private final String positionId;
         private int timeout = 3000;
         private BackUrlInfo backUrlInfo;
         private int requestType;
+        private String source;
+        private String extraParam;
+        private String extraAppId;
 
         public AdRequestBuilder(String positionId) {
             this.positionId = positionId;
@@ -55,6 +79,21 @@ public class AdRequest {
 
         public AdRequestBuilder setRequestType(int requestType) {
             this.requestType = requestType;
+            return this;
+        }
+
+        public AdRequestBuilder setSource(String source) {
+            this.source = source;
+            return this;
+        }
+
+        public AdRequestBuilder setExtraParam(String extraParam) {
+            this.extraParam = extraParam;
+            return this;
+        }
+
+        public AdRequestBuilder setExtraAppId(String extraAppId) {
+            this.extraAppId = extraAppId;
             return this;
         }
 

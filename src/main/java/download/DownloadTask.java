@@ -3,6 +3,8 @@ package download;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.vivo.mobilead.i.c;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -23,10 +25,26 @@ public class DownloadTask {
     private String path;
     private DownloadTaskListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Action request;
+
+    /** A download that runs on the calling thread and throws its failure. */
+    public interface Action {
+        void download() throws c;
+    }
 
     DownloadTask(DownloadTasks owner, String url) {
         this.owner = owner;
         this.url = url;
+    }
+
+    public DownloadTask(Action request) {
+        this(null, null);
+        this.request = request;
+    }
+
+    /** Runs the request on the calling thread. */
+    public void execute() throws c {
+        request.download();
     }
 
     public DownloadTask setPath(String path) {

@@ -1,7 +1,12 @@
 package util;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.vivo.ad.model.b;
@@ -48,5 +53,30 @@ public final class RewardAdLoader {
                 }
             }
         }, "ad-icon-preload").start();
+    }
+
+    /** The installed version code of the package, or -1 when it is not installed. */
+    public static int getAppVersionCode(Context context, String packageName) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
+            return info.versionCode;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The screen's orientation: 1 for portrait, 2 for landscape. */
+    public static int getOrientation() {
+        return Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
+    }
+
+    /** The device's system, as an ad request describes it: version, maker and model. */
+    public static String getSystemInfo() {
+        return "Android " + Build.VERSION.RELEASE + "; " + Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /** Ad loads follow the app's activities on every Android version this app runs on. */
+    public static boolean isLifecycleEnabled() {
+        return true;
     }
 }

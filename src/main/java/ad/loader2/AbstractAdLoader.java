@@ -80,7 +80,7 @@ import error.AdError;
 import listener.AdReportListener;
 
 import request.AdLoadTask;
-import request.AdRequest;
+import AdTypes.AdRequest;
 import request.MaterialLoadTask;
 
 import constants.SdkConstants;

@@ -13,7 +13,7 @@ import com.vivo.mobilead.unified.base.view.overlay.j;
 import com.vivo.mobilead.unified.base.view.overlay.k;
 import com.vivo.mobilead.unified.base.view.overlay.l;
 
-import adcommon.AdRequest;
+import AdTypes.AdRequest;
 import adview.ExposureListener;
 import click.ClickConfig;
 import detach.DetachedListener;

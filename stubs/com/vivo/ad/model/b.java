@@ -18,6 +18,7 @@ public class b {
     private String sourceIcon = "";
     private String sourceName = "";
     private String tagText = "";
+    private String extraAppId;
     private int clickState;
     private long showTime;
     private final Flag directFlag = new Flag(0);
@@ -85,6 +86,11 @@ public class b {
     /** Sets the price reported for the ad. */
     public void a(int value) {
         price = value;
+    }
+
+    /** Sets the app id of the mini program the ad may open. */
+    public void a(String extraAppId) {
+        this.extraAppId = extraAppId;
     }
 
     /** The show state. */

@@ -1,25 +1,16 @@
-// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): c, a countdown latch.
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): c, the failure of a material or page
+// download (a code and a message).
 package com.vivo.mobilead.i;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+public class c extends Exception {
+    private final int code;
 
-public class c {
-    private final CountDownLatch latch;
-
-    public c(int count) {
-        latch = new CountDownLatch(count);
+    public c(int code, String message) {
+        super(message);
+        this.code = code;
     }
 
-    public void countDown() {
-        latch.countDown();
-    }
-
-    public void await() throws InterruptedException {
-        latch.await();
-    }
-
-    public boolean await(long timeout, TimeUnit unit) throws InterruptedException {
-        return latch.await(timeout, unit);
+    public int getCode() {
+        return code;
     }
 }

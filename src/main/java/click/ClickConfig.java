@@ -1,0 +1,7 @@
+package click;
+
+/**
+ * The click settings that a native express ad's overlay view is given when it is built.
+ */
+public class ClickConfig {
+}
