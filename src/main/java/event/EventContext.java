@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import controller.PrivacyController;
+import core.PrivacyController;
 import app.virtualview.ViewWrapper;
 import app.virtualview.VirtualViewHolder;
 

@@ -9,7 +9,7 @@ import app.virtualview.ViewWrapper;
 
 import controller.ViewController;
 import display.DimensionUtil;
-import expr.CodeEntry;
+import app.codes.CodeEntry;
 import core.PrivacyController;
 import view.gif.Logger;
 

@@ -16,7 +16,7 @@ import core.PrivacyController;
 import ids.CompatibleIdSet;
 import fetch.ImageFetcher;
 import listener.BitmapCallback;
-import target.AdTarget;
+import image.AdTarget;
 import error.TaskError;
 import app.text.TextUtils2;
 import text.ValueUtils;

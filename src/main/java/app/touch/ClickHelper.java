@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.SoundEffectConstants;
 import android.view.View;
 
-import app.privacy.PrivacyController;
+import core.PrivacyController;
 import app.virtualview.ViewWrapper;
 import app.virtualview.VirtualViewHolder;
 

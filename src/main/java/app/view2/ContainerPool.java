@@ -2,7 +2,7 @@ package app.view2;
 
 import com.vivo.advv.vaf.virtualview.container.Container;
 
-import app.privacy.PrivacyController;
+import core.PrivacyController;
 import app.virtualview.VirtualViewHolder;
 
 public class ContainerPool extends ViewPool {

@@ -3,7 +3,7 @@ package app.view2;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.privacy.PrivacyController;
+import core.PrivacyController;
 import app.virtualview.VirtualViewHolder;
 
 public abstract class ViewPool {

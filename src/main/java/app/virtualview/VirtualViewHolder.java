@@ -2,7 +2,7 @@ package app.virtualview;
 
 import android.view.View;
 
-import app.binding.ViewBindListener;
+import app.touch.ViewBindListener;
 
 public interface VirtualViewHolder {
     void setVirtualView(ViewWrapper vv, ViewBindListener l);

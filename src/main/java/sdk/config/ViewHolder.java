@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adsdk.util.AdLogger;
 import app.virtualview.VirtualViewHolder;
-import privacy.PrivacyController;
+import core.PrivacyController;
 
 /**
  * Pairs a PrivacyController with the view it refreshes.

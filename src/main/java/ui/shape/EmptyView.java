@@ -1,6 +1,6 @@
 package ui.shape;
 
-import privacy.PrivacyController;
+import core.PrivacyController;
 import virtualview.ViewContext;
 import app.virtualview.ViewWrapper;
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import privacy.PrivacyController;
+import core.PrivacyController;
 import util.DimenUtil;
 import virtualview.ClientInfo;
 import virtualview.ViewContext;

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import com.vivo.ad.model.b;
 import com.vivo.mobilead.model.BackUrlInfo;
 
+import web.WebCallback;
+
 public class f extends FrameLayout {
     private int preloadFlag;
     private boolean mute;
@@ -20,6 +22,7 @@ public class f extends FrameLayout {
     private BackUrlInfo backUrlInfo;
     private int width;
     private int height;
+    private WebCallback webCallback;
 
     public f(Context context) {
         super(context);
@@ -39,6 +42,10 @@ public class f extends FrameLayout {
 
     public void setInteract(boolean value) {
         interact = value;
+    }
+
+    public void setWebCallback(WebCallback value) {
+        webCallback = value;
     }
 
     public void setFrom(int value) {

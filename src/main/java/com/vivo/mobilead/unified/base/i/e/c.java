@@ -1,9 +1,11 @@
-// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): c, the plain video view of a dynamic ad; it keeps what it is told (it decodes nothing).
+// Stand-in for the vivo mobile ads SDK (com.vivo.mobilead): c, the plain video view of a dynamic ad; it keeps what it is told (it decodes nothing). It lives with the project's code because it reports to the project's media.MediaCallback.
 package com.vivo.mobilead.unified.base.i.e;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
+
+import media.MediaCallback;
 
 public class c extends FrameLayout {
     private String puuid;
@@ -20,11 +22,13 @@ public class c extends FrameLayout {
     private int videoHeight;
     private int scaleType;
     private int preImageScaleType;
+    private int mediaType;
     private final int[] radii = new int[4];
     private long position;
     private long lastPosition;
     private long startPlayDuration;
     private long startTime;
+    private MediaCallback mediaCallback;
 
     public c(Context context) {
         super(context);
@@ -78,6 +82,10 @@ public class c extends FrameLayout {
         scaleType = value;
     }
 
+    public void setMediaType(int value) {
+        mediaType = value;
+    }
+
     public void setPreImageScaleType(int value) {
         preImageScaleType = value;
     }
@@ -103,8 +111,8 @@ public class c extends FrameLayout {
         return 0;
     }
 
-    public long getCurrentPosition() {
-        return position;
+    public int getCurrentPosition() {
+        return (int) position;
     }
 
     public long getLastCurrentPosition() {
@@ -126,6 +134,9 @@ public class c extends FrameLayout {
         if (!playing && playUrl != null) {
             playing = true;
             startTime = System.currentTimeMillis();
+            if (mediaCallback != null) {
+                mediaCallback.onVideoStart();
+            }
         }
     }
 
@@ -133,6 +144,9 @@ public class c extends FrameLayout {
     public void ᣛ() {
         if (playing) {
             startPlayDuration += System.currentTimeMillis() - startTime;
+            if (mediaCallback != null) {
+                mediaCallback.onVideoPause();
+            }
         }
         playing = false;
     }
@@ -170,6 +184,10 @@ public class c extends FrameLayout {
     public void 㦽() {
         Ӛ();
         startPlayDuration = 0;
+    }
+
+    public void setMediaCallback(MediaCallback callback) {
+        mediaCallback = callback;
     }
 
     public boolean isPlaying() {

@@ -1,0 +1,254 @@
+package app.virtualview;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.touch.ViewBindListener;
+import core.PrivacyController;
+import event.EventContext;
+import virtualview.ViewContext;
+import virtualview.ViewData;
+
+/**
+ * One node of a dynamic (template) layout as the engine sees it: the controller it belongs to,
+ * the node's data, and the Android view that shows it. A node without a view of its own is drawn
+ * by its holder (see onDraw).
+ */
+public class ViewWrapper implements LayoutHost {
+
+    /**
+     * Makes the wrapper for one node type of a template.
+     */
+    public interface Builder {
+        ViewWrapper create(PrivacyController controller, ViewData data);
+    }
+
+    /**
+     * A Builder whose implementations take the node data either as ViewData or as its base
+     * ViewContext; each implementation overrides one of the two and the other hands over to it.
+     */
+    public interface Factory extends Builder {
+        @Override
+        default ViewWrapper create(PrivacyController controller, ViewData data) {
+            return create(controller, (ViewContext) data);
+        }
+
+        default ViewWrapper create(PrivacyController controller, ViewContext context) {
+            return create(controller, (ViewData) context);
+        }
+    }
+
+    protected PrivacyController host;
+    protected ViewContext nodeData;
+    /** The Android view that shows this node, or null when the holder draws it. */
+    protected View view;
+    protected VirtualViewHolder holder;
+    /** The node's id in its template. */
+    protected String name;
+    /** Template size to pixels, as handed to applyAttributes. */
+    protected float scale = 1f;
+    /** The attributes whose values come from the bound data. */
+    protected final ValueBinder valueBinder = new ValueBinder();
+
+    private int measuredWidth;
+    private int measuredHeight;
+
+    public ViewWrapper(PrivacyController host, ViewContext nodeData) {
+        this.host = host;
+        this.nodeData = nodeData;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    /**
+     * The view this node shows in: its own, else its holder's.
+     */
+    public View getNativeView() {
+        if (view != null) {
+            return view;
+        }
+        return holder != null ? holder.getHolderView() : null;
+    }
+
+    /**
+     * The node as the engine's view base; a wrapper is its own base here.
+     */
+    public ViewWrapper getViewBase() {
+        return this;
+    }
+
+    /**
+     * The data the node was last bound to.
+     */
+    public Object getData() {
+        return nodeData != null ? nodeData.getPayload() : null;
+    }
+
+    public ViewContext getNodeData() {
+        return nodeData;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setHolder(VirtualViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Keeps the data as the node's payload.
+     */
+    public void setData(Object data) {
+        if (nodeData != null) {
+            nodeData.setPayload(data);
+        }
+    }
+
+    /**
+     * Sets the data, gives each bound attribute its value from it, then applies the attributes.
+     */
+    public void bindData(Object data) {
+        setData(data);
+        valueBinder.apply(this, data);
+        applyAttributes(scale);
+    }
+
+    /**
+     * Called once the attribute values are set, with the template-to-pixel scale.
+     */
+    public void applyAttributes(float scale) {
+        this.scale = scale;
+    }
+
+    /** Returns whether the key is one this node takes; the base takes none. */
+    public boolean setIntAttribute(int key, int value) {
+        return false;
+    }
+
+    public boolean setFloatAttribute(int key, float value) {
+        return false;
+    }
+
+    public boolean setStringAttribute(int key, String value) {
+        return false;
+    }
+
+    /**
+     * Whether the attribute's value came from the bound data.
+     */
+    public boolean checkFlag(int key) {
+        return valueBinder.isBound(key);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (view != null) {
+            view.measure(widthMeasureSpec, heightMeasureSpec);
+            measuredWidth = view.getMeasuredWidth();
+            measuredHeight = view.getMeasuredHeight();
+        } else {
+            measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+            measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+        }
+    }
+
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (view != null) {
+            view.layout(left, top, right, bottom);
+        }
+    }
+
+    @Override
+    public void layoutChild(boolean changed, int left, int top, int right, int bottom) {
+        onLayout(changed, left, top, right, bottom);
+    }
+
+    @Override
+    public int getComMeasuredWidth() {
+        return measuredWidth;
+    }
+
+    @Override
+    public int getComMeasuredHeight() {
+        return measuredHeight;
+    }
+
+    @Override
+    public void measure(int widthMeasureSpec, int heightMeasureSpec) {
+        onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public void layout(int left, int top, int right, int bottom) {
+        onLayout(true, left, top, right, bottom);
+    }
+
+    /**
+     * Draws a node that has no view of its own on its holder's canvas; the base draws nothing.
+     */
+    public void onDraw(Canvas canvas) {
+    }
+
+    /**
+     * Whether this node takes every touch on it, wherever it lands.
+     */
+    public boolean isConsumeTouch() {
+        return false;
+    }
+
+    /**
+     * Whether a press at (x, y), relative to the holder, lands on this node.
+     */
+    public boolean isTouchable(int x, int y) {
+        return isConsumeTouch() || (x >= 0 && y >= 0 && x < measuredWidth && y < measuredHeight);
+    }
+
+    /**
+     * Each event of a touch on the holder; the base does nothing with it.
+     */
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
+    /**
+     * Hands a click (or long press) at (x, y), relative to the holder, to the listener with this
+     * node's id and the press's position on screen.
+     */
+    public boolean handleClick(int x, int y, boolean isLong, VirtualViewHolder holder, ViewBindListener listener) {
+        if (listener == null || !isTouchable(x, y)) {
+            return false;
+        }
+        int absX = x;
+        int absY = y;
+        View holderView = holder != null ? holder.getHolderView() : null;
+        if (holderView != null) {
+            int[] location = new int[2];
+            holderView.getLocationOnScreen(location);
+            absX += location[0];
+            absY += location[1];
+        }
+        EventContext context = EventContext.obtain(host, this);
+        context.adConfig = holder;
+        try {
+            if (isLong) {
+                return listener.dispatchLongClick(name, holder, context, absX, absY, x, y);
+            }
+            return listener.dispatchClick(name, holder, context, absX, absY, x, y);
+        } finally {
+            context.release();
+        }
+    }
+
+    /**
+     * Lets go of the node's view and bindings.
+     */
+    public void destroyView() {
+        valueBinder.clear();
+        view = null;
+        holder = null;
+    }
+}

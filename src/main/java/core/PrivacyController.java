@@ -1,0 +1,61 @@
+package core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewConfiguration;
+
+import controller.ViewController;
+import ids.CompatibleIdSet;
+import image.ImageLoader;
+
+/**
+ * The context of one dynamic (template) layout: the Android context it shows in, the ids of
+ * attribute names, the image loader its views load images through and its expression engine.
+ */
+public class PrivacyController {
+
+    /** Moves shorter than this (in pixels) still count as a press. */
+    public static int touchSlop = 5;
+
+    private final Context context;
+    private final CompatibleIdSet compatibleIdSet = new CompatibleIdSet();
+    private ImageLoader.Listener imageLoader;
+    private ViewController controller;
+
+    public PrivacyController(Context context) {
+        this.context = context;
+        if (context != null) {
+            touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The context when it is an Activity, else null. */
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    public CompatibleIdSet getCompatibleIdSet() {
+        return compatibleIdSet;
+    }
+
+    public ImageLoader.Listener getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setImageLoader(ImageLoader.Listener imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+
+    /** The expression engine; null until one is set. */
+    public ViewController getController() {
+        return controller;
+    }
+
+    public void setController(ViewController controller) {
+        this.controller = controller;
+    }
+}
