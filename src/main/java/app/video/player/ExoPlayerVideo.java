@@ -241,7 +241,7 @@ public class ExoPlayerVideo extends VideoPlayer {
 
     private app.audio.AudioEventListener audioListener = new app.audio.AudioEventListener() {
         @Override
-        public void onAudioEnabled(decoderstats.DecoderStats counters) {
+        public void onAudioEnabled(u3da5.DecoderCounters counters) {
 
         }
 
@@ -266,7 +266,7 @@ public class ExoPlayerVideo extends VideoPlayer {
         }
 
         @Override
-        public void onAudioDisabled(decoderstats.DecoderStats counters) {
+        public void onAudioDisabled(u3da5.DecoderCounters counters) {
 
         }
     };

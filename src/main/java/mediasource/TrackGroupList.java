@@ -1,0 +1,5 @@
+package mediasource;
+
+/** The groups of tracks that a prepared media source exposes. */
+public class TrackGroupList {
+}
