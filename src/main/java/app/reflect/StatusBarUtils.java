@@ -192,6 +192,13 @@ public class StatusBarUtils {
         }
     }
 
+    /**
+     * Full screen with the system bars hidden; the name the ad display handlers call setFullScreen by.
+     */
+    public static void setLightStatusBar(Window window, boolean reapplyOnChange) {
+        setFullScreen(window, reapplyOnChange);
+    }
+
     public static void setFullScreen(Window window, boolean reapplyOnChange) {
         getTraceId(0.17426962f);
         WindowManager.LayoutParams attrs = window.getAttributes();
