@@ -5,12 +5,42 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
+import cache.MaterialCache;
+import listener.ImageCallback;
+
 import app.virtualview.ViewWrapper;
 
 /**
  * The ad SDK's image loading: the callback that hears how one image request ended.
  */
 public final class ImageLoader {
+
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    /**
+     * The loader of images already in the material cache.
+     */
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The power-of-two sample size that keeps the cached image at least w by h; 1 when unknown.
+     */
+    public int getSampleSize(String url, int w, int h) {
+        return MaterialCache.getInstance().calculateSampleSize(url, w, h);
+    }
+
+    /**
+     * Decodes the cached image at the sample size and hands it to the callback (null when it is
+     * not cached).
+     */
+    public void loadImage(String url, int sampleSize, ImageCallback callback) {
+        Bitmap bitmap = MaterialCache.getInstance().getBitmap(url, sampleSize);
+        if (callback != null) {
+            callback.onBitmap(url, bitmap);
+        }
+    }
 
     /**
      * Told once per request: a drawable, a bitmap, the bytes saved to a file, or nothing found.

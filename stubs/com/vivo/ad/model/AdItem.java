@@ -5,6 +5,9 @@ public class AdItem {
     private AdVideo video = new AdVideo();
     private String adId = "";
     private String requestId = "";
+    private String iconUrl = "";
+    private String title = "";
+    private String buttonText = "";
 
     public AdVideo getVideo() {
         return video;
@@ -28,5 +31,30 @@ public class AdItem {
 
     public void setRequestId(String value) {
         requestId = value;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String value) {
+        iconUrl = value;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    /** The text of the ad's action button. */
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public void setButtonText(String value) {
+        buttonText = value;
     }
 }

@@ -3,15 +3,27 @@ package com.vivo.ad.view;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
 
 public class RoundIconView extends ImageView {
     private int clickArea;
+    private int radius;
 
     public RoundIconView(Context context) {
         super(context);
+    }
+
+    public RoundIconView(Context context, int radius) {
+        super(context);
+        this.radius = radius;
+    }
+
+    /** The listener hears clicks on the icon. */
+    public void setOnADWidgetClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 
     public void setClickArea(int value) {

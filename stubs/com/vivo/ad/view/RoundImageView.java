@@ -2,6 +2,7 @@
 package com.vivo.ad.view;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
@@ -19,5 +20,10 @@ public class RoundImageView extends ImageView {
 
     public void setClickArea(int value) {
         clickArea = value;
+    }
+
+    /** The listener hears clicks on the image. */
+    public void setOnADWidgetClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 }

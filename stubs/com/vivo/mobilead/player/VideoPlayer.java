@@ -15,6 +15,32 @@ public class VideoPlayer extends FrameLayout {
     private int clickArea;
     private int position;
     private int duration;
+    private MediaCallback mediaCallback;
+
+    /** Hears the player: prepared, start, pause, resume, buffering, progress, stop, end and error. */
+    public interface MediaCallback {
+        void onPrepared();
+
+        void onVideoStart();
+
+        void onVideoPause();
+
+        void onVideoResume();
+
+        void onBuffering(int percent);
+
+        void onProgress(long position, long duration);
+
+        void onStopped();
+
+        void onEnd();
+
+        void onError(int what, int extra, String message);
+    }
+
+    public void setMediaCallback(MediaCallback callback) {
+        mediaCallback = callback;
+    }
 
     public VideoPlayer(Context context) {
         super(context);
@@ -34,15 +60,25 @@ public class VideoPlayer extends FrameLayout {
 
     public void start() {
         playing = prepared;
+        if (playing && mediaCallback != null) {
+            mediaCallback.onVideoStart();
+        }
     }
 
     public void pause() {
+        boolean wasPlaying = playing;
         playing = false;
+        if (wasPlaying && mediaCallback != null) {
+            mediaCallback.onVideoPause();
+        }
     }
 
     public void stop() {
         playing = false;
         position = 0;
+        if (mediaCallback != null) {
+            mediaCallback.onStopped();
+        }
     }
 
     public void reset() {

@@ -44,7 +44,7 @@ import loader.MediaLoadListener;
 import manager.AdManager;
 import player.PlayerListener;
 import result.AdError2;
-import target.AdTarget;
+import adview.AdTarget;
 import task.TextLookup;
 import ui.StatusBarHelper;
 import util.AsyncLoader;
