@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import frames.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import scene.Composition;
 import shapes.GradientStrokeShape;
 import values.FloatValue;

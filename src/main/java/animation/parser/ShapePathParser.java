@@ -7,7 +7,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 import scene.Composition;
-import shapes.RectangleShape;
+import com.airbnb.lottie.model.content.RectangleShape;
 import values.AnimatedValue;
 import values.FloatValue;
 import values.PointValue;
