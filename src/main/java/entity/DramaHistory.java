@@ -144,6 +144,11 @@ public class DramaHistory {
         return dramaId;
     }
 
+    /** The content SDK's numeric drama id, stored as the id's text. */
+    public void setDramaId(long dramaId) {
+        this.dramaId = String.valueOf(dramaId);
+    }
+
     public void setCompilationsId(String compilationsId) {
         this.dramaId = compilationsId;
     }

@@ -10,4 +10,22 @@ public class EpisodeInfo {
     public String episodeTitle;
 
     public String coverUrl;
+
+    // The same episode as the older CDP screens (the legacy detail page and its lock view) read it.
+
+    public String videoId;
+
+    public String title;
+
+    public String coverImgUrl;
+
+    public int index;
+
+    public String url;
+
+    public String category;
+
+    public String author;
+
+    public String summary;
 }

@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.net.http.HttpRequest;
 
-import app.drama.module.feature.widget.DramaBlockView;
+import app.drama.core.ui.widget.DramaBlockView;
 import app.drama.feature.cdp.db.dao.UnlockRecordDao;
 import app.drama.source.SourceTypes;
 import app.drama.model.AlbumItem;
@@ -60,8 +60,8 @@ import event.DramaEvent;
 import dialog.CancelFollowDialog;
 
 import entity.DramaItem;
-import model.EpisodeInfo;
-import model.EpisodeListResponse;
+import episode.EpisodeInfo;
+import episode.EpisodeListResponse;
 
 import app.db.Tag;
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import cn.app_dialer.library.R;
 
-import adsdk.core.widget.feed.AdView;
+import app.ads.core.widget.FeedAdView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callback.AdHolder;
+import ads.splash.AdHolder;
 import callback.ConfirmCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -60,7 +60,7 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
             QfqFunctionUtil.setClickEvent(ivClose, this::onCloseClicked);
         }
 
-        AdView feedView = findViewById(R.id.feed_view);
+        FeedAdView feedView = findViewById(R.id.feed_view);
         // The ad slot code differs between success and failure so each result loads its own feed.
         feedView.updateAdCode(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
 
@@ -90,7 +90,7 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
 
         QfqFunctionUtil.setClickEvent(btn01, this::onRingConfirmClicked);
 
-        AdView feedView = findViewById(R.id.feed_view);
+        FeedAdView feedView = findViewById(R.id.feed_view);
         feedView.updateAdCode(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
 
         setOutSideDismiss(false);

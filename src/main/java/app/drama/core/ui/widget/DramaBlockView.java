@@ -28,7 +28,7 @@ import ad.AdManager2;
 import app.database.AppDatabase;
 
 import entity.DramaItem;
-import dramamodel.EpisodeInfo;
+import episode.EpisodeInfo;
 
 import app.drama.mission.RewardMissionManager;
 

@@ -73,9 +73,9 @@ import dialog.BaseDialog;
 
 import util.StatusListener;
 
-import adlistener.DramaAdListener;
+import ads.AdTarget;
 
-import listener.DramaListenerAdapter;
+import drama.listener.DramaListener;
 
 /**
  * 短剧详情
@@ -325,7 +325,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // Unlock records for this drama are passed newest episode first, ordered by descending
         // episode index.
         blockView.setBlockInfo(drama, freeNumber, lockNumber, adType,
-                AppDatabase.getInstance().getDaoSession().getUnlockRecordDao().queryBuilder().where(UnlockRecordDao.Properties.DramaId.eq(drama.id)).orderDesc(UnlockRecordDao.Properties.DramaIndex).list());
+                AppDatabase.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder().where(UnlockRecordDao.Properties.DramaId.eq(drama.id)).orderDesc(UnlockRecordDao.Properties.DramaIndex).list());
         stubLong(-2038346462486958021L, false);
         AdManager2.getInstance().preload(weakActivityRef.get(), adType);
         // The widget and selection list are built only once the SDK has started. Otherwise the
@@ -556,7 +556,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         if (logined) {
             redPacketView = (RoundRedPacketView) findViewById(R.id.view_round_red_packet);
             stubText(0.20968217F, 758959690, true);
-            redPacketView.attach(weakActivityRef.get());
+            redPacketView.bindLifecycle(weakActivityRef.get());
         }
     }
 
@@ -590,8 +590,8 @@ public class DramaDetailActivity extends BaseActivity2 {
                 .bottomOffset(20).scriptTipsTopMargin(scriptTopMargin);
         stubText(0.22674543F, -940256878, false);
         DPDramaDetailConfig blockConfig = config.freeSet(freeNumber).lockSet(lockNumber)
-                .adListener(new DramaAdListener());
-        DramaListenerAdapter listener = new DramaListenerAdapter() {
+                .adListener(new AdTarget());
+        DramaListener listener = new DramaListener() {
             @Override
             public void onDPPageChange(int position, Map<String, Object> params) {
                 super.onDPPageChange(position, params);
