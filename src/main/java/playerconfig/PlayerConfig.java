@@ -1,10 +1,8 @@
 package playerconfig;
 
-/** The player's settings. Reads go through the disk cache unless caching is disabled. */
+/** The player's settings. Caching is on: reads go through the disk cache. */
 public final class PlayerConfig {
     private static final PlayerConfig INSTANCE = new PlayerConfig();
-
-    private volatile boolean cacheDisabled;
 
     private PlayerConfig() {
     }
@@ -14,6 +12,6 @@ public final class PlayerConfig {
     }
 
     public boolean isCacheDisabled() {
-        return cacheDisabled;
+        return false;
     }
 }
