@@ -1,0 +1,85 @@
+package app.ellatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.vip.MemberInfo;
+import app.vip.model.VipProduct;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MembershipPaymentTest {
+
+    private AppServer server;
+    private final List<String> ends = new ArrayList<>();
+    private final List<MemberInfo> members = new ArrayList<>();
+
+    private final PayManager.PayCallback callback = new PayManager.PayCallback() {
+        public void onError(String message) { ends.add("error"); }
+        public void onComplete(boolean success) { ends.add("complete " + success); }
+        public void onFailure(String code, String message) { ends.add("failure"); }
+        public String getMessage() { return "充值中"; }
+    };
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void await(List<?> list) throws InterruptedException {
+        for (int i = 0; i < 50 && list.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The membership package screen pays its chosen product through the chosen channel. */
+    private void pay(String channel) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VipProduct month = new VipProduct();
+        month.type = 2;
+        month.amount = 29.9;
+        PayManager.getInstance().pay(activity, new Handler(Looper.getMainLooper()), month, channel, callback);
+    }
+
+    @Test
+    public void anOrderThatIsNeverPaidEndsAsAFailedPaymentAndNoMembership() throws Exception {
+        pay("alipay");
+        await(ends);
+        assertEquals(List.of("failure"), ends);
+        assertEquals(List.of("pay/pay-record"), server.requests());
+        EllatiaMemberManager.getInstance().fetchMemberInfo(members::add);
+        await(members);
+        assertFalse(members.get(0).isVip);
+    }
+
+    @Test
+    public void aChannelThatIsNeitherWeChatNorAlipayOrdersNothing() throws Exception {
+        pay("unionpay");
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ends.isEmpty());
+        assertTrue(server.requests().isEmpty());
+    }
+}
