@@ -16,8 +16,6 @@ public class ClientInfo extends ViewWrapper {
     private static final int KEY_GRAVITY = 280523342; // "gravity"
     private static final int KEY_PADDING_LEFT = -1501175880; // "paddingLeft"
     private static final int KEY_PADDING_TOP = 90130308; // "paddingTop"
-    private static final int KEY_MARGIN_RIGHT = 62363524; // "layoutMarginRight"
-    private static final int KEY_MARGIN_BOTTOM = 1481142723; // "layoutMarginBottom"
 
     /** How the node is drawn. */
     public static class RenderOptions {
@@ -39,8 +37,6 @@ public class ClientInfo extends ViewWrapper {
     /** Top inset of the drawing, in template units. */
     protected int viewHeight;
     protected int gravity;
-    protected int marginRight;
-    protected int marginBottom;
     /** Measured size, in pixels. */
     protected int contentWidth;
     protected int contentHeight;
@@ -78,12 +74,6 @@ public class ClientInfo extends ViewWrapper {
                 return true;
             case KEY_PADDING_TOP:
                 viewHeight = value;
-                return true;
-            case KEY_MARGIN_RIGHT:
-                marginRight = value;
-                return true;
-            case KEY_MARGIN_BOTTOM:
-                marginBottom = value;
                 return true;
             default:
                 return false;

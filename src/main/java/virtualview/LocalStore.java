@@ -7,21 +7,17 @@ import app.virtualview.ViewWrapper;
 import core.PrivacyController;
 
 /**
- * A node wrapper that keeps the common layout attributes of a template node: its size, its media
- * type (0 image, 1 video) and its corner radii.
+ * A node wrapper that keeps a media node's attributes: its media type (0 image, 1 video) and its
+ * corner radii.
  */
 public class LocalStore extends ViewWrapper {
 
-    private static final int KEY_LAYOUT_WIDTH = 2003872956; // "layoutWidth"
-    private static final int KEY_LAYOUT_HEIGHT = 1557524721; // "layoutHeight"
     private static final int KEY_MEDIA_TYPE = 2140463422; // "mediaType"
     private static final int KEY_TOP_LEFT_RADIUS = -1228066334; // "borderTopLeftRadius"
     private static final int KEY_TOP_RIGHT_RADIUS = 333432965; // "borderTopRightRadius"
     private static final int KEY_BOTTOM_LEFT_RADIUS = 581268560; // "borderBottomLeftRadius"
     private static final int KEY_BOTTOM_RIGHT_RADIUS = 588239831; // "borderBottomRightRadius"
 
-    protected int layoutWidth;
-    protected int layoutHeight;
     protected int mediaType;
     protected int topLeftRadius;
     protected int topRightRadius;
@@ -46,12 +42,6 @@ public class LocalStore extends ViewWrapper {
 
     private boolean setLayoutValue(int key, int value) {
         switch (key) {
-            case KEY_LAYOUT_WIDTH:
-                layoutWidth = value;
-                return true;
-            case KEY_LAYOUT_HEIGHT:
-                layoutHeight = value;
-                return true;
             case KEY_MEDIA_TYPE:
                 mediaType = value;
                 return true;

@@ -4,11 +4,15 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.touch.ViewBindListener;
 import core.PrivacyController;
 import event.EventContext;
 import virtualview.ViewContext;
 import virtualview.ViewData;
+import virtualview.VirtualView;
 
 /**
  * One node of a dynamic (template) layout as the engine sees it: the controller it belongs to,
@@ -39,13 +43,48 @@ public class ViewWrapper implements LayoutHost {
         }
     }
 
+    private static final int KEY_NAME = 3373707; // "name"
+    private static final int KEY_ACTION = -1422950858; // "action"
+    private static final int KEY_EXTRA = 96965648; // "extra"
+    private static final int KEY_CLICKABLE = -1964681502; // "clickable"
+    private static final int KEY_VISIBILITY = 1941332754; // "visibility"
+    private static final int KEY_LAYOUT_WIDTH = 2003872956; // "layoutWidth"
+    private static final int KEY_LAYOUT_HEIGHT = 1557524721; // "layoutHeight"
+    private static final int KEY_MARGIN_LEFT = 1248755103; // "layoutMarginLeft"
+    private static final int KEY_MARGIN_TOP = -2037919555; // "layoutMarginTop"
+    private static final int KEY_MARGIN_RIGHT = 62363524; // "layoutMarginRight"
+    private static final int KEY_MARGIN_BOTTOM = 1481142723; // "layoutMarginBottom"
+
+    /** Visibility values of a node. */
+    public static final int INVISIBLE = 0;
+    public static final int VISIBLE = 1;
+    public static final int GONE = 2;
+
     protected PrivacyController host;
     protected ViewContext nodeData;
     /** The Android view that shows this node, or null when the holder draws it. */
     protected View view;
     protected VirtualViewHolder holder;
+    protected ViewWrapper parent;
+    protected final List<ViewWrapper> children = new ArrayList<>();
     /** The node's id in its template. */
     protected String name;
+    /** What a click on the node does, as the template names it. */
+    protected String actionName;
+    /** The template's extra settings of the node, as JSON text. */
+    protected String extraJson;
+    protected boolean clickEnabled;
+    protected int visibility = VISIBLE;
+    /** Size and margins as the template gives them (-1 match parent, -2 wrap content). */
+    protected int layoutWidth;
+    protected int layoutHeight;
+    protected int marginLeft;
+    protected int marginTop;
+    protected int marginRight;
+    protected int marginBottom;
+    /** Size of the image the node shows, once loaded. */
+    protected int imageWidth;
+    protected int imageHeight;
     /** Template size to pixels, as handed to applyAttributes. */
     protected float scale = 1f;
     /** The attributes whose values come from the bound data. */
@@ -95,6 +134,90 @@ public class ViewWrapper implements LayoutHost {
         return name;
     }
 
+    public String getActionName() {
+        return actionName;
+    }
+
+    public String getExtraJson() {
+        return extraJson;
+    }
+
+    public boolean isClickEnabled() {
+        return clickEnabled;
+    }
+
+    public void addChild(ViewWrapper child) {
+        child.parent = this;
+        children.add(child);
+    }
+
+    /**
+     * This node or the first node under it with the name, else null.
+     */
+    public ViewWrapper findChild(String name) {
+        if (name == null) {
+            return null;
+        }
+        if (name.equals(this.name)) {
+            return this;
+        }
+        for (ViewWrapper child : children) {
+            ViewWrapper found = child.findChild(name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public int getVisibility() {
+        return visibility;
+    }
+
+    /**
+     * VISIBLE, INVISIBLE or GONE; the node's view follows.
+     */
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+        if (view != null) {
+            view.setVisibility(visibility == VISIBLE ? View.VISIBLE
+                    : visibility == GONE ? View.GONE : View.INVISIBLE);
+        }
+        View shown = getNativeView();
+        if (view == null && shown != null) {
+            shown.invalidate();
+        }
+    }
+
+    /**
+     * Whether the node and every node above it are visible.
+     */
+    public boolean isDecideVisible() {
+        return visibility == VISIBLE && (parent == null || parent.isDecideVisible());
+    }
+
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+
+    /**
+     * The node's size and margins as the template gives them.
+     */
+    public VirtualView.Params getPositionParams() {
+        VirtualView.Params params = new VirtualView.Params();
+        params.width = layoutWidth;
+        params.height = layoutHeight;
+        params.leftMargin = marginLeft;
+        params.topMargin = marginTop;
+        params.rightMargin = marginRight;
+        params.bottomMargin = marginBottom;
+        return params;
+    }
+
     public void setHolder(VirtualViewHolder holder) {
         this.holder = holder;
     }
@@ -124,17 +247,63 @@ public class ViewWrapper implements LayoutHost {
         this.scale = scale;
     }
 
-    /** Returns whether the key is one this node takes; the base takes none. */
+    /** Returns whether the key is one this node takes. */
     public boolean setIntAttribute(int key, int value) {
-        return false;
+        switch (key) {
+            case KEY_CLICKABLE:
+                clickEnabled = value != 0;
+                return true;
+            case KEY_VISIBILITY:
+                setVisibility(value);
+                return true;
+            default:
+                return setLayoutValue(key, value);
+        }
     }
 
     public boolean setFloatAttribute(int key, float value) {
-        return false;
+        return setLayoutValue(key, (int) value);
     }
 
     public boolean setStringAttribute(int key, String value) {
-        return false;
+        switch (key) {
+            case KEY_NAME:
+                name = value;
+                return true;
+            case KEY_ACTION:
+                actionName = value;
+                return true;
+            case KEY_EXTRA:
+                extraJson = value;
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private boolean setLayoutValue(int key, int value) {
+        switch (key) {
+            case KEY_LAYOUT_WIDTH:
+                layoutWidth = value;
+                return true;
+            case KEY_LAYOUT_HEIGHT:
+                layoutHeight = value;
+                return true;
+            case KEY_MARGIN_LEFT:
+                marginLeft = value;
+                return true;
+            case KEY_MARGIN_TOP:
+                marginTop = value;
+                return true;
+            case KEY_MARGIN_RIGHT:
+                marginRight = value;
+                return true;
+            case KEY_MARGIN_BOTTOM:
+                marginBottom = value;
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
