@@ -85,7 +85,7 @@ import request.MaterialLoadTask;
 
 import constants.SdkConstants;
 
-import dynamic.PrivacyController;
+import core.PrivacyController;
 import dynamic.ViewContext;
 
 import image.ImageLoader;
