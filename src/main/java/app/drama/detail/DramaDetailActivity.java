@@ -350,7 +350,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                                 // handed to the block view, which decides which episodes are
                                 // locked.
                                 blockView.setBlockInfo(drama, totalCount, lockVideo, adtype,
-                                        AppDatabase.getInstance().getDaoSession().getUnlockRecordDao()
+                                        AppDatabase.getInstance().getDaoSession().getNoteDao()
                                                 .queryBuilder().where(UnlockRecordDao.Properties.dramaId.eq(drama.id)).orderDesc(UnlockRecordDao.Properties.sequence).list());
 
                                 String path = getIntent() != null ? getIntent().getStringExtra("from") : null;
@@ -391,7 +391,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             followInfo = new Tag();
             followInfo.setName(drama.id);
             markStep();
-            followInfo.setColor_name(drama.name);
+            followInfo.setColor(drama.name);
             followInfo.setDescription(drama.description);
             followInfo.setIcon(drama.icon);
             followInfo.setFlags(drama.flags);

@@ -104,6 +104,15 @@ public class ListPlayerView extends FrameLayout {
         }
     }
 
+    /** bindAdapter and setTitles under the legacy CDP detail page's names. */
+    public void setAdapter(RecyclerView.Adapter adapter, VideoPlayerListener listener) {
+        bindAdapter(adapter, listener);
+    }
+
+    public void setVideoIds(List<String> videoIds) {
+        setTitles(videoIds);
+    }
+
     public void setCurrent(int position) {
         if (position < 0 || position >= sources.size()) {
             return;
