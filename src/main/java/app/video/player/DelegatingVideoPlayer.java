@@ -88,6 +88,27 @@ public class DelegatingVideoPlayer extends VideoPlayer {
         return 0;
     }
 
+    /**
+     * The position under the name the ad player view calls.
+     */
+    public long getCurrentPosition() {
+        return getCurrentPosition3();
+    }
+
+    /**
+     * Hands the surface to the delegate, as setSurface.
+     */
+    public void delegate(Surface surface) {
+        setSurface(surface);
+    }
+
+    /**
+     * Resumes a paused video, as start.
+     */
+    public void resume() {
+        start();
+    }
+
     @Override
     public void pause() {
         if (delegate != null) {

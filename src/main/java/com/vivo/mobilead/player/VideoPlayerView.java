@@ -38,9 +38,9 @@ import util.UiExecutor;
 
 import task.TimerListener;
 
-import app.virtualview.LayoutHost;
+import adview.LayoutHost;
 
-import target.AdTarget;
+import adview.AdTarget;
 
 import media.MediaCallback;
 import media.PlayStats;

@@ -1,0 +1,20 @@
+package util;
+
+/**
+ * Runs tasks on the main thread.
+ */
+public final class UiExecutor {
+
+    private static final UiExecutor INSTANCE = new UiExecutor();
+
+    private UiExecutor() {
+    }
+
+    public static UiExecutor getInstance() {
+        return INSTANCE;
+    }
+
+    public void execute(Runnable task) {
+        MainThreadHandler.getInstance().post(task);
+    }
+}
