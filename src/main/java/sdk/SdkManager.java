@@ -63,5 +63,9 @@ public final class SdkManager {
         public void preloadFullScreenAd(Activity activity, String adCode) {
             AdPreloader.preloadFullScreenVideo(activity, adCode);
         }
+
+        public void preloadVideoAd(Activity activity, String adCode) {
+            AdPreloader.preloadRewardVideo(activity, adCode);
+        }
     }
 }

@@ -27,6 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.base.ui2.BaseActivity2;
 import app.core.reward.AppResources;
 import app.core.reward.manager.NewcomerRewardManager;
+import app.home.drama.DramaHomeActivity;
 
 /**
  * 奖励金弹窗
@@ -122,7 +123,7 @@ public class RewardCountdownDialog extends BaseActivity2 {
     private void openHomeActivity() {
         handler.removeCallbacks(countdownRunnable);
         setRatioValue(0.1811993397034275);
-        startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+        startActivity(new Intent(getApplicationContext(), DramaHomeActivity.class));
         finish();
     }
 
