@@ -5,12 +5,14 @@ import android.content.Context;
 import android.view.ViewConfiguration;
 
 import controller.ViewController;
+import event.EventManager;
 import ids.CompatibleIdSet;
 import image.ImageLoader;
 
 /**
  * The context of one dynamic (template) layout: the Android context it shows in, the ids of
- * attribute names, the image loader its views load images through and its expression engine.
+ * attribute names, the image loader its views load images through, the handlers of its events
+ * and its expression engine.
  */
 public class PrivacyController {
 
@@ -21,6 +23,7 @@ public class PrivacyController {
     private final CompatibleIdSet compatibleIdSet = new CompatibleIdSet();
     private ImageLoader.Listener imageLoader;
     private ViewController controller;
+    private final EventManager eventManager = new EventManager();
 
     public PrivacyController(Context context) {
         this.context = context;
@@ -48,6 +51,11 @@ public class PrivacyController {
 
     public void setImageLoader(ImageLoader.Listener imageLoader) {
         this.imageLoader = imageLoader;
+    }
+
+    /** The handlers of the layout's click events. */
+    public EventManager getPrivacyHost() {
+        return eventManager;
     }
 
     /** The expression engine; null until one is set. */

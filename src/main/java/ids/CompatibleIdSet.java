@@ -1,30 +1,19 @@
 package ids;
 
-import java.util.HashMap;
-import java.util.Map;
+import app.strings.StringLoader;
 
 /**
- * Ids of attribute names. A template stores each attribute under its name's String.hashCode(), so
- * a name a view looks up at run time gets the same id.
+ * The string codes of a dynamic layout's templates, looked up by attribute name. A template
+ * stores each attribute under its name's code, which is the name's String.hashCode(); a name that
+ * no loaded table holds gets that code.
  */
-public class CompatibleIdSet {
+public class CompatibleIdSet extends StringLoader {
 
-    private final Map<String, Integer> ids = new HashMap<>();
-
-    /**
-     * The id of the name; register keeps the name in the set.
-     */
-    public int getId(String name, boolean register) {
+    public int getId(String name, boolean needRequest) {
         if (name == null) {
             return 0;
         }
-        Integer id = ids.get(name);
-        if (id == null) {
-            id = name.hashCode();
-            if (register) {
-                ids.put(name, id);
-            }
-        }
-        return id;
+        int code = getCode(name, needRequest);
+        return code != 0 ? code : name.hashCode();
     }
 }

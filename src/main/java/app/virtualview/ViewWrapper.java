@@ -10,6 +10,7 @@ import java.util.List;
 import app.touch.ViewBindListener;
 import core.PrivacyController;
 import event.EventContext;
+import event.EventManager;
 import virtualview.ViewContext;
 import virtualview.ViewData;
 import virtualview.VirtualView;
@@ -232,12 +233,16 @@ public class ViewWrapper implements LayoutHost {
     }
 
     /**
-     * Sets the data, gives each bound attribute its value from it, then applies the attributes.
+     * Sets the data, gives each bound attribute its value from it, applies the attributes, then
+     * binds the nodes under this one to the same data.
      */
     public void bindData(Object data) {
         setData(data);
         valueBinder.apply(this, data);
         applyAttributes(scale);
+        for (ViewWrapper child : children) {
+            child.bindData(data);
+        }
     }
 
     /**
@@ -385,10 +390,11 @@ public class ViewWrapper implements LayoutHost {
 
     /**
      * Hands a click (or long press) at (x, y), relative to the holder, to the listener with this
-     * node's id and the press's position on screen.
+     * node's id and the press's position on screen, and when the listener does not take it, to
+     * the layout's event handlers.
      */
     public boolean handleClick(int x, int y, boolean isLong, VirtualViewHolder holder, ViewBindListener listener) {
-        if (listener == null || !isTouchable(x, y)) {
+        if (!isTouchable(x, y)) {
             return false;
         }
         int absX = x;
@@ -402,11 +408,19 @@ public class ViewWrapper implements LayoutHost {
         }
         EventContext context = EventContext.obtain(host, this);
         context.adConfig = holder;
+        context.startX = absX;
+        context.startY = absY;
         try {
-            if (isLong) {
-                return listener.dispatchLongClick(name, holder, context, absX, absY, x, y);
+            boolean handled = false;
+            if (listener != null) {
+                handled = isLong ? listener.dispatchLongClick(name, holder, context, absX, absY, x, y)
+                        : listener.dispatchClick(name, holder, context, absX, absY, x, y);
             }
-            return listener.dispatchClick(name, holder, context, absX, absY, x, y);
+            if (!handled && host != null) {
+                handled = host.getPrivacyHost().dispatch(
+                        isLong ? EventManager.TYPE_LONG_CLICK : EventManager.TYPE_CLICK, context);
+            }
+            return handled;
         } finally {
             context.release();
         }

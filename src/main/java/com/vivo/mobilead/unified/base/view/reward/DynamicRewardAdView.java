@@ -103,7 +103,7 @@ import sdk.config.ViewHolder;
 
 import ad.source.AdSource;
 
-import ad.privacy.PrivacyController;
+import core.PrivacyController;
 
 import ad.reward.RewardAdListener;
 
