@@ -32,6 +32,7 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
      */
     public RingtoneSettingResultPopup(Context context, boolean isSuccess, AdHolder adHolder, boolean forInsShow) {
         super(context);
+        setContentView(onCreateContentView());
         this.isSuccess = isSuccess;
         // init ui
         Button btn01 = findViewById(R.id.btn01);
@@ -73,6 +74,7 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
      */
     public RingtoneSettingResultPopup(Context context, boolean isSuccess, boolean forInsShow) {
         super(context);
+        setContentView(onCreateContentView());
         this.isSuccess = isSuccess;
         // init ui
         Button btn01 = findViewById(R.id.btn01);
@@ -102,6 +104,7 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
      */
     public RingtoneSettingResultPopup(Context context, ConfirmCallback confirmCallback) {
         super(context);
+        setContentView(onCreateContentView());
         // init ui
         isSuccess = false;
         Button btn01 = findViewById(R.id.btn01);
@@ -152,7 +155,6 @@ public class RingtoneSettingResultPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
