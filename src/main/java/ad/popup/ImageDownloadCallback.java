@@ -9,7 +9,7 @@ import app.image.ImageCacheAdapter;
 
 import sdk.config.ImageDownloadResult;
 
-import model.AdError2;
+import AdTypes.AdError2;
 
 import notifier.AdErrorNotifier;
 

@@ -30,7 +30,7 @@ import callback.AdLoadCallback;
 
 import exposure.ExposureListener;
 
-import model.AdError2;
+import AdTypes.AdError2;
 import model.AdRequest;
 
 import error.AdError;

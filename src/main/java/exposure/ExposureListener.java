@@ -1,0 +1,9 @@
+package exposure;
+
+/**
+ * Told once an ad has been shown on screen.
+ */
+public interface ExposureListener {
+
+    void onExposed();
+}
