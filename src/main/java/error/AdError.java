@@ -27,6 +27,16 @@ public class AdError {
         return message;
     }
 
+    /** The code, under the name the popup ad reads it by. */
+    public int getErrorCode() {
+        return code;
+    }
+
+    /** The message, under the name the popup ad reads it by. */
+    public String getErrorMessage() {
+        return message;
+    }
+
     public String getRequestId() {
         return requestId;
     }

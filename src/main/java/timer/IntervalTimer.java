@@ -1,10 +1,9 @@
 package timer;
 
-import util.MainThreadHandler;
-
 /**
- * The ad SDK's repeating timer, switched on and off by the served ad's settings. While enabled and
- * started it ticks once per interval; stop or disable ends the ticking.
+ * The ad SDK's repeating timer as the served ad's settings switch it: whether it is enabled, whether
+ * it runs, and its interval in milliseconds. Disabling it also stops it, and a disabled timer does
+ * not start.
  */
 public final class IntervalTimer {
 
@@ -13,18 +12,6 @@ public final class IntervalTimer {
     private volatile boolean enabled;
     private volatile boolean running;
     private volatile long interval;
-    private volatile long ticks;
-
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (!enabled || !running) {
-                return;
-            }
-            ticks++;
-            schedule();
-        }
-    };
 
     private IntervalTimer() {
     }
@@ -41,30 +28,16 @@ public final class IntervalTimer {
     }
 
     public void start() {
-        if (!enabled || running) {
-            return;
+        if (enabled) {
+            running = true;
         }
-        running = true;
-        schedule();
     }
 
     public void stop() {
         running = false;
-        MainThreadHandler.getInstance().removeCallbacks(tick);
     }
 
-    /** The interval in milliseconds; a running timer takes it from its next tick. */
     public void setInterval(long interval) {
         this.interval = interval;
-        if (running) {
-            MainThreadHandler.getInstance().removeCallbacks(tick);
-            schedule();
-        }
-    }
-
-    private void schedule() {
-        if (interval > 0) {
-            MainThreadHandler.getInstance().postDelayed(tick, interval);
-        }
     }
 }

@@ -31,7 +31,7 @@ import callback.AdLoadCallback;
 import exposure.ExposureListener;
 
 import AdTypes.AdError2;
-import model.AdRequest;
+import AdTypes.AdRequest;
 
 import error.AdError;
 
