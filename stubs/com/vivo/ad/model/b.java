@@ -18,7 +18,7 @@ public class b {
     private String sourceIcon = "";
     private String sourceName = "";
     private String tagText = "";
-    private String extraAppId;
+    private String attachedText;
     private int clickState;
     private long showTime;
     private final Flag directFlag = new Flag(0);
@@ -88,9 +88,9 @@ public class b {
         price = value;
     }
 
-    /** Sets the app id of the mini program the ad may open. */
-    public void a(String extraAppId) {
-        this.extraAppId = extraAppId;
+    /** Keeps the text a loader attaches to the ad (its request's extra app id, or the popup's cached material path). */
+    public void a(String value) {
+        this.attachedText = value;
     }
 
     /** The show state. */
