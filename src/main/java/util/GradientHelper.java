@@ -31,4 +31,9 @@ public final class GradientHelper {
             return null;
         }
     }
+
+    /** An icon asset as a bitmap, as loadBitmap. */
+    public static Bitmap loadIcon(Context context, String path) {
+        return loadBitmap(context, path);
+    }
 }

@@ -79,4 +79,19 @@ public final class RewardAdLoader {
     public static boolean isLifecycleEnabled() {
         return true;
     }
+
+    /**
+     * Whether the name holds Chinese characters (CJK ideographs).
+     */
+    public static boolean isChineseName(String name) {
+        if (name == null) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            if (Character.UnicodeScript.of(name.charAt(i)) == Character.UnicodeScript.HAN) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -36,14 +36,14 @@ import app.adsdk.util.AdLogger;
 import app.adsdk.util.AdTypeUtil;
 import app.adsdk.util.ClickRouter;
 import app.adsdk.util.EventReporter;
-import app.adsdk.util.GradientHelper;
+import util.GradientHelper;
 import app.adsdk.util.HashCipher;
 import app.adsdk.util.LogHelper;
 import app.adsdk.util.NetUtil;
-import app.adsdk.util.NotificationResources;
+import util.NotificationResources;
 import app.adsdk.util.PrefsHelper;
 import app.adsdk.util.PrivacyChecker;
-import app.adsdk.util.RewardAdLoader;
+import util.RewardAdLoader;
 
 import ad.view2.AnimView;
 import ad.view2.AdButtonView;
@@ -63,7 +63,7 @@ import app.text.TextUtils2;
 import app.virtualview.ViewWrapper;
 import app.virtualview.VirtualViewHolder;
 
-import app.util.LocalStore;
+import ad.touch.LocalStore;
 
 import ad.target.AdTarget;
 
@@ -105,7 +105,7 @@ import ad.source.AdSource;
 
 import core.PrivacyController;
 
-import ad.reward.RewardAdListener;
+import video.RewardAdListener;
 
 /**
  * 动态奖励视频视图。
