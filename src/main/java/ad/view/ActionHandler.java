@@ -6,7 +6,8 @@ import com.huawei.openalliance.ad.inter.data.AdContentData;
 
 /**
  * One way to carry out an ad's click (open the app, the landing page, ...). A handler that cannot
- * act falls back; the action it took is kept as the click type.
+ * act falls back to the next handler of its chain, if any; the action taken is kept as the click
+ * type.
  */
 public abstract class ActionHandler {
 
@@ -14,7 +15,11 @@ public abstract class ActionHandler {
 
     protected AdContentData contentData;
 
+    private ActionHandler next;
+
     private String clickType;
+
+    private boolean handled;
 
     public ActionHandler(Context context, AdContentData contentData) {
         this.context = context;
@@ -27,10 +32,25 @@ public abstract class ActionHandler {
     public abstract boolean handle();
 
     /**
-     * There is no other way to carry out the click, so it is not handled.
+     * The handler to fall back to.
+     */
+    public void setNext(ActionHandler next) {
+        this.next = next;
+    }
+
+    /**
+     * Hands the click to the next handler; false when there is none. The next handler's action
+     * becomes this handler's click type.
      */
     protected boolean fallback() {
-        return false;
+        if (next == null) {
+            return false;
+        }
+        boolean result = next.handle();
+        if (result) {
+            clickType = next.getClickType();
+        }
+        return result;
     }
 
     /**
@@ -42,5 +62,20 @@ public abstract class ActionHandler {
 
     public String getClickType() {
         return clickType;
+    }
+
+    /**
+     * Runs the handler and keeps whether it handled the click.
+     */
+    public ActionHandler run() {
+        handled = handle();
+        return this;
+    }
+
+    /**
+     * Whether the last run handled the click.
+     */
+    public boolean isHandled() {
+        return handled;
     }
 }
