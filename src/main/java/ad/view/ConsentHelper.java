@@ -32,6 +32,13 @@ public final class ConsentHelper {
     }
 
     /**
+     * The consent-aware (modern) ad manager is used when consent is known.
+     */
+    public static boolean isModernEnabled(Context context) {
+        return getInstance(context).hasConsent();
+    }
+
+    /**
      * Consent is still required while none is known.
      */
     public static boolean isConsentRequired(Context context) {

@@ -1,0 +1,7 @@
+package ad.view;
+
+/**
+ * The manager of the ad SDK's work in this process, as AdManagerProvider hands it out.
+ */
+public interface AdManager2 {
+}
