@@ -1,12 +1,12 @@
 package timer;
 
 /**
- * A task posted to a handler; each run is one tick.
+ * A task posted to a handler; each run is one tick (run safely, as task.TimerListener runs).
  */
-public abstract class TimerListener implements Runnable {
+public abstract class TimerListener extends task.TimerListener {
 
     @Override
-    public void run() {
+    public void safeRun() {
         onTick();
     }
 

@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Runs tasks on the main thread.
+ * Runs tasks on the main thread (as thread.UiExecutor posts them).
  */
 public final class UiExecutor {
 
@@ -15,6 +15,6 @@ public final class UiExecutor {
     }
 
     public void execute(Runnable task) {
-        MainThreadHandler.getInstance().post(task);
+        thread.UiExecutor.post(task);
     }
 }
