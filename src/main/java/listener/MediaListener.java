@@ -1,6 +1,6 @@
 package listener;
 
-import result.AdError2;
+import AdTypes.AdError2;
 
 /**
  * Hears an ad video tile's playback: first start, pause, resume, progress, completion and error.

@@ -1,6 +1,6 @@
 package ad.target;
 
-import ad.request.AdError2;
+import AdTypes.AdError2;
 
 /**
  * Hears a reward ad's video: start, pause, resume, its end and a playback error.

@@ -43,7 +43,7 @@ import load.LoadCallback;
 import loader.MediaLoadListener;
 import manager.AdManager;
 import player.PlayerListener;
-import result.AdError2;
+import AdTypes.AdError2;
 import adview.AdTarget;
 import task.TextLookup;
 import ui.StatusBarHelper;

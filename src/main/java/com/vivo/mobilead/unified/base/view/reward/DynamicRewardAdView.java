@@ -67,7 +67,7 @@ import ad.touch.LocalStore;
 
 import ad.target.AdTarget;
 
-import ad.request.AdError2;
+import AdTypes.AdError2;
 import ad.request.AdRequest;
 
 import ad.error.ErrorMapper;
