@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.ViewConfiguration;
 
 import controller.ViewController;
+import dynamic.ViewContext;
+import dynamic.ViewManager;
 import event.EventManager;
 import ids.CompatibleIdSet;
 import image.ImageLoader;
@@ -24,6 +26,8 @@ public class PrivacyController {
     private ImageLoader.Listener imageLoader;
     private ViewController controller;
     private final EventManager eventManager = new EventManager();
+    private final ViewContext viewContext = new ViewContext();
+    private final ViewManager viewManager = new ViewManager();
 
     public PrivacyController(Context context) {
         this.context = context;
@@ -65,5 +69,14 @@ public class PrivacyController {
 
     public void setController(ViewController controller) {
         this.controller = controller;
+    }
+
+    /** The template renderer's context of this layout. */
+    public ViewContext getViewContext() {
+        return viewContext;
+    }
+
+    public ViewManager getViewManager() {
+        return viewManager;
     }
 }
