@@ -138,11 +138,24 @@ public final class AdCallbacks {
         void onError(int code, String msg);
     }
 
-    /** 开屏页回调 */
-    public interface OpenCallback {
+    /**
+     * 开屏页回调: a listener of SplashAdManager under the open-ad caller's names; onResult hears the
+     * splash ad's event (onAdEvent), onCountdown how the splash ended (onFinish).
+     */
+    public interface OpenCallback extends callback.SplashAdListener {
         void onResult(String redirectUrl, String errorMessage, String adSource);
 
         default void onCountdown(int seconds) {
+        }
+
+        @Override
+        default void onAdEvent(String adCode, String type, String description) {
+            onResult(adCode, type, description);
+        }
+
+        @Override
+        default void onFinish(int ret) {
+            onCountdown(ret);
         }
     }
 

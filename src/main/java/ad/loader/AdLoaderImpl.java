@@ -15,7 +15,7 @@ import app.video.VideoResponseRelayThree;
 import ads.feed.SkipNotifier;
 import ads.feed.AdSlotConfig;
 import ads.feed.VideoAdListener;
-import ads.feed.AdListener2;
+import ads.AdListener2;
 import ads.feed.BaseAdListener;
 
 import app.build.StringFogHelper;

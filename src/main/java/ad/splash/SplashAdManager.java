@@ -308,6 +308,11 @@ public class SplashAdManager {
         addListener(index, listener);
     }
 
+    /** addListener(listener) under the open-ad caller's name. */
+    public void setListener(SplashAdListener listener) {
+        addListener(listener);
+    }
+
     public long getLoadTimeout() {
         return this.splashConfig == null || this.splashConfig.getLoadSplashTimeout() <= 0 ? TimeUnit.SECONDS.toMillis(15) : this.splashConfig.getLoadSplashTimeout();
     }

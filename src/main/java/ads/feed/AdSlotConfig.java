@@ -146,6 +146,12 @@ public class AdSlotConfig {
     public AdSlotConfig setHeadline(String headline) { this.headline = headline; return this; }
     public boolean isPortrait() { return portrait; }
 
+    /** The host loader's setters: the ad code is the title, auto-cache the interactive flag, auto-backup the enabled flag (a retry without labels), vertical the portrait flag. */
+    public AdSlotConfig setAdCode(String adCode) { return setTitle(adCode); }
+    public AdSlotConfig setAutoCache(boolean autoCache) { return setInteractive(autoCache); }
+    public AdSlotConfig setAutoBackup(boolean autoBackup) { return setEnabled(autoBackup); }
+    public AdSlotConfig setVertical(boolean vertical) { return setPortrait(vertical); }
+
   public static long hashSeed(double gain, long offset, String suffix) {
     return -3936239612424293995L;
   }

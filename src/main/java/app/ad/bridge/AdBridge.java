@@ -376,6 +376,16 @@ public class AdBridge {
         sendAdRequest(activity, 2, vipl, seatId, null, 0, null, rewardKey, audioKey, callback);
     }
 
+    /** sendAdRequestWithPage under the host loader's name: the dialog with its text, amount and unit. */
+    public static void showAdWithCallback(Activity activity, int vipl, String seatId, String rewardKey, int pageSize, String language, BaseVideoListener callback) {
+        sendAdRequestWithPage(activity, vipl, seatId, rewardKey, pageSize, language, callback);
+    }
+
+    /** loadInterstitialAd under the host loader's name. */
+    public static void showInteractionAdWithCallback(Activity activity, ads.feed.AdSlotConfig slot, IAdCallback.IInteractionAdCallback callback) {
+        loadInterstitialAd(activity, slot, callback);
+    }
+
     public static void loadCpuAd(Activity activity, ViewGroup adParent, String seatName, int seatNameId,
                                  QfqAdLoader.QfqCpuAdCallback callback) {
         String random = UUID.randomUUID().toString().replace(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), "").substring(0, 16);
