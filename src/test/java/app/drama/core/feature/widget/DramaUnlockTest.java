@@ -1,0 +1,76 @@
+package app.drama.core.feature.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.BaseSplashApplication;
+import entity.DramaHistory;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaUnlockTest {
+
+    /** The unlock seat's ad type 3: an interaction ad, shown before the episodes open. */
+    private static final int INTERACTION_AD = 3;
+
+    private Activity player;
+    private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void start() {
+        // The user agreed to the privacy terms: the app opens its database.
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        player = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The lock gate as the player sets it up: 5 free episodes, then 3 unlocked per ad. */
+    private DramaBlockView gate() {
+        DramaHistory drama = new DramaHistory();
+        drama.setDramaId("1001");
+        drama.setTitle("归来的长女");
+        drama.setSourceId(1);
+        DramaBlockView gate = new DramaBlockView(player);
+        gate.setBlockInfo(drama, INTERACTION_AD, 5, 3);
+        return gate;
+    }
+
+    @Test
+    public void watchingTheAdUnlocksTheNextEpisodesAndTheUnlockIsKept() {
+        DramaBlockView gate = gate();
+        gate.bind(player, 5, new DramaBlockView.UnlockListener() {
+            public void cancel() { results.add("cancel"); }
+            public void onUnlockResult(boolean unlocked, int from, int to) { results.add(unlocked + " " + from + "-" + to); }
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        gate.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("true 5-8"), results);
+        assertEquals(View.GONE, gate.getVisibility());
+        // Opening the drama again reads the unlocked episodes from the database.
+        DramaBlockView again = gate();
+        assertFalse(again.needsUnlock(7));
+        assertTrue(again.needsUnlock(8));
+    }
+
+    @Test
+    public void theFreeEpisodesPlayAndTheOnesAfterThemAreLocked() {
+        DramaBlockView gate = gate();
+        assertFalse(gate.needsUnlock(4));
+        assertTrue(gate.needsUnlock(5));
+    }
+}
