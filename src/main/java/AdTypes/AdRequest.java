@@ -27,6 +27,11 @@ public class AdRequest {
         return positionId;
     }
 
+    /** The position id, as getPositionId. */
+    public String getPosId() {
+        return positionId;
+    }
+
     public int getTimeout() {
         return timeout;
     }
@@ -51,6 +56,11 @@ public class AdRequest {
 
     /** The app id of a mini program the ad may open. */
     public String getExtraAppId() {
+        return extraAppId;
+    }
+
+    /** The app id of the mini program the ad may open, as getExtraAppId. */
+    public String getAppId() {
         return extraAppId;
     }
 

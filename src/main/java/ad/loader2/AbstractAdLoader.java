@@ -110,6 +110,7 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
     private AdReportListener adListener;
     public Context context;
     public AdRequest adRequest;
+    public AdRequest requestParams;
     public String requestId;
     public long requestTime;
     public boolean exposed;
@@ -528,6 +529,10 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
 
     @Override
     public void onMaterialLoaded(@NonNull b adModel) {
+        onAdLoaded(adModel);
+    }
+
+    public void onAdLoaded(@NonNull b adModel) {
         HashCipher.reportMaterialResult(getSlotId(), adModel, requestId, requestTime, 1);
         markLoaded();
     }
@@ -544,6 +549,10 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
 
     @Override
     public void onMaterialFailed(@NonNull AdError cause) {
+        onDownloadFailed(cause);
+    }
+
+    public void onDownloadFailed(@NonNull AdError cause) {
         HashCipher.reportMaterialResult(getSlotId(), adModel, requestId, requestTime, 0);
         reportAdInfo(adModel);
         // Cleared before onAdFailed, so sendError skips this failure; it has already been reported
@@ -554,6 +563,10 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
 
     @Override
     public void onAdFailed(@NonNull AdError cause) {
+        onAdError(cause);
+    }
+
+    public void onAdError(@NonNull AdError cause) {
         sendError(cause);
     }
 
@@ -583,6 +596,7 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
     public AbstractAdLoader(Context context, AdRequest requestParams) {
         this.context = context;
         this.adRequest = requestParams;
+        this.requestParams = requestParams;
         this.requestId = IdGenerator.newRequestId();
         this.token = IdGenerator.newToken();
         paramMap = ByteStrings.newMap();
@@ -704,6 +718,10 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
     }
 
     public void loadAd() {
+        requestAdDefault();
+    }
+
+    public void requestAdDefault() {
         requestAdSimple(1);
     }
 

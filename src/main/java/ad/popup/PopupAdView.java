@@ -16,7 +16,7 @@ import java.io.File;
 import ad.loader2.AbstractAdLoader;
 
 import util.AdActionHelper;
-import util.AdLog;
+import ad.view.AdLog;
 import app.adsdk.util.AdReporter;
 import util.AdUtil;
 import util.ClickHelper;
@@ -43,7 +43,7 @@ import adview.AdViewListener;
 
 import touch.TouchListener;
 
-import cache.BitmapCache;
+import app.adsdk.image.BitmapCache;
 
 import widget.dialog.AdDialog;
 import widget.dialog.DialogCallback;
@@ -52,7 +52,7 @@ import notifier.AdErrorNotifier;
 
 import imageloader.TextLookup;
 
-import config.SdkConfig;
+import app.adsdk.util.SdkConfig;
 
 import annotations.NonNullArg;
 
@@ -339,7 +339,7 @@ public class PopupAdView extends AbstractAdLoader {
     }
 
     @Override
-    public int getAdStyle() {
+    public int getAdCategory() {
         return 5;
     }
 

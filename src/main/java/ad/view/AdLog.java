@@ -35,4 +35,11 @@ public final class AdLog {
     public static void logFormat(String tag, String format, Object... args) {
         Log.i(tag, String.format(format, args));
     }
+
+    /**
+     * Writes at info level, like info.
+     */
+    public static void print(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

@@ -2,6 +2,8 @@ package app.adsdk.image;
 
 import android.graphics.Bitmap;
 
+import java.io.File;
+
 import cache.MaterialCache;
 import cache.ResourceCache;
 
@@ -29,5 +31,13 @@ public final class BitmapCache {
             ResourceCache.getInstance().put(url, bitmap);
         }
         return bitmap;
+    }
+
+    /**
+     * The path of the address's file in the material cache, or null when it is not there.
+     */
+    public String getCachedFile(String url) {
+        File file = MaterialCache.getInstance().findImage(url);
+        return file == null ? null : file.getPath();
     }
 }

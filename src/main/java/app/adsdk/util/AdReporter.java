@@ -1,6 +1,8 @@
 package app.adsdk.util;
 
 import com.vivo.ad.model.AdModel;
+import com.vivo.ad.model.b;
+import com.vivo.mobilead.model.a;
 
 import java.util.List;
 
@@ -33,6 +35,46 @@ public final class AdReporter {
         write("playStats", "url", url, "switchLog", switchLog, "stuckLog", stuckLog, "networkLog", networkLog,
                 "state", state, "position", position, "sourceId", sourceId, "sourceTag", sourceTag,
                 "stuckList", stuckList);
+    }
+
+    /**
+     * Reports the show of a served ad, with its bounds on screen (left, top, right, bottom).
+     */
+    public static void reportShow(b ad, int left, int top, int right, int bottom, String slotId, String positionId,
+            int scene) {
+        write("show", "ad", ad == null ? null : ad.l(), "left", left, "top", top, "right", right, "bottom", bottom,
+                "slotId", slotId, "positionId", positionId, "scene", scene);
+    }
+
+    /**
+     * Reports an action on a served ad: where the touch went down and up, and the ad's bounds
+     * (-999 for what is not known), with the click's info when there is one.
+     */
+    public static void reportAction(b ad, a.a_2 action, int downX, int downY, int upX, int upY, int left, int top,
+            int right, int bottom, String positionId, a.b clickInfo) {
+        write("action", "ad", ad == null ? null : ad.l(), "action", action, "downX", downX, "downY", downY,
+                "upX", upX, "upY", upY, "left", left, "top", top, "right", right, "bottom", bottom,
+                "positionId", positionId, "clickX", clickInfo == null ? null : clickInfo.x,
+                "clickY", clickInfo == null ? null : clickInfo.y);
+    }
+
+    /**
+     * Reports an event of a served ad (for example its close) at the point x, y.
+     */
+    public static void reportEvent(b ad, String positionId, String slotId, int x, int y, int event) {
+        write("adEvent", "ad", ad == null ? null : ad.l(), "positionId", positionId, "slotId", slotId, "x", x,
+                "y", y, "event", event);
+    }
+
+    /**
+     * Reports a click on a served ad: inside the ad or not, where it went down and up, what the
+     * click did and whether the ad's app could be opened directly.
+     */
+    public static void reportClick(b ad, boolean isInner, int downX, int downY, int upX, int upY, String slotId,
+            int clickType, String positionId, int scene, boolean canDeeplink) {
+        write("click", "ad", ad == null ? null : ad.l(), "inner", isInner, "downX", downX, "downY", downY,
+                "upX", upX, "upY", upY, "slotId", slotId, "clickType", clickType, "positionId", positionId,
+                "scene", scene, "deeplink", canDeeplink);
     }
 
     private static void write(String event, Object... fields) {

@@ -21,4 +21,12 @@ public final class SdkConfig {
     public boolean useExternalCache() {
         return false;
     }
+
+    /**
+     * The least time, in seconds, between the close of a popup ad and the next show; no pause is
+     * set here (0).
+     */
+    public long getShowInterval() {
+        return 0;
+    }
 }
