@@ -12,6 +12,7 @@ public class AdRequest {
     private final String source;
     private final String extraParam;
     private final String extraAppId;
+    private final int width;
 
     private AdRequest(AdRequestBuilder builder) {
         this.positionId = builder.positionId;
@@ -21,6 +22,7 @@ public class AdRequest {
         this.source = builder.source;
         this.extraParam = builder.extraParam;
         this.extraAppId = builder.extraAppId;
+        this.width = builder.width;
     }
 
     public String getPositionId() {
@@ -30,6 +32,16 @@ public class AdRequest {
     /** The position id, as getPositionId. */
     public String getPosId() {
         return positionId;
+    }
+
+    /** The width the caller asks the ad to take (0 when not given). */
+    public int getWidth() {
+        return width;
+    }
+
+    /** The caller's extra parameters, as getExtraParam. */
+    public String getExtra() {
+        return extraParam;
     }
 
     public int getTimeout() {
@@ -72,6 +84,7 @@ public class AdRequest {
         private String source;
         private String extraParam;
         private String extraAppId;
+        private int width;
 
         public AdRequestBuilder(String positionId) {
             this.positionId = positionId;
@@ -104,6 +117,17 @@ public class AdRequest {
 
         public AdRequestBuilder setExtraAppId(String extraAppId) {
             this.extraAppId = extraAppId;
+            return this;
+        }
+
+        public AdRequestBuilder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        /** As setExtraParam. */
+        public AdRequestBuilder setExtra(String extra) {
+            this.extraParam = extra;
             return this;
         }
 

@@ -22,22 +22,23 @@ import adcommon.ByteStrings;
 import app.adsdk.util.DisplayUtil;
 import adcommon.RewardAdLoader;
 import adconfig.AdConstants.AdTypes;
-import adcore.AdError2;
+import AdTypes.AdError2;
 import adcore.AdLoadListener;
 import adcore.AdPool;
-import adcore.AdRequest;
-import admodel.AdErrorInfo;
+import AdTypes.AdRequest;
+import error.AdError;
 import admodel.AdSlot2;
 import adtask.TimerHelper;
 import adtask.TimerListener;
 import annotation.NotNullable;
 import sdk.config.Material;
+import video.RewardAdListener;
 
 /**
  * Loads several ad types for one position and keeps one ClientInfo per resolved type; the pool's
  * selection makes one of them currentAd.
  */
-public class MultiAdLoader extends AbstractAdLoader {
+public class MultiAdLoader extends ClientInfo {
 	private ClientInfo currentAd;
 	private SparseArray<ClientInfo> adsByType;
 	private HashMap<Integer, AdSlot2> adConfigs;
@@ -212,7 +213,7 @@ public class MultiAdLoader extends AbstractAdLoader {
 	}
 
 	@Override
-	public void onAdError(@NotNullable AdErrorInfo error) {
+	public void onAdError(@NotNullable AdError error) {
 		super.onAdError(error);
 	}
 
@@ -256,12 +257,12 @@ public class MultiAdLoader extends AbstractAdLoader {
 			}
 			// If every model was rejected, this raises the same 40218 error as an empty list.
 			if (this.adsByType.size() == 0) {
-				AdErrorInfo error = new AdErrorInfo(40218,
+				AdError error = new AdError(40218,
 						"没有广告，建议过一会儿重试", this.requestId, null, null);
 				onAdError(error);
 			}
 		} else {
-			AdErrorInfo error = new AdErrorInfo(40218,
+			AdError error = new AdError(40218,
 					"没有广告，建议过一会儿重试", this.requestId, null, null);
 			onAdError(error);
 		}

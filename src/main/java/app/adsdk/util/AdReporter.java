@@ -77,6 +77,26 @@ public final class AdReporter {
                 "scene", scene, "deeplink", canDeeplink);
     }
 
+    /**
+     * Reports the material of the ad a mixed request took (its kind code first).
+     */
+    public static void reportMaterial(String kind, String description, String width, int height, String mimeType,
+            String sourceId, String videoUrl, String coverUrl, String imageUrl, boolean success) {
+        write("material", "kind", kind, "description", description, "width", width, "height", height,
+                "mimeType", mimeType, "sourceId", sourceId, "videoUrl", videoUrl, "coverUrl", coverUrl,
+                "imageUrl", imageUrl, "success", success);
+    }
+
+    /**
+     * Reports a mixed request: its kind code, the ad kinds asked for (comma-separated codes), its
+     * request id and position id.
+     */
+    public static void reportRequest(String kind, String types, String requestId, String positionId, int count,
+            boolean success) {
+        write("request", "kind", kind, "types", types, "requestId", requestId, "positionId", positionId,
+                "count", count, "success", success);
+    }
+
     private static void write(String event, Object... fields) {
         StringBuilder line = new StringBuilder(event);
         for (int i = 0; i + 1 < fields.length; i += 2) {
