@@ -33,7 +33,6 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 public class DailyMissionTest {
 
     private AppServer server;
-    private FragmentActivity activity;
 
     @Before
     public void startServer() throws Exception {
@@ -53,7 +52,7 @@ public class DailyMissionTest {
 
     /** The mission tab as its bottom-tab module opens it, once the server's missions are shown. */
     private RecyclerView openMissions() throws InterruptedException {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MissionListFragment missions = new MissionListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, missions).commitNow();
         RecyclerView list = missions.requireView().findViewById(R.id.rv_mission_list);
@@ -65,13 +64,14 @@ public class DailyMissionTest {
         return list;
     }
 
-    private TextView button(RecyclerView list, int row) {
+    private static TextView button(RecyclerView list, int row) {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(cn.widget.sdk.R.id.btn_positive);
     }
 
     @Test
     public void afterWatchingADramaItsMissionCanBeClaimedForCoins() throws Exception {
         RewardMissionManager.getInstance().reportWatchMission();
+        // The server answers one request after another: the report counts before the list is read.
         for (int i = 0; i < 50 && !server.requests().contains("application/day-mission-add-count"); i++) {
             idle();
         }
