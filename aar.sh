@@ -6,8 +6,8 @@ cd "${1:-target}" && mkdir -p aar
 for f in aars/*.aar; do
   n=$(basename $f .aar)
   mkdir -p aar/$n
-  # The old support library serves only SmartRefreshLayout's classes; its resources clash with androidx's.
-  case $n in support-*) unzip -qo $f classes.jar -d aar/$n; continue;; esac
+  # The old support library (28.0.0) serves only the classes SmartRefreshLayout looks for; its resources clash with androidx's.
+  case $n in *-28.0.0) unzip -qo $f classes.jar -d aar/$n; continue;; esac
   unzip -qo $f classes.jar AndroidManifest.xml 'res/*' -d aar/$n || [ $? = 11 ]
   [ ! -d aar/$n/res ] || sed -n 's/.*package="\([^"]*\)".*/\1/p' aar/$n/AndroidManifest.xml
 done | paste -sd: > aar/packages
