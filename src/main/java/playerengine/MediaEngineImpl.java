@@ -9,7 +9,7 @@ import mediasource.PlaybackSource;
 import trackselect.TrackSelectorBase;
 
 /**
- * The engine with no decoder behind it: preparing enables the renderers and makes the player
+ * Plain stand-in for the video engine (a renderer, not rebuilt here), with no decoder behind it: preparing enables the renderers and makes the player
  * ready; the position is where the last prepare or seek put it, and the length is unknown (0).
  * Callbacks are posted to the thread that made the engine (the main thread when it has no looper).
  */
