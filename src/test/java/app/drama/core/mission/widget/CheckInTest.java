@@ -1,0 +1,101 @@
+package app.drama.core.mission.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.drama.daysign.DaySignRewardActivity;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(AppServer.URL_SETTING);
+    }
+
+    private void idle(int requests, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && server.requests().size() < requests; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The 7-day strip on a screen whose window shows once the days are listed (the host does not report it here). */
+    private CheckInListView open() throws InterruptedException {
+        int before = server.requests().size();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckInListView strip = new CheckInListView(activity);
+        activity.setContentView(strip);
+        idle(before + 1, 50);
+        strip.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        idle(before + 2, 20);
+        return strip;
+    }
+
+    private static TextView text(CheckInListView strip, int day, int id) {
+        return ((LinearLayout) strip.findViewById(cn.braretro.content.R.id.ll_container)).getChildAt(day).findViewById(id);
+    }
+
+    @Test
+    public void theFirstVisitChecksInTodayAndShowsTheDaysCoins() throws Exception {
+        CheckInListView strip = open();
+        assertEquals(List.of("application/checkin-list", "application/checkin"), server.requests());
+        assertEquals(View.GONE, text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());
+        assertEquals("108", text(strip, 1, cn.app_dialer.library.R.id.tv_coin).getText().toString());
+        Intent reward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DaySignRewardActivity.class.getName(), reward.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(DaySignRewardActivity.class, reward).setup().get();
+        assertEquals("+88", ((TextView) screen.findViewById(cn.app_dialer.library.R.id.tv_coin)).getText().toString());
+    }
+
+    @Test
+    public void aDayAlreadyCheckedInIsShownCheckedAndNotCheckedInAgain() throws Exception {
+        open();
+        CheckInListView again = open();
+        assertEquals("1天", text(again, 0, cn.widget.sdk.R.id.tv_title).getText().toString());
+        assertEquals(View.GONE, text(again, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());
+        assertEquals(List.of("application/checkin-list", "application/checkin", "application/checkin-list"), server.requests());
+    }
+
+    @Test
+    public void withoutAnAnswerFromTheServerTheStripIsHidden() throws Exception {
+        String url = server.url();
+        server.stop();
+        // The server is away, its address stays set.
+        System.setProperty(AppServer.URL_SETTING, url);
+        CheckInListView strip = open();
+        for (int i = 0; i < 50 && strip.getVisibility() != View.GONE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+}
