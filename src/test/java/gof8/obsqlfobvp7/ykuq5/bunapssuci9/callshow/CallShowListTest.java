@@ -1,0 +1,99 @@
+package gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.app_dialer.library.R;
+
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallShowListTest {
+
+    private AppServer server;
+    private ViewPager pager;
+
+    @Before
+    public void openTheCallShowTab() throws Exception {
+        server = AppServer.start();
+        // The call-show tab as its bottom-tab module (DialerModule) opens it.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialerGuideTabFragment tabs = DialerGuideTabFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        pager = tabs.requireView().findViewById(R.id.viewpager);
+        for (int i = 0; i < 50 && pager.getAdapter() == null; i++) {
+            idle();
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The grid of the label tab at this position, once it shows its first cover. */
+    private RecyclerView grid(int tab) throws InterruptedException {
+        RecyclerView grid = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab).requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
+            idle();
+        }
+        return grid;
+    }
+
+    private static String title(RecyclerView grid, int row) {
+        return ((TextView) grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_show_title)).getText().toString();
+    }
+
+    @Test
+    public void theFirstTabListsEveryShowTheMostLikedFirstAndACoverOpensItsPreview() throws Exception {
+        assertEquals(List.of("推荐", "风景", "萌宠", "城市"), List.of(pager.getAdapter().getPageTitle(0), pager.getAdapter().getPageTitle(1),
+                pager.getAdapter().getPageTitle(2), pager.getAdapter().getPageTitle(3)).stream().map(CharSequence::toString).toList());
+        RecyclerView grid = grid(0);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals("打哈欠的小猫", title(grid, 0));
+        assertEquals("海边的落日", title(grid, 1));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), preview.getComponent().getClassName());
+        Bundle arguments = preview.getBundleExtra("argument_bundle");
+        assertEquals(1, arguments.getInt("BUNDLE_CURRENT_ITEM_POS"));
+        assertEquals(6, ((List<?>) arguments.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+    }
+
+    @Test
+    public void anotherLabelsTabLoadsItsOwnShowsWhenChosen() throws Exception {
+        pager.setCurrentItem(2);
+        RecyclerView grid = grid(2);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("打哈欠的小猫", title(grid, 0));
+        assertEquals("追球的柯基", title(grid, 1));
+        assertEquals(List.of("show/index", "show/index"), server.requests());
+    }
+}
