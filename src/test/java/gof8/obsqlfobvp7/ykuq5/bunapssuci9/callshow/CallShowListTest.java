@@ -3,8 +3,8 @@ package gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +15,7 @@ import cn.app_dialer.library.R;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -73,18 +74,23 @@ public class CallShowListTest {
 
     @Test
     public void theFirstTabListsEveryShowTheMostLikedFirstAndACoverOpensItsPreview() throws Exception {
-        assertEquals(List.of("推荐", "风景", "萌宠", "城市"), List.of(pager.getAdapter().getPageTitle(0), pager.getAdapter().getPageTitle(1),
-                pager.getAdapter().getPageTitle(2), pager.getAdapter().getPageTitle(3)).stream().map(CharSequence::toString).toList());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            labels.add(pager.getAdapter().getPageTitle(i).toString());
+        }
+        assertEquals(List.of("推荐", "风景", "萌宠", "城市"), labels);
         RecyclerView grid = grid(0);
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals("打哈欠的小猫", title(grid, 0));
         assertEquals("海边的落日", title(grid, 1));
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), preview.getComponent().getClassName());
-        Bundle arguments = preview.getBundleExtra("argument_bundle");
-        assertEquals(1, arguments.getInt("BUNDLE_CURRENT_ITEM_POS"));
-        assertEquals(6, ((List<?>) arguments.getSerializable("BUNDLE_ORIGINAL_DATA_LIST")).size());
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The preview pages through the same shows, at the one tapped.
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        assertEquals(6, pages.getAdapter().getItemCount());
+        assertEquals("海边的落日", ((TextView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
