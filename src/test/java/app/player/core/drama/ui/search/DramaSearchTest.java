@@ -38,25 +38,34 @@ public class DramaSearchTest {
         server.stop();
     }
 
-    private void idleUntil(String path) throws InterruptedException {
-        for (int i = 0; i < 50 && !server.requests().contains(path); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        // The answer is shown, and the user reads the screen before tapping (quicker taps are dropped).
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    private void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** Opens the search screen as the home tab does, types the words and taps search; the result list. */
-    private RecyclerView search(String words, String answeredBy) throws InterruptedException {
+    /** The search screen as the home tab opens it, once its hint is shown. */
+    private Activity open() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(DramaSearchActivity.class).setup().get();
-        idleUntil("ellatia/random-ellatia-query");
+        EditText box = screen.findViewById(R.id.et_drama_search);
+        for (int i = 0; i < 50 && (box.getHint() == null || server.requests().size() < 2); i++) {
+            idle();
+        }
+        // The user reads the screen before tapping (quicker taps are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen;
+    }
+
+    /** Types the words and taps search; the result list, once it holds the rows expected (or after 5 s). */
+    private RecyclerView search(Activity screen, String words, int rows) throws InterruptedException {
         EditText box = screen.findViewById(R.id.et_drama_search);
         box.setText(words);
         screen.findViewById(R.id.btn_search_drama).performClick();
-        idleUntil(answeredBy);
-        return screen.findViewById(R.id.recyclerView);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < rows; i++) {
+            idle();
+        }
+        idle();
+        return list;
     }
 
     private static String title(RecyclerView list, int row) {
@@ -65,7 +74,7 @@ public class DramaSearchTest {
 
     @Test
     public void theDramasWhoseTitleHoldsTheWordsAreListed() throws Exception {
-        RecyclerView list = search("宫墙", "ellatia/to-search");
+        RecyclerView list = search(open(), "宫墙", 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("宫墙之下", title(list, 0));
         assertEquals("15全集", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_info)).getText().toString());
@@ -73,7 +82,7 @@ public class DramaSearchTest {
 
     @Test
     public void anEmptyBoxSearchesForTheHintedDrama() throws Exception {
-        RecyclerView list = search("", "ellatia/to-search");
+        RecyclerView list = search(open(), "", 1);
         String hint = ((EditText) ((Activity) list.getContext()).findViewById(R.id.et_drama_search)).getHint().toString();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(hint, title(list, 0));
@@ -81,11 +90,26 @@ public class DramaSearchTest {
 
     @Test
     public void whenNothingIsFoundTheRecommendedDramasFollowTheNotice() throws Exception {
-        RecyclerView list = search("不存在的剧", "ellatia/choiceness");
+        RecyclerView list = search(open(), "不存在的剧", 8);
         // the notice, the recommendation title and the server's six dramas
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals(-1, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
         assertTrue(server.requests().indexOf("ellatia/to-search") < server.requests().indexOf("ellatia/choiceness"));
+    }
+
+    @Test
+    public void askingForMoreHotSearchesPastTheLastPageStartsAgainFromTheFirst() throws Exception {
+        Activity screen = open();
+        RecyclerView hot = screen.findViewById(R.id.rv_hot_search);
+        screen.findViewById(R.id.tv_refresh).performClick();
+        // the first page, the empty second one, and the first again
+        for (int i = 0; i < 50 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
+                || hot.findViewHolderForAdapterPosition(0) == null); i++) {
+            idle();
+        }
+        assertEquals(3, server.requests().stream().filter("ellatia/top-search"::equals).count());
+        assertEquals(6, hot.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());
     }
 }
