@@ -91,11 +91,6 @@ public class CheckInTest {
         server.stop();
         // The server is away, its address stays set.
         System.setProperty(AppServer.URL_SETTING, url);
-        CheckInListView strip = open();
-        for (int i = 0; i < 50 && strip.getVisibility() != View.GONE; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertEquals(View.GONE, strip.getVisibility());
+        assertEquals(View.GONE, open().getVisibility());
     }
 }

@@ -82,10 +82,10 @@ public class DramaSearchTest {
 
     @Test
     public void anEmptyBoxSearchesForTheHintedDrama() throws Exception {
-        RecyclerView list = search(open(), "", 1);
-        String hint = ((EditText) ((Activity) list.getContext()).findViewById(R.id.et_drama_search)).getHint().toString();
+        Activity screen = open();
+        RecyclerView list = search(screen, "", 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(hint, title(list, 0));
+        assertEquals(((EditText) screen.findViewById(R.id.et_drama_search)).getHint().toString(), title(list, 0));
     }
 
     @Test
