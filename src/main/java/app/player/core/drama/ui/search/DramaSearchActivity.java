@@ -156,7 +156,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             etSearch.setHint(searchItem.title);
         } else {
             logState(true, true);
-            RequestBuilder.newPostWithPath(AccountManager.getInstance().getToken(), "ellatia/random-ellatia-query")
+            RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia/random-ellatia-query")
                     .addParam("source", sourceType.getTypeStr())
                     .addParam("type", 2)
                     .addParam("ps", 1)
@@ -268,7 +268,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         page = 1;
 
         recordStep(false, 0.6376974F, false);
-        RequestBuilder.newPostWithPath(AccountManager.getInstance().getToken(), "ellatia/to-search")
+        RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia/to-search")
                 .addParam("source", sourceType.getTypeStr())
                 .addParam("title", keyword)
                 .execute(new JsonResponseCallback<DramaListResponse>() {
@@ -357,7 +357,7 @@ public class DramaSearchActivity extends BaseActivity2 {
      */
     private void loadHotSearch(int page) {
         logState(true, false);
-        RequestBuilder.newPostWithPath(AccountManager.getInstance().getToken(), "ellatia/choiceness")
+        RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia/choiceness")
                 .addParam("source", sourceType.getTypeStr())
                 .addParam("pn", page)
                 .addParam("ps", pageSize)
