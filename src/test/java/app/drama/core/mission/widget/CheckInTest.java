@@ -45,7 +45,11 @@ public class CheckInTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // the last answer reaches the main thread after the server has seen its request
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** The 7-day strip on a screen whose window shows once the days are listed (the host does not report it here). */
