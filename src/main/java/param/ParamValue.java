@@ -3,44 +3,20 @@ package param;
 import animation.fling.AnimationHost;
 
 /**
- * A number attribute of a scene element: a number, or the name of a host variable; a size is
- * multiplied by the host's scale. Its listener hears each value set.
+ * A number attribute of a scene element (see app.param.ParamValue) whose listener hears each value
+ * set, rather than the one it replaced.
  */
-public class ParamValue {
+public class ParamValue extends app.param.ParamValue {
 
     public interface ParamListener {
         void onParamChanged(String name, float value);
     }
 
-    private final String name;
-    private final ParamListener listener;
-    private float value;
-
     public ParamValue(AnimationHost host, String name, String expression, float defaultValue,
             ParamListener listener, boolean scaled) {
-        this.name = name;
-        this.listener = listener;
-        float parsed = defaultValue;
-        if (expression != null) {
-            try {
-                parsed = Float.parseFloat(expression.trim());
-            } catch (NumberFormatException e) {
-                if (host.attributes.containsKey(expression)) {
-                    parsed = host.getFloatParam(expression);
-                }
-            }
-        }
-        value = scaled ? parsed * host.scale : parsed;
-    }
-
-    public float getValue() {
-        return value;
-    }
-
-    public void setValue(float value) {
-        this.value = value;
+        super(host, name, expression, defaultValue, null, scaled);
         if (listener != null) {
-            listener.onParamChanged(name, value);
+            bind((changed, previousValue) -> listener.onParamChanged(changed, getValue()));
         }
     }
 }
