@@ -40,27 +40,28 @@ public class CheckInTest {
         System.clearProperty(AppServer.URL_SETTING);
     }
 
-    private void idle(int requests, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && server.requests().size() < requests; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        // the last answer reaches the main thread after the server has seen its request
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The 7-day strip on a screen whose window shows once the days are listed (the host does not report it here). */
+    /**
+     * The 7-day strip on a screen whose window shows once the days are listed (the host does not report it here),
+     * once today (the server's first day) is shown checked or the strip hidden.
+     */
     private CheckInListView open() throws InterruptedException {
-        int before = server.requests().size();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CheckInListView strip = new CheckInListView(activity);
         activity.setContentView(strip);
-        idle(before + 1, 50);
+        LinearLayout days = strip.findViewById(cn.braretro.content.R.id.ll_container);
+        for (int i = 0; i < 50 && days.getChildCount() < 7 && strip.getVisibility() == View.VISIBLE; i++) {
+            idle();
+        }
         strip.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        idle(before + 2, 20);
+        for (int i = 0; i < 50 && strip.getVisibility() == View.VISIBLE
+                && text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility() != View.GONE; i++) {
+            idle();
+        }
         return strip;
     }
 

@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.drama.core.feature.widget.HotSearchView;
+
 import com.finedrama.viewsprite.R;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -43,11 +46,17 @@ public class DramaSearchTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The search screen as the home tab opens it, once its hint is shown. */
-    private Activity open() throws InterruptedException {
+    /**
+     * The search screen as the home tab opens it, once its hint is shown and the hot list's first load has ended
+     * (its answer handled on the main thread: shown, or dropped when it came before the list was on screen).
+     */
+    private Activity open() throws Exception {
         Activity screen = Robolectric.buildActivity(DramaSearchActivity.class).setup().get();
         EditText box = screen.findViewById(R.id.et_drama_search);
-        for (int i = 0; i < 50 && (box.getHint() == null || server.requests().size() < 2); i++) {
+        HotSearchView hot = screen.findViewById(R.id.view_hot_search);
+        Field loading = HotSearchView.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        for (int i = 0; i < 50 && (box.getHint() == null || loading.getBoolean(hot)); i++) {
             idle();
         }
         // The user reads the screen before tapping (quicker taps are dropped).
