@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.AppServer;
+import ui.module.HomeTabs;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallShowListTest {
@@ -39,11 +39,8 @@ public class CallShowListTest {
     @Before
     public void openTheCallShowTab() throws Exception {
         server = AppServer.start();
-        // The call-show tab as its bottom-tab module (DialerModule) opens it.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DialerGuideTabFragment tabs = DialerGuideTabFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        pager = tabs.requireView().findViewById(R.id.viewpager);
+        // The call-show tab as ModuleManager creates its module (DialerModule) from the entry DIALER.
+        pager = HomeTabs.open("DIALER").requireView().findViewById(R.id.viewpager);
         for (int i = 0; i < 50 && pager.getAdapter() == null; i++) {
             idle();
         }
@@ -101,5 +98,25 @@ public class CallShowListTest {
         assertEquals("打哈欠的小猫", title(grid, 0));
         assertEquals("追球的柯基", title(grid, 1));
         assertEquals(List.of("show/index", "show/index"), server.requests());
+    }
+
+    @Test
+    public void aLikeIsSentToTheServerAndCountedOnTheCardAndALabelPickedInThePopupOpensItsTab() throws Exception {
+        RecyclerView grid = grid(0);
+        TextView count = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count);
+        assertEquals("0.99w", count.getText().toString());
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_show_like).performClick();
+        for (int i = 0; i < 50 && !server.requests().contains("show/like-toggle"); i++) {
+            idle();
+        }
+        idle();
+        assertEquals("1.00w", count.getText().toString());
+        // The popup of every label: the user picks the last.
+        ((android.view.View) pager.getParent()).findViewById(R.id.tabStrPopLl).performClick();
+        android.widget.GridView labels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
+        assertEquals(4, labels.getAdapter().getCount());
+        labels.performItemClick(null, 3, 3);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("夜晚的老街", title(grid(3), 0));
     }
 }
