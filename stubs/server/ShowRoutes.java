@@ -122,7 +122,7 @@ final class ShowRoutes {
         }
     }
 
-    /** show-list-search: the shows and labels whose text holds key, and the hot search keys. */
+    /** show-list-search: the shows and labels whose text holds key (all labels as suggestions), and the hot search keys. */
     private static JsonElement search(AppServer server, JsonObject request) {
         Shows shows = shows(server);
         synchronized (shows) {
@@ -135,10 +135,12 @@ final class ShowRoutes {
                     }
                 }
             }
+            // Without a key, or when nothing is found, every label is suggested.
+            boolean suggest = key.isEmpty() || found.isEmpty();
             JsonArray labels = new JsonArray();
             for (JsonObject label : shows.labels) {
                 int id = label.get("id").getAsInt();
-                if (!key.isEmpty() && id != 1 && label.get("text").getAsString().contains(key)) {
+                if (id != 1 && (suggest || label.get("text").getAsString().contains(key))) {
                     JsonObject group = new JsonObject();
                     group.addProperty("label", label.get("text").getAsString());
                     group.add("list", answer(shows, ofLabel(shows, id), 0, GROUP_SIZE));

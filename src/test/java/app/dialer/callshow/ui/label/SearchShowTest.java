@@ -1,0 +1,105 @@
+package app.dialer.callshow.ui.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.app_dialer.library.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
+import server.AppServer;
+import ui.module.HomeTabs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchShowTest {
+
+    private AppServer server;
+    private View tab;
+
+    @Before
+    public void openTheSearchTab() throws Exception {
+        server = AppServer.start();
+        tab = HomeTabs.open("verify_4_dialer_show_v2").requireView();
+        waitFor(tab.findViewById(R.id.rv_recommend_word), 1);
+        // The user reads the page for a moment before tapping (taps within 0.5 s of each other are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView waitFor(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 50 && (list.getAdapter().getItemCount() < count || list.findViewHolderForAdapterPosition(0) == null); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return list;
+    }
+
+    /** Types the words into the tab's box, taps search, and opens the result page it asks for. */
+    private Activity search(String words) throws InterruptedException {
+        ((EditText) tab.findViewById(R.id.et_search)).setText(words);
+        tab.findViewById(R.id.tv_search).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        waitFor(results.findViewById(R.id.rv_search_result), 1);
+        return results;
+    }
+
+    @Test
+    public void theTabOffersHotWordsAndLabelsAndASearchOpensItsShowsInThePreview() throws Exception {
+        assertEquals(5, ((RecyclerView) tab.findViewById(R.id.rv_recommend_word)).getAdapter().getItemCount());
+        assertEquals(3, waitFor(tab.findViewById(R.id.rv_recommend), 1).getAdapter().getItemCount());
+        // An empty box is not searched: the user is told to type.
+        tab.findViewById(R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pub_call_show_search_tips), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView found = search("的").findViewById(R.id.rv_search_result);
+        assertEquals(5, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        assertEquals(5, pages.getAdapter().getItemCount());
+        // The search's preview shows covers, at the one tapped.
+        assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void whenNothingIsFoundTheLabelsAreSuggested() throws Exception {
+        RecyclerView found = search("火山").findViewById(R.id.rv_search_result);
+        // The notice first, then each label with its shows.
+        assertEquals(4, found.getAdapter().getItemCount());
+        assertEquals(1, found.getAdapter().getItemViewType(0));
+        java.util.ArrayList<View> label = new java.util.ArrayList<>();
+        found.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(label, "#风景", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+    }
+}
