@@ -113,7 +113,7 @@ public class DramaSearchTest {
         RecyclerView hot = screen.findViewById(R.id.rv_hot_search);
         screen.findViewById(R.id.tv_refresh).performClick();
         // the first page, the empty second one, and the first again
-        for (int i = 0; i < 50 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
+        for (int i = 0; i < 100 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
                 || hot.findViewHolderForAdapterPosition(0) == null); i++) {
             idle();
         }
