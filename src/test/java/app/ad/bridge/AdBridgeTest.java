@@ -1,0 +1,82 @@
+package app.ad.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.feed.AdListener2;
+import ads.feed.AdSlotConfig;
+import ads.feed.BaseVideoListener;
+import ads2.AdListener2.InteractionListener;
+import ads2.BannerLoader;
+import app.ads3.AdSdkManager;
+import app.launch.BaseSplashApplication;
+import vch.qqf.common.loader.QfqAdLoader;
+
+/**
+ * The ad bridge as the app's screens call it, with the ad config as the start leaves it (not
+ * fetched: its cache step stops on a hidden date pattern): the mediation core hands out no loader,
+ * so each caller hears at once that no ad came, and nothing is left waiting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdBridgeTest {
+
+    private final List<String> heard = new ArrayList<>();
+
+    @Test
+    public void everyKindOfAdRequestTellsItsCallerThatNoAdCame() {
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        assertFalse(AdSdkManager.getInstance().isAftValid());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        BaseVideoListener video = (success, name) -> heard.add("video " + success);
+
+        AdBridge.loadRewardVideo(activity, new AdSlotConfig().setTitle("drama_unlock"), video);
+        AdBridge.loadFullScreenVideo(activity, new AdSlotConfig().setTitle("task_full"), video);
+        AdBridge.loadRewardVideo(activity, null, video);
+        AdBridge.showBannerAd(activity, "home_banner", container, new BannerLoader.Callback2() {
+            public void onAdShow() { heard.add("banner shown"); }
+            public void onAdClicked() { }
+            public void onAdDone() { }
+            public void onError(int code, String msg) { heard.add("banner " + code); }
+            public void onAdClose() { }
+        });
+        AdBridge.showFeedAdByGroup(activity, container, "user_center", new AdListener2() {
+            public void onError(int code, String msg) { heard.add("feed " + code); }
+        });
+        AdBridge.loadFeedAd(activity, 0, container, true, "check_in", new QfqAdLoader.QfqFeedCallback() {
+            public void onAdShow() { heard.add("native shown"); }
+            public void onAdError(int code, String msg) { heard.add("native " + code); }
+        });
+        AdBridge.showInteractionAdOrOpen(activity, 2, "detail_pop", false, new InteractionListener() {
+            public void onAdShow() { heard.add("interaction shown"); }
+            public void onAdClicked() { }
+            public void onDismiss() { }
+            public void onError(int code, String msg) { heard.add("interaction " + code); }
+        });
+        AdBridge.showSplashAd(activity, container, "open_screen", new QfqAdLoader.QfqSplashGoCallback() {
+            public void onAdShow(String adCode, String source) { heard.add("splash shown"); }
+            public void onClick() { }
+            public void onClose() { heard.add("splash closed"); }
+            public void onError() { heard.add("splash error"); }
+        });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("video false", "video false", "video false", "banner 404", "feed 404",
+                "native 404", "interaction 404", "splash error"), heard);
+        assertEquals(0, container.getChildCount());
+    }
+}
