@@ -105,14 +105,17 @@ public class SolveVikManager {
      * if it has not started and reports the result to the callback.
      */
     public void load(Context context, StatusBarHelper callback) {
-        addCallback(callback);
+        bind(context, callback);
     }
 
     public void init(Context context, StatusBarHelper callback) {
-        addCallback(callback);
+        bind(context, callback);
     }
 
     public void bind(Context context, StatusBarHelper callback) {
+        if (this.context == null) {
+            this.context = context;
+        }
         addCallback(callback);
     }
 

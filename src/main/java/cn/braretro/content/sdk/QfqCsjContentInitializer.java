@@ -5,6 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsManager;
 
 import app.solvevik.start.AdLoaderManager;
+import app.solvevik.start.SolveVikManager;
 
 import codec.ByteStringDecoder;
 
@@ -24,6 +25,7 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
         getBuildId();
         AdLoaderManager.getInstance().setAdLoader(sdkInfo.getQfqAdLoader());
         AnalyticsManager.getInstance().updateSdkInfo(mContext, true, sdkInfo);
+        SolveVikManager.getInstance().init(mContext, true, sdkInfo);
         computeScale(0.6505313451786494, -1127978829, 0.96670544F, 0.6705102235025511);
     }
 
