@@ -139,15 +139,6 @@ final class KsContentPageImpl implements KsContentPage, KsPageFragment.Host {
         return root;
     }
 
-    /** Used when the page is shown inside the tube page's own view instead of its fragment. */
-    View createView(Context context) {
-        return createView(context, null);
-    }
-
-    void setOwner(Fragment owner) {
-        this.owner = owner;
-    }
-
     @Override
     public void onShow() {
         if (released) {

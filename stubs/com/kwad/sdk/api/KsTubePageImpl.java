@@ -195,8 +195,7 @@ final class KsTubePageImpl implements KsTubePage, KsPageFragment.Host {
         if (page == null) {
             return;
         }
-        page.setOwner(owner);
-        openView = page.createView(root.getContext());
+        openView = page.createView(root.getContext(), owner);
         list.setVisibility(View.GONE);
         root.addView(openView);
         page.onShow();

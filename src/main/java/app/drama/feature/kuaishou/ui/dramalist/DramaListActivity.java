@@ -186,11 +186,12 @@ public class DramaListActivity extends BaseActivity2 {
             return;
         }
 
-        // Config arrives through a callback, while loadTubePage runs on the next line and reads
-        // the counts in buildTubeParam. If the callback has not run yet, the counts are still 0
-        // and the ad type 1 falls back to 0.
-        RewardMissionManager.getInstance().fetchFreeVideoControl(this::applyConfig);
-        loadTubePage(contentId); // 加载短剧
+        // The tube page reads the counts in buildTubeParam, so it loads once the config arrived.
+        final long id = contentId;
+        RewardMissionManager.getInstance().fetchFreeVideoControl(config -> {
+            applyConfig(config);
+            loadTubePage(id); // 加载短剧
+        });
         initRedPacketView();
         registerLifecycleCallbacks();
     }
