@@ -1,0 +1,87 @@
+package app.drama.feature.kuaishou.ui.dramalist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.BaseSplashApplication;
+import server.AppServer;
+
+/** The Kuaishou theatre, as the member theatre opens it with its content id. */
+@RunWith(RobolectricTestRunner.class)
+public class KsTheatreTest {
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier state) throws InterruptedException {
+        for (int i = 0; i < 50 && !state.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void texts(View view, List<TextView> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static List<TextView> texts(DramaListActivity theatre) {
+        List<TextView> found = new ArrayList<>();
+        texts(theatre.findViewById(android.R.id.content), found);
+        return found;
+    }
+
+    @Test
+    public void aTappedDramaPlaysItsFreeEpisodesAndAsksToUnlockTheFirstLockedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DramaListActivity.start(app, 1003);
+        DramaListActivity theatre = Robolectric.buildActivity(DramaListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> texts(theatre).size() > 1);
+        List<TextView> dramas = texts(theatre);
+        assertEquals("归来的长女 · 都市 · 共12集", dramas.get(1).getText().toString());
+        dramas.get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("归来的长女 第1集  0:00 / 1:30", texts(theatre).get(0).getText().toString());
+        assertNull(theatre.getSupportFragmentManager().findFragmentByTag("TestDialogFragment"));
+        // The five free episodes play through; the sixth waits to be unlocked.
+        ShadowLooper.idleMainLooper(8, TimeUnit.MINUTES);
+        assertEquals("归来的长女 第6集  未解锁", texts(theatre).get(0).getText().toString());
+        assertNotNull(theatre.getSupportFragmentManager().findFragmentByTag("TestDialogFragment"));
+    }
+}
