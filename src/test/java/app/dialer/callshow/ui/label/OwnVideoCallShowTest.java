@@ -1,0 +1,159 @@
+package app.dialer.callshow.ui.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaFormat;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.app_dialer.library.R;
+
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.FileDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+
+import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
+import ui.module.HomeTabs;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnVideoCallShowTest {
+
+    /** The phone's video store: two videos, and an empty file that the list leaves out. */
+    public static class Videos extends ContentProvider {
+        static File[] files;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "date_modified", "mime_type", "_size"});
+            cursor.addRow(new Object[]{7, files[0].getPath(), "生日.mp4", 3L, "video/mp4", files[0].length()});
+            cursor.addRow(new Object[]{8, files[1].getPath(), "旅行.mp4", 2L, "video/mp4", files[1].length()});
+            cursor.addRow(new Object[]{9, files[2].getPath(), "坏的.mp4", 1L, "video/mp4", 0L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** An MP4 whose one track is sound (a few silent AAC frames). */
+    private static File soundVideo(File dir, String name) throws Exception {
+        File adts = new File(dir, name + ".aac");
+        try (FileOutputStream out = new FileOutputStream(adts)) {
+            for (int i = 0; i < 20; i++) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x02, 0x1F, (byte) 0xFC, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            }
+        }
+        Movie movie = new Movie();
+        movie.addTrack(new AACTrackImpl(new FileDataSourceImpl(adts)));
+        Container mp4 = new DefaultMp4Builder().build(movie);
+        File video = new File(dir, name + ".mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            mp4.writeContainer(out.getChannel());
+        }
+        MediaFormat sound = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), sound, new byte[16]);
+        return video;
+    }
+
+    private Application app;
+
+    @Before
+    public void grantAndStoreVideos() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File dir = app.getExternalFilesDir("Movies");
+        Videos.files = new File[]{soundVideo(dir, "birthday"), soundVideo(dir, "trip"), new File(dir, "broken.mp4")};
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_CONTACTS",
+                "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS");
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/app.Listener");
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void anOwnVideoBecomesTheCallShowAndTheRingtone() throws Exception {
+        View tab = HomeTabs.open("verify_4_dialer_show_v1").requireView();
+        RecyclerView videos = tab.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && videos.findViewHolderForAdapterPosition(0) == null; i++) {
+            idle();
+        }
+        assertEquals(2, videos.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_set_dialer).performClick();
+        Uri ringtone = null;
+        for (int i = 0; i < 100 && ringtone == null; i++) {
+            idle();
+            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        }
+        assertNotNull(ringtone);
+        idle();
+        TextView result = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv01);
+        assertEquals("来电秀设置成功！", result.getText().toString());
+    }
+}
