@@ -1,0 +1,54 @@
+package app.ads3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.BaseSplashApplication;
+
+/**
+ * The ad side's start: after consent the app hands AdSdkManager its context and start config (the
+ * ad config is not fetched, so the config switches stay off), and the CSJ SDK starts for an app id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkStartTest {
+
+    private final List<String> results = new ArrayList<>();
+
+    private AdSdkInitializer.InitCallback record(String name) {
+        return new AdSdkInitializer.InitCallback() {
+            public void onSuccess() { results.add(name + " started"); }
+            public void onFailed(int code, String message) { results.add(name + " failed " + code); }
+        };
+    }
+
+    @Test
+    public void afterConsentTheCsjSdkStartsOnceForAnAppIdAndNotWithoutOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        ((BaseSplashApplication) app).updatePrivacy(true);
+        AdSdkManager manager = AdSdkManager.getInstance();
+        assertSame(app, manager.getContext());
+        assertFalse(manager.isAftValid());
+        assertFalse(manager.isFtValid());
+
+        new AdSdkInitializer(app).init("viewsprite", "", false, record("no id"));
+        AdSdkInitializer initializer = new AdSdkInitializer(app);
+        initializer.init("viewsprite", "5001", false, record("5001"));
+        initializer.init("viewsprite", "5002", false, record("again"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("no id failed -1", "5001 started"), results);
+    }
+}
