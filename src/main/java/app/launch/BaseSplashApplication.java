@@ -21,6 +21,7 @@ import api.SessionApi;
 import api.UserService;
 import api.VideoCacheApi;
 
+import app.tracking.ActivityTracker;
 import app.util.ScreenUtils2;
 
 import app.support2.BinderHook;
@@ -110,6 +111,7 @@ public abstract class BaseSplashApplication extends BaseApplication {
         AccountManager.getInitializer().start();
         StartupHelper.init();
         addSplashWhiteList();
+        registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
     public void registerSystemModule() {

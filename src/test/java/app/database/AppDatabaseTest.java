@@ -41,6 +41,7 @@ public class AppDatabaseTest {
     @Test
     public void theOldTablesAreCopiedIntoTheNewOnesOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
         MMKV.defaultMMKV().clear();
         // An install from before the new tables: two CDP dramas watched, one unlock of each source,
         // one CSJ drama watched.
