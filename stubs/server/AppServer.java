@@ -62,6 +62,8 @@ public final class AppServer {
         RewardRoutes.register(this);
         WithdrawRoutes.register(this);
         ShowRoutes.register(this);
+        AdRoutes.register(this);
+        CatalogRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the setting at it. */
@@ -69,12 +71,16 @@ public final class AppServer {
         AppServer server = new AppServer();
         server.http.start();
         System.setProperty(URL_SETTING, server.url());
+        System.setProperty(AdRoutes.URL_SETTING, server.url() + AdRoutes.PREFIX);
+        System.setProperty(CatalogRoutes.URL_SETTING, server.url() + CatalogRoutes.PREFIX);
         return server;
     }
 
     public void stop() {
         http.stop(0);
         System.clearProperty(URL_SETTING);
+        System.clearProperty(AdRoutes.URL_SETTING);
+        System.clearProperty(CatalogRoutes.URL_SETTING);
     }
 
     public String url() {
@@ -83,6 +89,21 @@ public final class AppServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Another server's routes under the prefix, each answering its own whole body from the request. */
+    void context(String prefix, java.util.function.BiFunction<String, JsonObject, JsonObject> answer) {
+        http.createContext("/" + prefix, exchange -> {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            JsonObject request = readRequest(exchange);
+            paths.add(path);
+            byte[] body = gson.toJson(answer.apply(path.substring(prefix.length()), request)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     /** For tests only: pays the order of this id (pay/pay-record's id); false when there is none. */

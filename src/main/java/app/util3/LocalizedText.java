@@ -30,8 +30,9 @@ public class LocalizedText {
         return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    /** The ad backend's address; the setting app.ad.server.url (a system property) points it at a server. */
     public static String getLocalizedLabel4() {
-        return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
+        return System.getProperty("app.ad.server.url", lookupText(Decoder.decode(new byte[]{}, new byte[]{})));
     }
 
     public static String getLocalizedLabel5() {

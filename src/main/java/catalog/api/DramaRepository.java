@@ -83,7 +83,8 @@ public class DramaRepository {
 
         tag("jonqqxbtec", -1349231885533712502L);
 
-        HttpRequest httpRequest = HttpRequest.get("https://api.service.example/cdp/serverapi/",
+        // The setting catalog.server.url (a system property) points the content service's address at a server.
+        HttpRequest httpRequest = HttpRequest.get(System.getProperty("catalog.server.url", "https://api.service.example/cdp/serverapi/"),
                 "compilations");
         // Zero and negative ids are treated as no category.
         if (classifyId > 0) {

@@ -1,0 +1,70 @@
+package app.ad.pagead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.reward.model.AdEventReporter;
+import ixlalix.ylbx9.yqperyktxa8.mrbitdax0.risk.RiskWarningActivity;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPagesTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void awaitRequest() throws InterruptedException {
+        for (int i = 0; i < 50 && server.requests().isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theRiskPageAndAnAdEventReportToTheAdBackend() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RiskWarningActivity.startReason10(app);
+        Robolectric.buildActivity(RiskWarningActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        awaitRequest();
+        assertEquals(List.of("ad/"), server.requests());
+
+        AdEventReporter.create().className("SplashAd").methodName("onAdShow").report();
+        for (int i = 0; i < 50 && server.requests().size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("ad/", "ad/"), server.requests());
+    }
+
+    @Test
+    public void thePageAdsGetButtonAnimates() {
+        PageAdActivity page = Robolectric.buildActivity(PageAdActivity.class).setup().get();
+        AnimationDrawable frames = (AnimationDrawable) ((ImageView) page.findViewById(app.sdk.core.R.id.adGet)).getDrawable();
+        assertEquals(2, frames.getNumberOfFrames());
+        assertTrue(frames.isRunning());
+    }
+}

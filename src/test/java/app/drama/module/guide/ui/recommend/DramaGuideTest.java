@@ -1,0 +1,59 @@
+package app.drama.module.guide.ui.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.drama.detail2.DramaDetailActivity2;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaGuideTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The guide shows the last three of the content service's compilations, the middle one first, and opens it. */
+    @Test
+    public void theGuideShowsTheLatestCompilationsAndOpensTheOneShown() throws Exception {
+        DramaGuideActivity guide = Robolectric.buildActivity(DramaGuideActivity.class).setup().get();
+        ViewPager2 pager = guide.findViewById(com.finedrama.viewsprite.R.id.view_pager2);
+        for (int i = 0; i < 50 && pager.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("cdp/serverapi/compilations"), server.requests());
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(1, pager.getCurrentItem());
+        // The user looks at the dramas for a moment before tapping (taps within 0.5 s of the start are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        guide.findViewById(com.finedrama.viewsprite.R.id.ll_unlock).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaDetailActivity2.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1005", detail.getStringExtra("drama_id"));
+    }
+}
