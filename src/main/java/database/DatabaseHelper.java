@@ -26,7 +26,7 @@ public class DatabaseHelper {
     }
 
     public static void insert(Context context, RingModel model) {
-        getSession(context).getUserRingModelDao().insert(model);
+        getSession(context).getUserRingModelDao().insertOrReplace(model);
     }
 
     /** The rows set for the number, the latest first. */

@@ -20,6 +20,8 @@ public class DramaHistory {
     private long updateTime;
     /** The ad slot the play screen unlocks with; kept with the record while it is open, not stored. */
     private int adPosition;
+    /** The drama's own status as its screen last saw it (not kept in the table). */
+    private int status;
 
     public DramaHistory(Long id, String dramaId, String title, String introduce, String coverImgUrl,
             int totalOfEpisodes, String classifyId, int watchEpisodeNum, int follow, long playCount,
@@ -288,7 +290,7 @@ public class DramaHistory {
     }
 
     public void setStatus(int status) {
-        this.follow = status;
+        this.status = status;
     }
 
     public int getSource() {

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import app.db.dao.extra.DramaHistoryDao;
+import app.db.dao.shelf.DramaHistoryDao;
 
 import app.util.LazyValue;
 import app.util.RequestBuilder;
@@ -37,7 +37,7 @@ public class RewardMissionManager {
     public DramaHistory findRecordById(long dramaId) {
         List<DramaHistory> data = AppDatabase.getInstance()
                 .getDaoSession().getDramaHistoryDao()
-                .queryBuilder().where(DramaHistoryDao.Properties.DramaId.eq(dramaId)).limit(1).list();
+                .queryBuilder().where(DramaHistoryDao.Properties.dramaId.eq(dramaId)).limit(1).list();
         boolean has = data != null && data.size() != 0;
         return has ? data.get(0) : null;
     }

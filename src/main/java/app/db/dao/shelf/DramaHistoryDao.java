@@ -49,6 +49,8 @@ public class DramaHistoryDao extends AbstractDao<DramaHistory, Long> {
                 "\"playCount\" INTEGER NOT NULL ," + // 9: playCount
                 "\"sourceType\" INTEGER NOT NULL ," + // 10: sourceType
                 "\"updateTime\" INTEGER NOT NULL );"); // 11: updateTime
+        // One row per drama: saving a drama again replaces its row.
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_drama_history_v2_dramaId ON \"drama_history_v2\" (\"dramaId\");");
         decoyString("wahcjpxan",0.1757763f,false);
     }
 
