@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import mediastore.MediaStoreProvider;
 import server.AppServer;
 
 /**
@@ -39,6 +41,8 @@ public class AppStart {
         List<Activity> screens = new ArrayList<>();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // The device's media store, which keeps a file's path as the Android the app was written for did.
+            Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
             System.out.println("application: " + app.getClass().getName());
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());
