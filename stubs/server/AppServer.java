@@ -1,7 +1,8 @@
 // Stand-in for the app's own server, whose address is hidden: a small HTTP server on this machine
 // (127.0.0.1, a free port). It routes by the request's path, keeps its state while it runs and
-// answers in the envelope that the app's client parses (status, msg, model, ext, and the model
-// again under the empty key that the app's hidden key names come to in this build). The app finds it
+// answers in the envelope that the app's client parses (status, msg, model, ext, and under the empty
+// key that the app's hidden key names come to in this build, a refusal's status or the model with the
+// wallet's fields). The app finds it
 // through the setting app.server.url, which start() sets.
 package server;
 
@@ -135,15 +136,28 @@ public final class AppServer {
                 envelope.addProperty("status", 0);
                 envelope.addProperty("msg", "ok");
                 envelope.add("model", model);
-                envelope.add("ext", UserRoutes.wallet(this));
+                JsonObject wallet = UserRoutes.wallet(this);
+                envelope.add("ext", wallet);
                 // The app's own client reads the envelope under its hidden key names, which are
-                // empty in this build: it finds an object or list model under the empty key.
-                if (model != null && (model.isJsonObject() || model.isJsonArray())) {
+                // empty in this build: it finds an object or list model under the empty key, and
+                // reads the wallet (ext) there too, so an object model carries the wallet's fields
+                // beside its own where their names don't clash (the model keeps its own).
+                if (model != null && model.isJsonObject()) {
+                    JsonObject carried = model.getAsJsonObject().deepCopy();
+                    for (Map.Entry<String, JsonElement> field : wallet.entrySet()) {
+                        if (!carried.has(field.getKey())) {
+                            carried.add(field.getKey(), field.getValue());
+                        }
+                    }
+                    envelope.add("", carried);
+                } else if (model != null && model.isJsonArray()) {
                     envelope.add("", model);
                 }
             } catch (RouteException e) {
                 envelope.addProperty("status", e.status);
                 envelope.addProperty("msg", e.getMessage());
+                // The client reads a refusal's status, and its message, under the empty key.
+                envelope.addProperty("", e.status);
             }
         }
         byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);

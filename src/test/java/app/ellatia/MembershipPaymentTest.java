@@ -31,7 +31,7 @@ public class MembershipPaymentTest {
     private final List<MemberInfo> members = new ArrayList<>();
 
     private final PayManager.PayCallback callback = new PayManager.PayCallback() {
-        public void onError(String message) { ends.add("error"); }
+        public void onError(String message) { ends.add("error " + message); }
         public void onComplete(boolean success) { ends.add("complete " + success); }
         public void onFailure(String code, String message) { ends.add("failure"); }
         public String getMessage() { return "充值中"; }
@@ -56,10 +56,14 @@ public class MembershipPaymentTest {
 
     /** The membership package screen pays its chosen product through the chosen channel. */
     private void pay(String channel) {
+        pay(channel, 29.9);
+    }
+
+    private void pay(String channel, double amount) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VipProduct month = new VipProduct();
         month.type = 2;
-        month.amount = 29.9;
+        month.amount = amount;
         PayManager.getInstance().pay(activity, new Handler(Looper.getMainLooper()), month, channel, callback);
     }
 
@@ -72,6 +76,14 @@ public class MembershipPaymentTest {
         EllatiaMemberManager.getInstance().fetchMemberInfo(members::add);
         await(members);
         assertFalse(members.get(0).isVip);
+    }
+
+    @Test
+    public void anOrderThatTheServerRefusesEndsInTheOrderErrorWithItsAnswer() throws Exception {
+        // No product of this price is on sale; the refusal's message is read under its status's hidden key.
+        pay("alipay", 12.5);
+        await(ends);
+        assertEquals(List.of("error 404"), ends);
     }
 
     @Test

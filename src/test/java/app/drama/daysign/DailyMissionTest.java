@@ -2,6 +2,7 @@ package app.drama.daysign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.drama.mission.RewardMissionManager;
+import app.drama.withdraw.WithdrawFragment;
+import app.usercoin.BaseAdapter;
 import server.AppServer;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
@@ -68,23 +72,66 @@ public class DailyMissionTest {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(cn.widget.sdk.R.id.btn_positive);
     }
 
-    @Test
-    public void afterWatchingADramaItsMissionCanBeClaimedForCoins() throws Exception {
-        RewardMissionManager.getInstance().reportWatchMission();
-        // The server answers one request after another: the report counts before the list is read.
-        for (int i = 0; i < 50 && !server.requests().contains("application/day-mission-add-count"); i++) {
-            idle();
-        }
-        RecyclerView list = openMissions();
-        assertEquals("领取", button(list, 0).getText().toString());
-        button(list, 0).performClick();
+    private static String info(WithdrawFragment withdrawal) {
+        return ((TextView) withdrawal.requireView().findViewById(cn.app_dialer.library.R.id.tv_info)).getText().toString();
+    }
+
+    /** Taps the row's button and waits for the reward screen that it opens (null when none opens). */
+    private Intent claim(RecyclerView list, int row) throws InterruptedException {
+        button(list, row).performClick();
         Intent result = null;
-        for (int i = 0; i < 50 && result == null; i++) {
+        for (int i = 0; i < 50 && result == null && ShadowToast.shownToastCount() == 0; i++) {
             idle();
             result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return result;
+    }
+
+    /** Reports the drama watched (and, with both, an episode unlocked) and waits for the server to count them. */
+    private void report(boolean both) throws InterruptedException {
+        RewardMissionManager.getInstance().reportWatchMission();
+        if (both) {
+            RewardMissionManager.getInstance().reportShareMission();
+        }
+        // The server answers one request after another: the reports count before the list is read.
+        for (int i = 0; i < 50 && server.requests().size() < (both ? 2 : 1); i++) {
+            idle();
+        }
+    }
+
+    @Test
+    public void afterWatchingADramaItsMissionCanBeClaimedForCoinsOnce() throws Exception {
+        report(false);
+        RecyclerView elsewhere = openMissions();
+        RecyclerView list = openMissions();
+        assertEquals("领取", button(list, 0).getText().toString());
+        Intent result = claim(list, 0);
         assertEquals(RewardResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, result.getIntExtra("rewardCoin", 0));
+        // A list opened before the claim still offers it: the server refuses it, and the client reads the
+        // refusal's message under the same hidden key as its status (1).
+        assertNull(claim(elsewhere, 0));
+        assertEquals("1", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取", button(elsewhere, 0).getText().toString());
+    }
+
+    @Test
+    public void afterTheClaimsTheAppsCoinsAreTheServers() throws Exception {
+        report(true);
+        RecyclerView list = openMissions();
+        claim(list, 0);
+        claim(list, 1);
+        // A claim's answer carries its reward under the wallet's name (coin); the withdrawal page's
+        // first answer carries the server's wallet.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WithdrawFragment withdrawal = WithdrawFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, withdrawal).commitNow();
+        for (int i = 0; i < 50 && info(withdrawal).isEmpty(); i++) {
+            idle();
+        }
+        assertEquals(200, BaseAdapter.getInstance().getCoin());
+        assertEquals("200 ≈ 0.02元", info(withdrawal));
     }
 
     @Test

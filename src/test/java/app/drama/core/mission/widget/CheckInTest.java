@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.drama.daysign.DaySignRewardActivity;
 import server.AppServer;
@@ -50,16 +51,22 @@ public class CheckInTest {
      * once today (the server's first day) is shown checked or the strip hidden.
      */
     private CheckInListView open() throws InterruptedException {
+        CheckInListView strip = listed();
+        strip.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        for (int i = 0; i < 50 && strip.getVisibility() == View.VISIBLE
+                && text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility() != View.GONE; i++) {
+            idle();
+        }
+        return strip;
+    }
+
+    /** The strip once the server's days are listed (or it is hidden), its window not shown yet. */
+    private CheckInListView listed() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CheckInListView strip = new CheckInListView(activity);
         activity.setContentView(strip);
         LinearLayout days = strip.findViewById(cn.braretro.content.R.id.ll_container);
         for (int i = 0; i < 50 && days.getChildCount() < 7 && strip.getVisibility() == View.VISIBLE; i++) {
-            idle();
-        }
-        strip.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        for (int i = 0; i < 50 && strip.getVisibility() == View.VISIBLE
-                && text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility() != View.GONE; i++) {
             idle();
         }
         return strip;
@@ -88,6 +95,20 @@ public class CheckInTest {
         assertEquals("1天", text(again, 0, cn.widget.sdk.R.id.tv_title).getText().toString());
         assertEquals(View.GONE, text(again, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());
         assertEquals(List.of("application/checkin-list", "application/checkin", "application/checkin-list"), server.requests());
+    }
+
+    @Test
+    public void aCheckInThatTheServerRefusesShowsItsAnswerAndLeavesTheDayOpen() throws Exception {
+        CheckInListView late = listed();
+        // Another strip checks today in first.
+        open();
+        late.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == 0; i++) {
+            idle();
+        }
+        // The client reads the refusal's message under the same hidden key as its status (1).
+        assertEquals("1", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, text(late, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());
     }
 
     @Test
