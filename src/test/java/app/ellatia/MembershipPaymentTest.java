@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finedrama.viewsprite.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.drama.member.ui.MembershipPackageActivity;
 import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
 import server.AppServer;
@@ -84,6 +93,26 @@ public class MembershipPaymentTest {
         pay("alipay", 12.5);
         await(ends);
         assertEquals(List.of("error 404"), ends);
+    }
+
+    @Test
+    public void choosingTheYearCardAfterAnotherRowLeavesOnlyTheYearCardChosen() throws Exception {
+        Activity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv_charge);
+        for (int i = 0; i < 50 && rows.getChildCount() < 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // The user reads the page before tapping (quicker taps are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rows.getChildAt(1).performClick();
+        View year = rows.getChildAt(3);
+        assertEquals("￥198", ((TextView) year.findViewById(R.id.tv_money)).getText().toString());
+        year.performClick();
+        for (int row = 0; row < 4; row++) {
+            int title = ((TextView) rows.getChildAt(row).findViewById(R.id.tv_title)).getCurrentTextColor();
+            assertEquals(row == 3 ? Color.WHITE : 0xFF989898, title);
+        }
     }
 
     @Test
