@@ -2,8 +2,7 @@
 // (127.0.0.1, a free port). It routes by the request's path, keeps its state while it runs and
 // answers in the envelope that the app's client parses (status, msg, model, ext, and under the empty
 // key that the app's hidden key names come to in this build, a refusal's status or the model with the
-// wallet's fields). The app finds it
-// through the setting app.server.url, which start() sets.
+// wallet's fields). The app finds it through the setting app.server.url, which start() sets.
 package server;
 
 import com.google.gson.Gson;
