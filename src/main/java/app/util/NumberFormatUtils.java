@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Amounts as text (ten thousand and up in units of 万), and int settings read by name.
+ * Amounts as text (ten thousand and up in units of 万, or counted in ten thousands), and int settings read by name.
  */
 public class NumberFormatUtils {
 
@@ -27,9 +27,9 @@ public class NumberFormatUtils {
         return trim(value);
     }
 
-    /** As formatTenThousandPlain, followed by the unit. */
+    /** The value counted in ten thousands, followed by the unit: 3000 coins give "0.3元". */
     public static String formatTenThousandTrimmed(double value, String unit) {
-        return formatTenThousandPlain(value) + (unit == null ? "" : unit);
+        return trim(value / 10000) + (unit == null ? "" : unit);
     }
 
     /** The int stored under the setting's name, 0 when it has none. */
