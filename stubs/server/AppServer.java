@@ -62,6 +62,7 @@ public final class AppServer {
         RewardRoutes.register(this);
         WithdrawRoutes.register(this);
         ShowRoutes.register(this);
+        ConfigRoutes.register(this);
         AdRoutes.register(this);
         CatalogRoutes.register(this);
     }

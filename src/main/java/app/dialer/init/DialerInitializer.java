@@ -8,6 +8,10 @@ import ui.module.VirtualCallingModule;
 
 import registry.ServiceRegistry;
 
+import config2.AppConfigManager;
+import config2.DialerFunctionConfig;
+import config2.DialerWithdrawConfig;
+
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
@@ -43,6 +47,14 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
+    }
+
+    /** Once the user agrees to the privacy terms, the dialer's remote configs are fetched. */
+    @Override
+    public void onPrivacyConfirm() {
+        AppConfigManager.getInstance().loadConfig();
+        DialerWithdrawConfig.getInstance().loadConfig();
+        DialerFunctionConfig.getInstance().loadConfig();
     }
 
     /**

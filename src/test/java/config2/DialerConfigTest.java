@@ -1,0 +1,69 @@
+package config2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialer.init.DialerInitializer;
+import app.launch.BaseSplashApplication;
+import server.AppServer;
+import vch.qqf.common.QfqBaseInitializer;
+
+/**
+ * The dialer's remote configs: fetched once the user agrees to the privacy terms, the app config's
+ * third option from the end is the withdrawal amount (100 until then), and the global config's
+ * switches turn the dialer's help, tab test and video ads on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialerConfigTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theConfigsArriveOnceTheUserAgrees() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // As androidx.startup creates the dialer library's initializer at the app's start.
+        new DialerInitializer().create(app);
+        assertEquals("100", AppConfigManager.getInstance().getConfigValue());
+        assertFalse(DialerWithdrawConfig.getInstance().isHelpSettingDialer());
+        assertFalse(server.requests().contains("Home/GetAppConfig"));
+
+        ((BaseSplashApplication) app).updatePrivacy(true);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        for (int i = 0; i < 100 && !(DialerFunctionConfig.getInstance().isTabAbTestEnabled()
+                && "5".equals(AppConfigManager.getInstance().getConfigValue())); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("5", AppConfigManager.getInstance().getConfigValue());
+        assertTrue(DialerFunctionConfig.getInstance().isTabAbTestEnabled());
+        DialerWithdrawConfig withdraw = DialerWithdrawConfig.getInstance();
+        assertTrue(withdraw.isHelpSettingDialer());
+        assertTrue(withdraw.isPopupWindowEnabled());
+        assertTrue(withdraw.isVideoEnabled());
+        assertEquals("video", withdraw.getVideoAdType());
+        assertEquals(5, withdraw.getAdFrequency());
+        // Switches the config leaves out stay off.
+        assertFalse(withdraw.isPermissionBackEnabled());
+    }
+}
