@@ -102,6 +102,7 @@ public class ShowSubFragment extends BaseFragment {
             showList = new ArrayList<>();
         }
         adapter = new ShowSubAdapter2(showList);
+        adapter.setLabelAndPage(labelId, pageIndex);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemDeletedListener(new ShowSubAdapter2.OnItemDeletedListener() {
             @Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,16 @@ public class CallShowListTest {
         assertEquals("打哈欠的小猫", title(grid, 0));
         assertEquals("追球的柯基", title(grid, 1));
         assertEquals(List.of("show/index", "show/index"), server.requests());
+    }
+
+    @Test
+    public void aCoverOfAnotherLabelsTabOpensThePreviewOnThatLabelsShows() throws Exception {
+        pager.setCurrentItem(3);
+        grid(3).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Bundle preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("argument_bundle");
+        // 城市 is the server's label 4; the preview pages on from its first page.
+        assertEquals(4, preview.getInt("BUNDLE_LABEL_ID"));
+        assertEquals(1, preview.getInt("BUNDLE_CURRENT_PN"));
     }
 
     @Test
