@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,7 +57,8 @@ public class FirstRunTest {
         // The start-up configuration came from the server through the app's own client (its path is hidden).
         assertTrue(server.requests().contains(""));
         assertEquals(DramaHomeActivity.class.getName(), main.getComponent().getClassName());
-        DramaHomeActivity home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup().get();
-        assertNotNull(home.pagerView.getBottomTabView());
+        ActivityController<DramaHomeActivity> home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup();
+        assertNotNull(home.get().pagerView.getBottomTabView());
+        home.destroy();
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,14 @@ public class AdSdkStartTest {
             public void onSuccess() { results.add(name + " started"); }
             public void onFailed(int code, String message) { results.add(name + " failed " + code); }
         };
+    }
+
+    /** The manager starts once a process: a test before this one may have started it with its own app. */
+    @Before
+    public void newProcess() throws Exception {
+        Field instance = AdSdkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finedrama.viewsprite.R;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.reward.model.AppConfig;
@@ -39,6 +42,7 @@ public class HomeTabsTest {
 
     private AppServer server;
     private DramaHomeActivity home;
+    private final List<ActivityController<DramaHomeActivity>> homes = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -49,12 +53,16 @@ public class HomeTabsTest {
     @After
     public void stop() {
         server.stop();
+        // the home observes the member info for its life: each home opened here ends, as it would on the device
+        homes.forEach(ActivityController::destroy);
     }
 
     private Fragment openTab(String name) {
         ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(
                 "{\"list\":[{\"name\":\"" + name + "\",\"title\":\"tab\"}]}", AppConfig.BottomNavigationList.class));
-        home = Robolectric.buildActivity(DramaHomeActivity.class).setup().get();
+        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        homes.add(controller);
+        home = controller.get();
         return ModuleManager.getInstance().getModules().get(0).getFragment();
     }
 
