@@ -1,0 +1,88 @@
+package api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import sdk.service.ApiCallbacks;
+import server.AppServer;
+
+/**
+ * The service registry as the app fills it at its start: the request service it holds asks the
+ * server and hands back the model or the refusal, and the config service hands back the global
+ * config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagerTest {
+
+    private AppServer server;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private ApiCallbacks.JsonResponseCallback<JSONObject> callback() {
+        return new ApiCallbacks.JsonResponseCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                heard.add("dramas " + data.optJSONArray("dramas").length());
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                heard.add("error");
+            }
+        };
+    }
+
+    private void await(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && heard.size() < count; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theRegisteredServicesAnswerFromTheServer() throws Exception {
+        ApiCallbacks requests = AccountManager.getApi();
+        requests.getRequest(null, "ellatia/to-search", new JSONObject().put("title", "的"), callback());
+        await(1);
+        requests.postRequest(null, "ellatia/to-search", new JSONObject().put("title", "之"), callback());
+        await(2);
+        requests.postRequest(null, "ellatia/no-such-list", new JSONObject().put("title", "之"), callback());
+        await(3);
+        assertEquals("[dramas 2, dramas 2, error]", heard.toString());
+
+        JSONObject[] config = new JSONObject[1];
+        AccountManager.getConfigSource().loadConfig(json -> config[0] = json);
+        for (int i = 0; i < 100 && config[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(config[0]);
+        assertTrue(config[0].has("template"));
+    }
+}
