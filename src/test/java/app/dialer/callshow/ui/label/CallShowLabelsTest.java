@@ -1,0 +1,81 @@
+package app.dialer.callshow.ui.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.app_dialer.library.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialer.ring.callshow.ui.activity.GroupByLabelActivity;
+import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
+import server.AppServer;
+import ui.module.HomeTabs;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallShowLabelsTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView shown(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // The user looks for a moment before tapping (taps within 0.5 s of each other are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list;
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLabelCardOpensItsShowsAndAShowItsPreview() throws Exception {
+        // verify_4_dialer_show_v6: one card a label.
+        RecyclerView cards = shown(HomeTabs.open("verify_4_dialer_show_v6").requireView().findViewById(R.id.rv_content));
+        assertEquals(4, cards.getAdapter().getItemCount());
+        View scenery = cards.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("风景", ((TextView) scenery.findViewById(R.id.tv_label_name)).getText().toString());
+        scenery.performClick();
+        Activity group = Robolectric.buildActivity(GroupByLabelActivity.class, started()).setup().get();
+        assertEquals("风景", ((TextView) group.findViewById(R.id.tv_label)).getText().toString());
+        RecyclerView shows = shown(group.findViewById(R.id.rv_content));
+        assertEquals(2, shows.getAdapter().getItemCount());
+        shows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, started()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        // The preview stands at the show tapped.
+        assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals("雪山清晨", ((TextView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
