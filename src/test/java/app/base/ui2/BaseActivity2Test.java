@@ -1,0 +1,45 @@
+package app.base.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.launch.BaseSplashApplication;
+import app.usercenter.setting.UserSettingActivity;
+import app.util.ScreenUtils2;
+
+/**
+ * The base of the app's screens, on the user's settings screen: its content starts below the status
+ * bar (drawn in the screen's theme colour), its texts keep their size whatever the system's font
+ * scale, and back closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivity2Test {
+
+    @Test
+    public void aScreenSitsBelowTheStatusBarKeepsItsTextSizeAndClosesOnBack() {
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        RuntimeEnvironment.setFontScale(1.3f);
+        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+
+        View first = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        int inset = ScreenUtils2.getTopInset(screen);
+        assertTrue(inset > 0);
+        assertEquals(inset, first.getPaddingTop());
+        // This screen's theme colour is see-through.
+        assertEquals(Color.TRANSPARENT, screen.getWindow().getStatusBarColor());
+        assertEquals(1f, screen.getResources().getConfiguration().fontScale, 0f);
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+}
