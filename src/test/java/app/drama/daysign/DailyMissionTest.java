@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.drama.core.mission.widget.CheckInListView;
 import app.drama.mission.RewardMissionManager;
 import app.drama.withdraw.WithdrawFragment;
 import app.usercoin.BaseAdapter;
@@ -144,5 +148,18 @@ public class DailyMissionTest {
         idle();
         assertEquals(List.of("goto_drama_home"), tabs);
         assertFalse(server.requests().contains("application/mission-complte"));
+    }
+
+    @Test
+    public void theMissionsPageShowsTheWeeksCheckInStripAboveTheMissions() throws Exception {
+        RecyclerView list = openMissions();
+        CheckInListView strip = (CheckInListView) ((ViewGroup) list.getParent()).getChildAt(0);
+        LinearLayout days = strip.findViewById(cn.braretro.content.R.id.ll_container);
+        for (int i = 0; i < 50 && days.getChildCount() < 7; i++) {
+            idle();
+        }
+        assertEquals(7, days.getChildCount());
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals("1天", ((TextView) days.getChildAt(0).findViewById(cn.widget.sdk.R.id.tv_title)).getText().toString());
     }
 }
