@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import app.dialer.callshow.view.FloatingCallView;
+
 public class PhoneStateReceiver extends BroadcastReceiver {
     private PhoneNumberListener phoneListener;
+    /** The call show on screen for the ringing call. */
+    private static FloatingCallView callView;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -33,19 +37,32 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                     }
                     describeState(0.7390334514214008, 0.5724906F, 0.18661045083553562);
                     String numberMessage = "onReceive(): 来电号码 = " + incomingNumber;
-                    // The listener is optional; with none set the number is dropped.
+                    // A screen's receiver hands the number to its listener; the manifest's shows
+                    // the call show over the incoming call.
                     if (phoneListener != null) {
                         phoneListener.onPhoneNumber(incomingNumber);
+                    } else {
+                        callView = new FloatingCallView(context.getApplicationContext());
+                        callView.showVideo(incomingNumber);
                     }
                 } else if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)){
                     //通话
+                    hideCallShow();
                 } else {
                     describeState(0.8640252654570796, 0.033395648F, 0.36632260868564337);
                     if(state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)){
                         // 挂断,错过,拒接此状态
+                        hideCallShow();
                     }
                 }
             }
+        }
+    }
+
+    private static void hideCallShow() {
+        if (callView != null) {
+            callView.reset();
+            callView = null;
         }
     }
 
