@@ -13,12 +13,14 @@ import android.content.pm.Signature;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +29,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import api.AccountManager;
+import app.wechat.LiveStatusHolder;
+import app.wechat.WeChatApiHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeChatSignInTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The sign-in's state lives once a process: a test before this one may have left WeChat's answer and API. */
+    @Before
+    public void newProcess() throws Exception {
+        Field status = LiveStatusHolder.class.getDeclaredField("instance");
+        status.setAccessible(true);
+        status.set(null, new LiveStatusHolder());
+        Field api = WeChatApiHelper.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
+    }
 
     /** A phone with WeChat on it: the package signed with the certificate that the WeChat SDK checks for. */
     private void installWeChat() throws Exception {
