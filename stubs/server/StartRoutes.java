@@ -2,6 +2,7 @@
 // start calls.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,8 +17,25 @@ final class StartRoutes {
     static void register(AppServer server) {
         // The start's configuration request: its path is hidden in the app, so it arrives with the
         // empty path. It answers the ad config model (its template's bottom navigation) from the
-        // class-path resource /server/start.json.
-        server.route("", (s, request) -> load());
+        // class-path resource /server/start.json, a tab's relative url resolved on this server.
+        server.route("", (s, request) -> withServerUrls(load(), s.url()));
+    }
+
+    private static JsonElement withServerUrls(JsonElement element, String base) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(item -> withServerUrls(item, base));
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            for (String key : object.keySet()) {
+                JsonElement value = object.get(key);
+                if (key.equals("url") && value.isJsonPrimitive() && !value.getAsString().startsWith("http")) {
+                    object.addProperty(key, base + value.getAsString());
+                } else {
+                    withServerUrls(value, base);
+                }
+            }
+        }
+        return element;
     }
 
     private static JsonObject load() {

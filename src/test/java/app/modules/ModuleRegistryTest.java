@@ -1,0 +1,153 @@
+package app.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
+
+import com.finedrama.viewsprite.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.reward.model.AppConfig;
+import app.ads.core.widget.TabLayout2;
+import app.home.drama.DramaHomeActivity;
+import app.launch.BaseSplashApplication;
+import app.web.redpacket.RedpacketFragment;
+import server.AppServer;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
+
+/** The home's tab modules, each created by ModuleManager from the served template's entry that names it. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleRegistryTest {
+
+    private AppServer server;
+    private AppConfig template;
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        // Android starts the libraries' initializers through the manifest's startup provider.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        // The user agrees on the privacy page, which tells the libraries' initializers (the ringtone
+        // library registers its module then).
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url()).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            template = new Gson().fromJson(envelope.getAsJsonObject("model").get("template"), AppConfig.class);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static AppConfig.BottomNavigationList navigation(List<Map<String, Object>> entries) {
+        Map<String, Object> list = new HashMap<>();
+        list.put("list", entries);
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class);
+    }
+
+    private static List<IQfqModule> initialize(FragmentActivity host, List<Map<String, Object>> entries) {
+        ModuleManager.getInstance().setBottomNavigation(navigation(entries));
+        ModuleManager.getInstance().initialize(host);
+        return ModuleManager.getInstance().getModules();
+    }
+
+    @Test
+    public void eachRegisteredModuleOpensItsPageFromTheTemplatesEntryThatNamesIt() {
+        List<Map<String, Object>> entries = template.getChannelNavigationList().get(0).getList();
+        Map<String, Class> registered = new HashMap<>();
+        new IQfqModuleLoader$$app_video().loadInto(registered);
+        List<String> named = new ArrayList<>();
+        for (Map<String, Object> entry : entries) {
+            named.add((String) entry.get("name"));
+        }
+        assertTrue(named.containsAll(registered.keySet()));
+        for (Map<String, Object> entry : entries) {
+            String name = (String) entry.get("name");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FrameLayout container = new FrameLayout(host);
+            container.setId(R.id.fragment_container);
+            host.setContentView(container);
+            if (entry.containsKey("url")) {
+                // A web module's page: the web fragment with the page's address on this server. Its
+                // settings and address stand under one hidden argument key, so it stops when it reads
+                // them (README, "hidden strings"); the module is not initialized here.
+                ModuleManager.getInstance().setBottomNavigation(navigation(List.of(entry)));
+                IQfqModule web = new app.feature.home.WebModule();
+                web.init(host, new Gson().fromJson(new Gson().toJson(entry), vch.qqf.common.dto.QfqModuleConfig.class));
+                Fragment page = web.getFragment();
+                assertTrue(name, page instanceof RedpacketFragment);
+                assertEquals(name, server.url() + "web/" + name.toLowerCase() + ".html", page.getArguments().getString(""));
+                continue;
+            }
+            List<IQfqModule> modules = initialize(host, List.of(entry));
+            assertEquals(name, 1, modules.size());
+            modules.get(0).onModuleSelected(host, true, true);
+            ShadowLooper.idleMainLooper();
+            Fragment page = modules.get(0).getFragment();
+            assertEquals(name, name, modules.get(0).getConfig().getName());
+            assertNotNull(name, page.getView());
+            assertTrue(name, page.isVisible());
+        }
+    }
+
+    @Test
+    public void theHomeShowsTheTemplatesTabsAndSwitchesBetweenThem() {
+        List<Map<String, Object>> entries = new ArrayList<>(template.getBottomNavigationList().getList());
+        // An entry that names no module, and a web tab without its page, get no tab.
+        entries.add(Map.of("name", "NO_SUCH_TAB", "title", "x"));
+        entries.add(Map.of("name", "QFQ_WEB", "title", "y"));
+        ModuleManager.getInstance().setBottomNavigation(navigation(entries));
+        DramaHomeActivity home = Robolectric.buildActivity(DramaHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabLayout2 tabs = home.pagerView.getBottomTabView();
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(4, tabs.getTabSize());
+        String[] titles = {"首页", "剧场", "福利", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView name = tabs.getChildAt(i).findViewById(R.id.tv_name);
+            assertEquals(titles[i], name.getText().toString());
+        }
+        assertTrue(tabs.getModule(0).getFragment().isVisible());
+        tabs.getChildAt(2).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, home.pagerView.getCurPageIndex());
+        assertTrue(tabs.getModule(2).getFragment().isVisible());
+        assertFalse(tabs.getModule(0).getFragment().isVisible());
+    }
+}
