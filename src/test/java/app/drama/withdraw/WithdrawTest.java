@@ -17,6 +17,7 @@ import com.finedrama.viewsprite.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.usercoin.BaseAdapter;
+import app.wechat.LiveStatusHolder;
 import app.wxapi.WXEntryActivity;
 import server.AppServer;
 
@@ -49,8 +51,13 @@ public class WithdrawTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // The next test is a new process: no one signed in, and the WeChat answer's status is not kept.
+        BaseAdapter.getInstance().setSettings(null);
+        Field status = LiveStatusHolder.class.getDeclaredField("instance");
+        status.setAccessible(true);
+        status.set(null, new LiveStatusHolder());
     }
 
     private static void idle() throws InterruptedException {
