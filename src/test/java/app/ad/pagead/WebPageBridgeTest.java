@@ -1,0 +1,99 @@
+package app.ad.pagead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.bridge2.WebJsBridge;
+import app.jsbridge.NetworkJsBridge;
+import app.launch.BaseSplashApplication;
+import app.sdk.core.AppResources;
+import app.support2.AdRouter;
+import server.AppServer;
+
+/** The app's web page as the settings' feedback entry opens it, and the JS bridges that its pages call. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageBridgeTest {
+
+    private AppServer server;
+    private WebPageActivity page;
+
+    @Before
+    public void openFeedbackPage() throws Exception {
+        server = AppServer.start();
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdRouter.openFeedbackForm(settings);
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), opened.getComponent().getClassName());
+        page = Robolectric.buildActivity(WebPageActivity.class, opened).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void thePagesBridgesAnswerItsCalls() throws Exception {
+        // The page's address and its settings stand under one hidden extra key: the page runs with
+        // its settings, and what it loads is their text (README, "hidden strings").
+        assertFalse(page.isFinishing());
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("{"));
+        WebJsBridge bridge = new WebJsBridge(page);
+        // The ad config is not fetched at the start, so its feature flags are not signed.
+        assertEquals(0, bridge.getFt());
+        assertEquals(0, bridge.getAft());
+        TextView title = page.findViewById(AppResources.id.title_tv);
+        bridge.setupWebPageConfig("{\"toolbar\":{\"title\":\"反馈\"},\"buttonInfo\":{\"hasBack\":true,\"hasClose\":true}}");
+        bridge.setupWebPageConfig("");
+        ShadowLooper.idleMainLooper();
+        assertEquals("反馈", title.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(AppResources.id.close_iv).getVisibility());
+        bridge.showToastWithType(1, "已提交");
+        ShadowLooper.idleMainLooper();
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        ViewGroup content = page.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        bridge.showLoading("提交中", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(views + 1, content.getChildCount());
+        bridge.hideLoading();
+        ShadowLooper.idleMainLooper();
+        assertEquals(views, content.getChildCount());
+    }
+
+    @Test
+    public void thePageReadsAndSendsDataThatThisMachineServesThroughTheNetworkBridge() {
+        NetworkJsBridge network = new NetworkJsBridge();
+        JsonObject list = JsonParser.parseString(network.doGet(server.url() + "ellatia2/choiceness")).getAsJsonObject();
+        assertEquals(0, list.get("status").getAsInt());
+        assertTrue(list.has("model"));
+        JsonObject refused = JsonParser.parseString(network.doPost(server.url() + "no/such/page", "{}")).getAsJsonObject();
+        assertEquals(404, refused.get("status").getAsInt());
+        assertTrue(server.requests().contains("no/such/page"));
+    }
+}
