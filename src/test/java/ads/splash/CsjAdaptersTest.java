@@ -117,7 +117,7 @@ public class CsjAdaptersTest {
     }
 
     @Test
-    public void aFullScreenVideoAndASelfRenderedFeedAdReachTheirListeners() {
+    public void aFullScreenVideoPlaysAndASelfRenderedFeedAdIsBoundIntoTheLargeImageLayout() {
         new FullScreenVideoAdapter(slot, new AdChannelInfo("9005", "", 0), host.activity, true).load(
                 new AdEventPublisher.AdEventCallback() {
                     public void onAdEvent(String event) { host.add("closed " + event); }
@@ -128,13 +128,24 @@ public class CsjAdaptersTest {
                 });
         assertEquals(Arrays.asList("shown", "closed 9005"), host.until("closed 9005"));
 
+        // the self-rendered feed ad, bound into the app's layout as the ad bridge does (fetchFeedAd)
         host = new AdHost();
-        new PangleFeedAdapter(slot, new AdChannelInfo("9006", "", 0), host.activity).setListener(
-                new AdRegistrar.NativeAdListener() {
-                    public void onAdClicked() { host.add("clicked"); }
-                    public <T> void onAdShow(T ad) { host.add("loaded " + (ad != null)); }
-                    public void onError(int code, String msg) { host.add("error " + code); }
-                });
-        assertEquals(List.of("loaded true"), host.until("loaded true"));
+        PangleFeedAdapter feed = new PangleFeedAdapter(slot, new AdChannelInfo("9006", "", 0), host.activity);
+        vch.qqf.common.loader.QfqAdLoader.QfqFeedCallback bound = new vch.qqf.common.loader.QfqAdLoader.QfqFeedCallback() {
+            public void onAdShow() { }
+            public void onAdError(int code, String msg) { host.add("bind error " + code); }
+        };
+        feed.setListener(new AdRegistrar.NativeAdListener() {
+            public void onAdClicked() { host.add("clicked"); }
+            public <T> void onAdShow(T ad) {
+                host.add("loaded");
+                ads.feed.FeedAdBinder.bindFeedAd(host.activity, 0, host.container,
+                        (com.bytedance.sdk.openadsdk.TTFeedAd) ad, feed, bound);
+            }
+            public void onError(int code, String msg) { host.add("error " + code); }
+        });
+        assertEquals(List.of("loaded"), host.until("loaded"));
+        String largeImage = host.activity.getString(app.base.AppResources.string.qfq_tag_gm_native_type_large);
+        assertTrue(host.container.findViewWithTag(largeImage) != null);
     }
 }
