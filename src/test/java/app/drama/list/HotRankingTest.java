@@ -1,0 +1,156 @@
+package app.drama.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.finedrama.viewsprite.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.drama.detail2.DramaDetailActivity2;
+import app.drama.source.SourceTypes;
+import app.launch.BaseSplashApplication;
+import app.player.core.drama.ui.search.DramaSearchActivity;
+import server.AppServer;
+
+/** The hot ranking (热播必看榜) as the home's hot block opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HotRankingTest {
+
+    private AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        Utils.init(RuntimeEnvironment.getApplication());
+        // A user past the privacy consent: the app's database is open.
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier state) throws InterruptedException {
+        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Puts these CDP dramas into the server's store (its upload route), the first the most played. */
+    static void upload(AppServer server, String... titles) throws Exception {
+        StringBuilder dramas = new StringBuilder();
+        for (int i = 0; i < titles.length; i++) {
+            dramas.append(i == 0 ? "" : ",").append("{\"compilationsId\":\"").append(2001 + i).append("\",\"title\":\"").append(titles[i])
+                    .append("\",\"introduce\":\"简介").append(i + 1).append("\",\"classifyId\":\"1\",\"totalOfEpisodes\":10,\"playCount\":")
+                    .append((titles.length - i) * 1000).append(",\"onLineTime\":").append(titles.length - i).append("}");
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "ellatia/in-storage").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"source\":2,\"ellatiaStoreJson\":[" + dramas + "]}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        post.getInputStream().close();
+    }
+
+    /** The row at this position, scrolled into view. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(RecyclerView list, int position, int id) throws InterruptedException {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMostPlayedAreRankedEverySeventhAWideCardAndATappedOnePlays() throws Exception {
+        upload(server, "一", "二", "三", "四", "五", "六", "七", "八");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
+        HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        // The first page holds 13 of the 14 dramas, the most played first.
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals("一", text(list, 0, R.id.tv_drama_title));
+        assertEquals("1", text(list, 0, R.id.tv_number));
+        assertEquals("六", text(list, 5, R.id.tv_drama_title));
+        // The seventh is a wide card across the grid with its introduction; the ranks go on after it.
+        assertEquals(1, list.getAdapter().getItemViewType(6));
+        assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(6));
+        assertEquals("简介7", text(list, 6, R.id.tv_drama_introduce));
+        assertEquals("八", text(list, 7, R.id.tv_drama_title));
+        assertEquals("7", text(list, 7, R.id.tv_number));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row(list, 1).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaDetailActivity2.class.getName(), player.getComponent().getClassName());
+        assertEquals("2002", player.getStringExtra("drama_id"));
+
+        Toolbar toolbar = ranking.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaSearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    @Test
+    public void theWideCardsFollowButtonFollowsTheDrama() throws Exception {
+        upload(server, "一", "二", "三", "四", "五", "六", "七");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.DRAMA_CDP);
+        HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(7, list.getAdapter().getItemCount());
+        TextView follow = row(list, 6).findViewById(R.id.tv_follow);
+        assertEquals("追剧", follow.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        follow.performClick();
+        await(() -> "已追".contentEquals(follow.getText()));
+        assertEquals("已追", follow.getText().toString());
+        assertTrue(server.requests().contains("ellatia/binge-watch"));
+    }
+
+    @Test
+    public void aRefusedListLeavesTheRankingEmptyAndItsPageForTheNextPull() throws Exception {
+        server.route("ellatia2/choiceness", (s, request) -> {
+            throw new AppServer.RouteException(500, "busy");
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
+        HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
+        await(() -> server.requests().contains("ellatia2/choiceness"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = ranking.findViewById(R.id.recyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, ranking.page);
+    }
+}
