@@ -118,6 +118,7 @@ public class EllatiaMemberManager {
         // Codes are kept exactly as split, with no trimming, so " a" does not equal "a" in
         // hasSourceType.
         this.sourceTypes = CollectionUtils.newArrayList(dramasSource.split(","));
+        sourcesText = "";
         CollectionUtils.forAllDo(this.sourceTypes, this::appendSourceType);
         // 去掉开头的逗号；没有可识别的剧源时使用 UNDEFINE
         if (!TextUtils.isEmpty(sourcesText)) {
