@@ -2,6 +2,8 @@ package app.dialer.callshow.ui.label;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
+import app.callshow.ui.permission.PermissionGuideActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
 import ui.module.HomeTabs;
 
@@ -117,12 +120,41 @@ public class OwnVideoCallShowTest {
         File dir = app.getExternalFilesDir("Movies");
         Videos.files = new File[]{soundVideo(dir, "birthday"), soundVideo(dir, "trip"), new File(dir, "broken.mp4")};
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+    }
+
+    /** What the call show needs beside the videos: phone, contacts, overlay, notification access, system settings. */
+    private void grantTheRest() {
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_CONTACTS",
-                "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS");
+                "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS",
+                "android.permission.WRITE_SETTINGS");
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/app.Listener");
+    }
+
+    /** The second video's preview, from the own-video tab. */
+    private Activity preview() throws InterruptedException {
+        View tab = HomeTabs.open("verify_4_dialer_show_v1").requireView();
+        RecyclerView videos = tab.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && videos.findViewHolderForAdapterPosition(0) == null; i++) {
+            idle();
+        }
+        assertEquals(2, videos.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return detail;
+    }
+
+    private Uri ringtoneWithin(int tries) throws InterruptedException {
+        Uri ringtone = null;
+        for (int i = 0; i < tries && ringtone == null; i++) {
+            idle();
+            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        }
+        return ringtone;
     }
 
     private static void idle() throws InterruptedException {
@@ -132,28 +164,45 @@ public class OwnVideoCallShowTest {
 
     @Test
     public void anOwnVideoBecomesTheCallShowAndTheRingtone() throws Exception {
-        View tab = HomeTabs.open("verify_4_dialer_show_v1").requireView();
-        RecyclerView videos = tab.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && videos.findViewHolderForAdapterPosition(0) == null; i++) {
-            idle();
-        }
-        assertEquals(2, videos.getAdapter().getItemCount());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent preview = shadowOf(app).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        grantTheRest();
+        RecyclerView pages = preview().findViewById(R.id.detail_recyclerview);
         assertEquals(2, pages.getAdapter().getItemCount());
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_set_dialer).performClick();
-        Uri ringtone = null;
-        for (int i = 0; i < 100 && ringtone == null; i++) {
-            idle();
-            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
-        }
-        assertNotNull(ringtone);
+        assertNotNull(ringtoneWithin(100));
         idle();
         TextView result = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv01);
         assertEquals("来电秀设置成功！", result.getText().toString());
+    }
+
+    @Test
+    public void withoutItsPermissionsTheGuideListsThemAndOnceAllAreGrantedTheCallShowIsSet() throws Exception {
+        // Later than the other test's tap on the same button (the app lets one through every 0.8 s).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+        Activity detail = preview();
+        RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_set_dialer).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent guideIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PermissionGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(PermissionGuideActivity.class, guideIntent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.widget.LinearLayout items = guide.findViewById(R.id.ll_permission);
+        java.util.List<String> states = new java.util.ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView state = items.getChildAt(i).findViewById(R.id.more_tv);
+            if (state != null) {
+                states.add(state.getText().toString());
+            }
+        }
+        String manual = app.getString(R.string.pub_call_show_auth_manual_set);
+        assertEquals(java.util.List.of(manual, manual, manual, manual), states);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+
+        // The user grants each in the system's screens; back on the guide, it closes by itself.
+        grantTheRest();
+        guide.onRequestPermissionsResult(0, new String[]{"android.permission.READ_CONTACTS"}, new int[]{0});
+        assertTrue(guide.isFinishing());
+        shadowOf(detail).receiveResult(guideIntent, shadowOf(guide).getResultCode(), null);
+        assertNotNull(ringtoneWithin(100));
     }
 }
