@@ -1,6 +1,7 @@
 package app.base.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.launch.BaseSplashApplication;
 import app.usercenter.setting.UserSettingActivity;
@@ -20,7 +22,7 @@ import app.util.ScreenUtils2;
 /**
  * The base of the app's screens, on the user's settings screen: its content starts below the status
  * bar (drawn in the screen's theme colour), its texts keep their size whatever the system's font
- * scale, and back closes it.
+ * scale, its fragment is visible only while the screen is shown, and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivity2Test {
@@ -29,7 +31,8 @@ public class BaseActivity2Test {
     public void aScreenSitsBelowTheStatusBarKeepsItsTextSizeAndClosesOnBack() {
         ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
         RuntimeEnvironment.setFontScale(1.3f);
-        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        ActivityController<UserSettingActivity> controller = Robolectric.buildActivity(UserSettingActivity.class).setup();
+        UserSettingActivity screen = controller.get();
 
         View first = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         int inset = ScreenUtils2.getTopInset(screen);
@@ -38,6 +41,14 @@ public class BaseActivity2Test {
         // This screen's theme colour is see-through.
         assertEquals(Color.TRANSPARENT, screen.getWindow().getStatusBarColor());
         assertEquals(1f, screen.getResources().getConfiguration().fontScale, 0f);
+
+        // Its settings list, a fragment on the base fragment, is visible while the screen is shown.
+        BaseFragment settings = (BaseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(settings.visible);
+        controller.pause();
+        assertFalse(settings.visible);
+        controller.resume();
+        assertTrue(settings.visible);
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
