@@ -10,7 +10,8 @@ import app.ads2.TimeSync;
 
 public class TimeSyncReceiver extends BroadcastReceiver {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    // Android makes a new receiver for each broadcast, so the debounce's handler is shared.
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onReceive(Context context, Intent intent) {
