@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's own server (see AppServer): the call shows (show/...). The
 // labels and shows come from the class-path resource /server/shows.json; label 1 lists every show;
 // the user's likes are kept. Shows answer with the client's ShowBean fields (cover, detail cover and
-// video are names under show/).
+// video are addresses under show/ on this server, which does not serve them: a download fails).
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,8 @@ final class ShowRoutes {
         final List<JsonObject> labels = new ArrayList<>();
         final List<JsonObject> shows = new ArrayList<>();
         final Set<Integer> liked = new HashSet<>();
+        /** Where the shows' media are addressed: this server, which does not serve them. */
+        String media = "";
     }
 
     private ShowRoutes() {
@@ -43,7 +45,9 @@ final class ShowRoutes {
     }
 
     private static Shows shows(AppServer server) {
-        return (Shows) server.state.computeIfAbsent("shows", key -> load());
+        Shows shows = (Shows) server.state.computeIfAbsent("shows", key -> load());
+        shows.media = server.url() + "show/";
+        return shows;
     }
 
     private static Shows load() {
@@ -194,9 +198,9 @@ final class ShowRoutes {
             item.addProperty("title", show.get("title").getAsString());
             item.addProperty("nickname", show.get("nickname").getAsString());
             item.addProperty("labelId", show.get("labelId").getAsInt());
-            item.addProperty("cover", "show/" + id + ".png");
-            item.addProperty("detailcover", "show/" + id + "_detail.png");
-            item.addProperty("video", "show/" + id + ".mp4");
+            item.addProperty("cover", shows.media + id + ".png");
+            item.addProperty("detailcover", shows.media + id + "_detail.png");
+            item.addProperty("video", shows.media + id + ".mp4");
             item.add("star", star(shows, show));
             items.add(item);
         }

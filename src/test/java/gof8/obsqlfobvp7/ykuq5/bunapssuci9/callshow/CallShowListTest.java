@@ -98,7 +98,8 @@ public class CallShowListTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("打哈欠的小猫", title(grid, 0));
         assertEquals("追球的柯基", title(grid, 1));
-        assertEquals(List.of("show/index", "show/index"), server.requests());
+        // One list request a tab (the covers are asked of the server too).
+        assertEquals(2, server.requests().stream().filter("show/index"::equals).count());
     }
 
     @Test
