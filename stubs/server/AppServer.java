@@ -61,6 +61,7 @@ public final class AppServer {
         MemberRoutes.register(this);
         RewardRoutes.register(this);
         WithdrawRoutes.register(this);
+        UserRoutes.register(this);
         ShowRoutes.register(this);
         ConfigRoutes.register(this);
         AdRoutes.register(this);

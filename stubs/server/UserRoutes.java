@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's own server (see AppServer): the signed-in user's account, its
 // coins (10000 coins make one yuan) and yuanbao, which the reward and member routes change, and the
-// wallet that every answer carries under "ext" (the client's UserWallet).
+// wallet that every answer carries under "ext" (the client's UserWallet); and the Alipay account
+// binding: the server's Alipay app id and the auth code bound to the user.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class UserRoutes {
@@ -12,9 +14,39 @@ final class UserRoutes {
         final String uid = "1";
         int coin;
         int yuanbao;
+        String alipayCode;
     }
 
+    /** The app's id on the Alipay open platform, and its partner id, as the server holds them. */
+    private static final String ALIPAY_APP_ID = "2021000000000001";
+    private static final String ALIPAY_PID = "2088000000000001";
+
     private UserRoutes() {
+    }
+
+    static void register(AppServer server) {
+        server.route("AlipayPrivateKeyGet", (s, r) -> alipayAppId());
+        server.route("Share/BindAlipay", UserRoutes::bindAlipay);
+    }
+
+    private static JsonElement alipayAppId() {
+        JsonObject model = new JsonObject();
+        model.addProperty("aliPayId", ALIPAY_APP_ID);
+        model.addProperty("pid", ALIPAY_PID);
+        return model;
+    }
+
+    /** BindAlipay: the user's Alipay account is the one that granted this auth code. */
+    private static JsonElement bindAlipay(AppServer server, JsonObject request) throws AppServer.RouteException {
+        String code = Params.text(request, "code");
+        if (code.isEmpty()) {
+            throw new AppServer.RouteException(400, "auth code is empty");
+        }
+        User user = user(server);
+        synchronized (user) {
+            user.alipayCode = code;
+        }
+        return new JsonObject();
     }
 
     static User user(AppServer server) {
