@@ -15,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +32,7 @@ import app.drama.source.SourceTypes;
 import app.launch.BaseSplashApplication;
 import app.player.core.drama.ui.search.DramaSearchActivity;
 import server.AppServer;
+import server.Uploads;
 
 /** The hot ranking (热播必看榜) as the home's hot block opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,22 +60,14 @@ public class HotRankingTest {
         }
     }
 
-    /** Puts these CDP dramas into the server's store (its upload route), the first the most played. */
+    /** Puts these CDP dramas into the server's store, the first the most played. */
     static void upload(AppServer server, String... titles) throws Exception {
-        StringBuilder dramas = new StringBuilder();
+        String[] dramas = new String[titles.length];
         for (int i = 0; i < titles.length; i++) {
-            dramas.append(i == 0 ? "" : ",").append("{\"compilationsId\":\"").append(2001 + i).append("\",\"title\":\"").append(titles[i])
-                    .append("\",\"introduce\":\"简介").append(i + 1).append("\",\"classifyId\":\"1\",\"totalOfEpisodes\":10,\"playCount\":")
-                    .append((titles.length - i) * 1000).append(",\"onLineTime\":").append(titles.length - i).append("}");
+            dramas[i] = "{\"compilationsId\":\"" + (2001 + i) + "\",\"title\":\"" + titles[i] + "\",\"introduce\":\"简介" + (i + 1)
+                    + "\",\"classifyId\":\"101\",\"totalOfEpisodes\":10,\"playCount\":" + (titles.length - i) * 1000 + "}";
         }
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "ellatia/in-storage").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"source\":2,\"ellatiaStoreJson\":[" + dramas + "]}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
-        post.getInputStream().close();
+        Uploads.dramas(server, 2, dramas);
     }
 
     /** The row at this position, scrolled into view. */
