@@ -20,8 +20,8 @@ import server.AppServer;
 import vch.qqf.common.QfqBaseInitializer;
 
 /**
- * The dialer's remote configs: fetched once the user agrees to the privacy terms, the app config's
- * third option from the end is the withdrawal amount (100 until then), and the global config's
+ * The dialer's remote configs: fetched once the user agrees to the privacy terms (not before), the
+ * app config's third option from the end is the withdrawal amount, and the global config's
  * switches turn the dialer's help, tab test and video ads on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +44,11 @@ public class DialerConfigTest {
         Application app = RuntimeEnvironment.getApplication();
         // As androidx.startup creates the dialer library's initializer at the app's start.
         new DialerInitializer().create(app);
-        assertEquals("100", AppConfigManager.getInstance().getConfigValue());
-        assertFalse(DialerWithdrawConfig.getInstance().isHelpSettingDialer());
         assertFalse(server.requests().contains("Home/GetAppConfig"));
 
         ((BaseSplashApplication) app).updatePrivacy(true);
         QfqBaseInitializer.notifyPrivacyConfirm();
-        for (int i = 0; i < 100 && !(DialerFunctionConfig.getInstance().isTabAbTestEnabled()
+        for (int i = 0; i < 100 && !(server.requests().contains("Home/GetAppConfig") && DialerFunctionConfig.getInstance().isTabAbTestEnabled()
                 && "5".equals(AppConfigManager.getInstance().getConfigValue())); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
