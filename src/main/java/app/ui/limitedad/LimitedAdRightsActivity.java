@@ -137,6 +137,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
         if (remainingSeconds <= 0) return;
         // Each tick shows and persists the current value before decrementing, so the stored number
         // is the one last displayed.
+        counting = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -147,9 +148,7 @@ public class LimitedAdRightsActivity extends BaseActivity2 {
                 remainingSeconds -= 1;
                 // 如果>0 继续
                 if (remainingSeconds > 0) {
-                    // counting is set only after a tick that leaves time remaining; when the count
-                    // reaches zero it clears and no further tick is posted.
-                    counting = true;
+                    // When the count reaches zero, counting clears and no further tick is posted.
                     //没结束继续1s后执行
                     handler.postDelayed(this, 1000);
                 } else {
