@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -133,7 +134,8 @@ public class ModuleRegistryTest {
         entries.add(Map.of("name", "NO_SUCH_TAB", "title", "x"));
         entries.add(Map.of("name", "QFQ_WEB", "title", "y"));
         ModuleManager.getInstance().setBottomNavigation(navigation(entries));
-        DramaHomeActivity home = Robolectric.buildActivity(DramaHomeActivity.class).setup().get();
+        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        DramaHomeActivity home = controller.get();
         ShadowLooper.idleMainLooper();
         TabLayout2 tabs = home.pagerView.getBottomTabView();
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -149,5 +151,7 @@ public class ModuleRegistryTest {
         assertEquals(2, home.pagerView.getCurPageIndex());
         assertTrue(tabs.getModule(2).getFragment().isVisible());
         assertFalse(tabs.getModule(0).getFragment().isVisible());
+        // the home observes the member info for its life: it ends, as on the device, before another opens
+        controller.destroy();
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ad.reward.model.AdEventReporter;
 import ixlalix.ylbx9.yqperyktxa8.mrbitdax0.risk.RiskWarningActivity;
+import app.launch.BaseSplashApplication;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,8 @@ public class AdPagesTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        // a user past the privacy consent, whose app has started its services
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
     }
 
     @After
@@ -38,8 +42,13 @@ public class AdPagesTest {
         server.stop();
     }
 
+    /** The requests to the ad backend (the consent's own requests go to the app's server). */
+    private List<String> adRequests() {
+        return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
+    }
+
     private void awaitRequest() throws InterruptedException {
-        for (int i = 0; i < 50 && server.requests().isEmpty(); i++) {
+        for (int i = 0; i < 50 && adRequests().isEmpty(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -51,13 +60,13 @@ public class AdPagesTest {
         RiskWarningActivity.startReason10(app);
         Robolectric.buildActivity(RiskWarningActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         awaitRequest();
-        assertEquals(List.of("ad/"), server.requests());
+        assertEquals(List.of("ad/"), adRequests());
 
         AdEventReporter.create().className("SplashAd").methodName("onAdShow").report();
-        for (int i = 0; i < 50 && server.requests().size() < 2; i++) {
+        for (int i = 0; i < 50 && adRequests().size() < 2; i++) {
             Thread.sleep(100);
         }
-        assertEquals(List.of("ad/", "ad/"), server.requests());
+        assertEquals(List.of("ad/", "ad/"), adRequests());
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.DramaDetailActivity2;
+import app.launch.BaseSplashApplication;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,8 @@ public class DramaGuideTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        // a user past the privacy consent, whose app has started its services
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
     }
 
     @After
@@ -46,7 +48,8 @@ public class DramaGuideTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(List.of("cdp/serverapi/compilations"), server.requests());
+        // the consent's own requests go to the app's server
+        assertEquals(1, server.requests().stream().filter("cdp/serverapi/compilations"::equals).count());
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
         // The user looks at the dramas for a moment before tapping (taps within 0.5 s of the start are dropped).
