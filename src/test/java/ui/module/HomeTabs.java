@@ -23,13 +23,18 @@ public final class HomeTabs {
     }
 
     public static Fragment open(String moduleName) {
+        return open(moduleName, "{}");
+    }
+
+    /** The same, with the entry's ext settings (a JSON object). */
+    public static Fragment open(String moduleName, String ext) {
         // A user who agreed to the privacy terms at the first start: the SDK services are up.
         ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(home);
         container.setId(R.id.fragment_container);
         home.setContentView(container);
-        String navigation = "{\"bottomNavigationList\":{\"list\":[{\"name\":\"" + moduleName + "\"}]}}";
+        String navigation = "{\"bottomNavigationList\":{\"list\":[{\"name\":\"" + moduleName + "\",\"ext\":" + ext + "}]}}";
         ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(navigation, AppConfig.class).getBottomNavigationList());
         ModuleManager.getInstance().initialize(home);
         IQfqModule module = ModuleManager.getInstance().getModules().get(0);
