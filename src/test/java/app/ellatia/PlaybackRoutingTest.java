@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.Gson;
 
@@ -40,6 +41,7 @@ import app.drama.model.AlbumItem;
 import app.home.drama.DramaHomeActivity;
 import app.launch.BaseSplashApplication;
 import app.modules.ModuleManager;
+import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
 import server.AppServer;
 
@@ -57,6 +59,8 @@ public class PlaybackRoutingTest {
     @Before
     public void start() throws Exception {
         server = AppServer.start();
+        // A new process: AndroidUtilCode forgets the application of the test before.
+        Utils.init(RuntimeEnvironment.getApplication());
         ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
     }
 
@@ -64,6 +68,8 @@ public class PlaybackRoutingTest {
     public void stop() {
         server.stop();
         homes.forEach(ActivityController::destroy);
+        // The next test starts with a user who is no member.
+        EllatiaMemberManager.getInstance().updateMemberInfo(new MemberInfo());
     }
 
     private static void await(BooleanSupplier state) throws InterruptedException {
@@ -97,6 +103,14 @@ public class PlaybackRoutingTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** The user's membership as the server has it now. */
+    private static void fetchMembership() throws InterruptedException {
+        List<Object> fetched = new ArrayList<>();
+        EllatiaMemberManager.getInstance().fetchMemberInfo(fetched::add);
+        await(() -> !fetched.isEmpty());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The membership page's payment of a product: the order is made, and stays unpaid. */
     private static void buy(int type, double amount) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -123,6 +137,7 @@ public class PlaybackRoutingTest {
         openHome(tabs);
         ShadowLooper.idleMainLooper();
         assertEquals("3,2", EllatiaMemberManager.getInstance().getSourcesText());
+        fetchMembership();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the home opened at its start
         }
@@ -135,9 +150,7 @@ public class PlaybackRoutingTest {
         buy(2, 29.9);
         assertFalse(EllatiaMemberManager.getInstance().isCacheValid());
         assertTrue(server.markPaid("1"));
-        List<Object> fetched = new ArrayList<>();
-        EllatiaMemberManager.getInstance().fetchMemberInfo(fetched::add);
-        await(() -> !fetched.isEmpty());
+        fetchMembership();
         assertTrue(EllatiaMemberManager.getInstance().isCacheValid());
 
         assertEquals(KsDramaDetailActivity.class.getName(), played(album("1001", 3)));
@@ -152,10 +165,7 @@ public class PlaybackRoutingTest {
         View status = tab.requireView().findViewById(R.id.view_membership);
         TextView level = status.findViewById(R.id.tv_membership_status);
         // The member info of a user who has bought nothing: no level is shown.
-        List<Object> fetched = new ArrayList<>();
-        EllatiaMemberManager.getInstance().fetchMemberInfo(fetched::add);
-        await(() -> !fetched.isEmpty());
-        ShadowLooper.idleMainLooper();
+        fetchMembership();
         assertFalse(level.isShown());
 
         // A week's order, paid; the next fetch of the member info reaches the tab.
