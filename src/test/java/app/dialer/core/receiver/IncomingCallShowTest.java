@@ -68,6 +68,7 @@ public class IncomingCallShowTest {
     @Test
     public void aCallerRingsWithTheirOwnCallShowOthersWithTheCommonOneUntilTheCallEnds() throws Exception {
         // Without any call show the call rings as usual.
+        PhoneInfo.getInstance().savePhone(new RingModel());
         call(TelephonyManager.EXTRA_STATE_RINGING, "13800000001");
         assertEquals(0, overlays().size());
 

@@ -78,4 +78,20 @@ public class CallShowLabelsTest {
         assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("雪山清晨", ((TextView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void eachLabelRowShowsItsFirstShowsAndItsArrowOpensTheLabel() throws Exception {
+        // verify_4_dialer_show_v5: the server's label groups, one row a label.
+        RecyclerView rows = shown(HomeTabs.open("verify_4_dialer_show_v5").requireView().findViewById(R.id.rv_content));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View scenery = rows.findViewHolderForAdapterPosition(0).itemView;
+        // The label as the row names it.
+        assertEquals("最美风景", ((TextView) scenery.findViewById(R.id.tv_label)).getText().toString());
+        assertEquals(2, ((RecyclerView) scenery.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        scenery.findViewById(R.id.iv_arrow).performClick();
+        Intent label = started();
+        assertEquals(GroupByLabelActivity.class.getName(), label.getComponent().getClassName());
+        assertEquals(2, label.getIntExtra("labelId", -1));
+        assertEquals(9, label.getIntExtra("showType", -1));
+    }
 }

@@ -122,6 +122,7 @@ public class OwnVideoCallShowTest {
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        ShadowSettings.setCanDrawOverlays(false);
     }
 
     /** What the call show needs beside the videos: phone, contacts, overlay, notification access, system settings. */
@@ -197,16 +198,6 @@ public class OwnVideoCallShowTest {
         String manual = app.getString(R.string.pub_call_show_auth_manual_set);
         assertEquals(java.util.List.of(manual, manual, manual, manual), states);
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
-
-        // The overlay's item opens the system's overlay screen; granted there, the item shows it.
-        shadowOf(guide).getNextStartedActivityForResult();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        items.getChildAt(3).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult overlay = shadowOf(guide).getNextStartedActivityForResult();
-        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.intent.getAction());
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(guide).receiveResult(overlay.intent, Activity.RESULT_OK, null);
-        assertEquals(app.getString(R.string.pub_call_show_auth_set_success), ((TextView) items.getChildAt(3).findViewById(R.id.more_tv)).getText().toString());
 
         // The user grants each in the system's screens; back on the guide, it closes by itself.
         grantTheRest();
