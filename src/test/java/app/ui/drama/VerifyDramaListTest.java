@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.follow.DramaFollowListActivity;
+import app.drama.model.AlbumItem;
+import app.ellatia.EllatiaManager;
 import server.AppServer;
 import ui.module.HomeTabs;
 
@@ -83,5 +85,36 @@ public class VerifyDramaListTest {
         tab.findViewById(R.id.tv_follow).performClick();
         Intent follows = shadowOf((android.app.Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(DramaFollowListActivity.class.getName(), follows.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabsHistoryStripShowsTheWatchedDramasAndItsMoreEntryListsThem() throws Exception {
+        ((app.launch.BaseSplashApplication) org.robolectric.RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        List<Boolean> results = new ArrayList<>();
+        for (String id : List.of("1001", "1002")) {
+            AlbumItem album = new AlbumItem();
+            album.compilationsId = id;
+            album.title = id;
+            album.source = 1;
+            EllatiaManager.getInstance().updateBingeWatch(album, true, results::add);
+        }
+        for (int i = 0; i < 50 && results.size() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(true, true), results);
+        openGrid("VERIFY_DRAMA_4_CSJ", "{}");
+        View strip = tab.findViewById(R.id.view_history);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(2, ((RecyclerView) strip.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+        strip.findViewById(R.id.tv_history_more).performClick();
+        Intent more = shadowOf((android.app.Activity) tab.getContext()).getNextStartedActivity();
+        android.app.Activity history = org.robolectric.Robolectric.buildActivity(app.drama.player.feature.ui.history.DramaHistoryActivity.class, more).setup().get();
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        // The reviewers' own-catalogue tab has no history of its source: no strip.
+        openGrid("VERIFY_DRAMA_4_CDP", "{}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, tab.findViewById(R.id.view_history).getVisibility());
     }
 }
