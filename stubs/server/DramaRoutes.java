@@ -262,12 +262,12 @@ final class DramaRoutes {
         }
     }
 
-    /** ellatia-delete: removes the dramas of the comma-separated compilationsIds of that source. */
+    /** ellatia-delete: removes the dramas of the compilationsIds (each after a "|", as the admin page sends them, or comma-separated) of that source. */
     private static JsonElement delete(AppServer server, JsonObject request) {
         Store store = store(server);
         synchronized (store) {
             Set<String> ids = new HashSet<>();
-            for (String id : Params.text(request, "compilationsIds").split(",")) {
+            for (String id : Params.text(request, "compilationsIds").split("[|,]")) {
                 ids.add(id.trim());
             }
             int source = Params.number(request, "source", CATALOGUE_SOURCE);
