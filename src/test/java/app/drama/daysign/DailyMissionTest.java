@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import app.drama.mission.RewardMissionManager;
 import app.drama.withdraw.WithdrawFragment;
 import app.usercoin.BaseAdapter;
 import server.AppServer;
+import ui.module.HomeTabs;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +62,7 @@ public class DailyMissionTest {
 
     /** The mission tab as its bottom-tab module opens it, once the server's missions are shown. */
     private RecyclerView openMissions() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MissionListFragment missions = new MissionListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, missions).commitNow();
+        Fragment missions = HomeTabs.open("drama_mission_list");
         RecyclerView list = missions.requireView().findViewById(R.id.rv_mission_list);
         for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(0) == null; i++) {
             idle();
