@@ -113,12 +113,8 @@ public class DramaSearchTest {
         RecyclerView hot = screen.findViewById(R.id.rv_hot_search);
         screen.findViewById(R.id.tv_refresh).performClick();
         // the first page, the empty second one, and the first again
-        for (int i = 1; i < 100 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
+        for (int i = 0; i < 100 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
                 || hot.findViewHolderForAdapterPosition(0) == null); i++) {
-            // a tap that sent nothing within a second is tapped again, as the user would
-            if (i % 10 == 0 && server.requests().stream().filter("ellatia/top-search"::equals).count() < 2) {
-                screen.findViewById(R.id.tv_refresh).performClick();
-            }
             idle();
         }
         assertEquals(3, server.requests().stream().filter("ellatia/top-search"::equals).count());
