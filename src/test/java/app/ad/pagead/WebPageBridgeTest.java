@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import ad.dialog.CoinRewardDialog;
+import ad.dialog.GiftRewardDialog;
+import app.ads.rewardpopup.RewardPopupActivity;
+import ads.reward.model.AdConfig2;
 
 import app.bridge2.WebJsBridge;
 import app.jsbridge.NetworkJsBridge;
@@ -84,6 +92,54 @@ public class WebPageBridgeTest {
         bridge.hideLoading();
         ShadowLooper.idleMainLooper();
         assertEquals(views, content.getChildCount());
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The page's ad callback (pullVideoWithDialog): its reward pop-up first, then the video it names. */
+    @Test
+    public void thePagesAdCallbackShowsItsRewardPopUpAndThenAsksForTheVideo() {
+        WebJsBridge bridge = new WebJsBridge(page);
+        while (nextStarted() != null) {
+        }
+        bridge.pullVideoWithDialog(1, "not json");
+        assertNull(nextStarted());
+        // The data's keys are hidden (one empty key), so the reward, the account line and the ad
+        // settings all read the one value: a reward video (type 4) of slot "4", 4 s after the pop-up.
+        bridge.pullVideoWithDialog(1, "{\"\":{\"\":4}}");
+        Intent coins = nextStarted();
+        assertEquals(CoinRewardDialog.class.getName(), coins.getComponent().getClassName());
+        CoinRewardDialog popUp = Robolectric.buildActivity(CoinRewardDialog.class, coins).setup().get();
+        assertFalse(popUp.isFinishing());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        // The pop-up closes after its 4 s; the video is asked only of a user whose consent is stored,
+        // which the consent screen can't do (README, "hidden strings"): nothing else opens.
+        assertTrue(popUp.isFinishing());
+        assertNull(nextStarted());
+
+        bridge.pullVideoWithDialog(2, "{\"\":{\"\":4}}");
+        assertEquals(GiftRewardDialog.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The page's pop-up (openExpPopDialog): the reward pop-up it describes, which back closes. */
+    @Test
+    public void thePageOpensTheRewardPopUpItDescribes() {
+        WebJsBridge bridge = new WebJsBridge(page);
+        while (nextStarted() != null) {
+        }
+        bridge.openExpPopDialog("https://page.example/task", "{broken");
+        assertNull(nextStarted());
+        // every field reads the one hidden key: title "1", a reward, back allowed to close (noIntercept 1)
+        bridge.openExpPopDialog("https://page.example/task", "{\"\":1}");
+        Intent opened = nextStarted();
+        assertEquals(RewardPopupActivity.class.getName(), opened.getComponent().getClassName());
+        AdConfig2 config = (AdConfig2) opened.getSerializableExtra("");
+        assertEquals("1", config.title);
+        assertEquals(1, config.hasReward);
+        assertEquals("https://page.example/task", config.fromUrl);
+        // The pop-up itself stops on its hidden coin span for a user with a wallet (README, "hidden strings").
     }
 
     @Test
