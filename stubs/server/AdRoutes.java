@@ -2,13 +2,15 @@
 // address is hidden too (app.util3.LocalizedText.getLocalizedLabel4). The setting
 // app.ad.server.url points it at this server's ad/ prefix, which start() sets. Its paths are hidden,
 // so the events that the SDK's screens report (ReportApi.uploadEvent, through
-// SensorsDataHelper.trackEvent2) and AdEventReporter's ad events (ReportApi.uploadNotice) all
-// arrive at ad/; the server keeps each one as it came and answers how many it holds.
+// SensorsDataHelper.trackEvent2), AdEventReporter's ad events (ReportApi.uploadNotice) and the
+// sign-in's user info (ads.splash.AccountManager, ReportApi.uploadDeviceInfo) all arrive at ad/; the
+// server keeps each one as it came and answers with the signed-in user's id and
+// registration time, beside the wallet that
+// every answer carries.
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +35,11 @@ public final class AdRoutes {
         List<JsonObject> events = (List<JsonObject>) server.state.computeIfAbsent("adEvents",
                 key -> Collections.synchronizedList(new ArrayList<>()));
         events.add(request);
-        return new JsonPrimitive(events.size());
+        JsonObject user = new JsonObject();
+        user.addProperty("id", UserRoutes.user(server).uid);
+        // when this backend first saw the user (the app reads it with a pattern of its own, which is hidden)
+        user.addProperty("time", (String) server.state.computeIfAbsent("adUserSince",
+                key -> new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+        return user;
     }
 }
