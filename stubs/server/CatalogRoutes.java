@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's own server (see AppServer): the content service that
-// catalog.api.DramaRepository asks for its compilations (the code names its address; the setting
-// catalog.server.url points it at this server's cdp/serverapi/ prefix, which start() sets). That
-// service answers in its own envelope (code, msg, data); its compilations come from the server's
-// drama store (DramaRoutes), a page of pageSize from pageNum (1 first), all of them without a size.
+// catalog.api.DramaRepository asks for its compilations, and the CDP player (DramaDetailActivity2) for
+// a compilation's info and episodes (the code names its address; the setting catalog.server.url points
+// it at this server's cdp/serverapi/ prefix, which start() sets). That service answers in its own
+// envelope (code, msg, data); its compilations come from the server's drama store (DramaRoutes), a
+// page of pageSize from pageNum (1 first), all of them without a size.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,9 +22,60 @@ final class CatalogRoutes {
     }
 
     static void register(AppServer server) {
-        server.context(PREFIX, (path, request) -> "compilations".equals(path)
-                ? envelope(0, "ok", compilations(server, request))
-                : envelope(404, "no route for '" + path + "'", null));
+        server.context(PREFIX, (path, request) -> {
+            if ("compilations".equals(path)) {
+                return envelope(0, "ok", compilations(server, request));
+            }
+            JsonObject drama = "compilation_info".equals(path) || "dramas".equals(path)
+                    ? find(server, Params.text(request, "compilationsId")) : null;
+            if (drama == null) {
+                return envelope(404, "no route for '" + path + "' or no such compilation", null);
+            }
+            return envelope(0, "ok", "dramas".equals(path) ? episodes(drama, request) : info(drama));
+        });
+    }
+
+    private static JsonObject find(AppServer server, String id) {
+        DramaRoutes.Store store = DramaRoutes.store(server);
+        synchronized (store) {
+            for (JsonObject drama : store.dramas) {
+                if (drama.get("compilationsId").getAsString().equals(id)) {
+                    return drama;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** compilation_info: the compilation under the names the CDP player reads. */
+    private static JsonObject info(JsonObject drama) {
+        JsonObject item = new JsonObject();
+        item.addProperty("compilationId", drama.get("compilationsId").getAsString());
+        item.addProperty("dramaName", drama.get("title").getAsString());
+        item.addProperty("dramaType", drama.get("classifyId").getAsString());
+        item.addProperty("coverUrl", drama.get("coverImgUrl").getAsString());
+        item.addProperty("episodeCount", drama.get("totalOfEpisodes").getAsInt());
+        return item;
+    }
+
+    /** dramas: the compilation's episodes, a page of pageSize from pageNum (1 first), all without a size. */
+    private static JsonObject episodes(JsonObject drama, JsonObject request) {
+        String id = drama.get("compilationsId").getAsString();
+        int total = drama.get("totalOfEpisodes").getAsInt();
+        int size = Params.number(request, "pageSize", 0);
+        int from = size <= 0 ? 0 : Math.min(total, (Math.max(1, Params.number(request, "pageNum", 1)) - 1) * size);
+        int to = size <= 0 ? total : Math.min(total, from + size);
+        JsonArray page = new JsonArray();
+        for (int number = from + 1; number <= to; number++) {
+            JsonObject episode = new JsonObject();
+            episode.addProperty("contentId", id + "-" + number);
+            episode.addProperty("episodeTitle", "第" + number + "集");
+            episode.addProperty("coverUrl", drama.get("coverImgUrl").getAsString());
+            page.add(episode);
+        }
+        JsonObject data = new JsonObject();
+        data.add("episodes", page);
+        return data;
     }
 
     private static JsonObject compilations(AppServer server, JsonObject request) {

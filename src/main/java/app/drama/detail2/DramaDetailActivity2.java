@@ -87,7 +87,8 @@ public class DramaDetailActivity2 extends DramaDetailActivity {
 
     @Override
     public void setupPlayer() {
-        HttpRequest.get("https://api.example/cdp/serverapi/", "dramas")
+        // The setting catalog.server.url (a system property) points the content service's address at a server.
+        HttpRequest.get(System.getProperty("catalog.server.url", "https://api.example/cdp/serverapi/"), "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.compilationId)
                 .addParam("pageNum", 1)
@@ -141,7 +142,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity {
 
     @Override
     public void prepareRecord() {
-        HttpRequest.get("https://api.example/cdp/serverapi/", "compilation_info")
+        HttpRequest.get(System.getProperty("catalog.server.url", "https://api.example/cdp/serverapi/"), "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setModelKey("data")

@@ -187,10 +187,11 @@ public class ListPlayerView extends FrameLayout {
         if (holder != null && holder.itemView instanceof ViewGroup) {
             ((ViewGroup) holder.itemView).addView(videoView, 0, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        player.stop();
-        player.startPlay(sources.get(position));
+        // The host hears the page change first: its play events read the page now playing.
         if (pagerListener != null) {
             pagerListener.onItemChanged(holder, position, previous);
         }
+        player.stop();
+        player.startPlay(sources.get(position));
     }
 }
