@@ -2,7 +2,8 @@
 // catalog.api.DramaRepository asks for its compilations, and the CDP player (DramaDetailActivity2) for
 // a compilation's info and episodes (the code names its address; the setting catalog.server.url points
 // it at this server's cdp/serverapi/ prefix, which start() sets). That service answers in its own
-// envelope (code, msg, data); its compilations come from the server's drama store (DramaRoutes), a
+// envelope (code, msg, data); its compilations come from the server's drama store (DramaRoutes), those
+// of the class classifyId (the drama's numeric classifyId, its type) when one above 0 is asked for, a
 // page of pageSize from pageNum (1 first), all of them without a size.
 package server;
 
@@ -84,6 +85,10 @@ final class CatalogRoutes {
         synchronized (store) {
             dramas = new ArrayList<>(store.dramas);
         }
+        int classify = Params.number(request, "classifyId", 0);
+        if (classify > 0) {
+            dramas.removeIf(d -> type(d) != classify);
+        }
         int size = Params.number(request, "pageSize", 0);
         int from = size <= 0 ? 0 : (Math.max(1, Params.number(request, "pageNum", 1)) - 1) * size;
         int to = size <= 0 ? dramas.size() : Math.min(dramas.size(), from + size);
@@ -92,14 +97,21 @@ final class CatalogRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("dramaId", drama.get("compilationsId").getAsString());
             item.addProperty("title", drama.get("title").getAsString());
-            item.addProperty("description", drama.get("introduce").getAsString());
-            item.addProperty("coverUrl", drama.get("coverImgUrl").getAsString());
+            item.addProperty("description", drama.has("introduce") ? drama.get("introduce").getAsString() : "");
+            item.addProperty("coverUrl", drama.has("coverImgUrl") ? drama.get("coverImgUrl").getAsString() : "");
             item.addProperty("totalEpisodes", drama.get("totalOfEpisodes").getAsInt());
+            item.addProperty("type", type(drama));
             page.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("dramas", page);
         return data;
+    }
+
+    /** The drama's class as the content service numbers it (0 for a class named in words). */
+    private static int type(JsonObject drama) {
+        String classify = drama.has("classifyId") ? drama.get("classifyId").getAsString().trim() : "";
+        return classify.matches("\\d+") ? Integer.parseInt(classify) : 0;
     }
 
     private static JsonObject envelope(int code, String msg, JsonObject data) {

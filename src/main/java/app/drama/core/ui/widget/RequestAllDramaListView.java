@@ -231,10 +231,6 @@ public class RequestAllDramaListView extends RefreshLayout {
         // Any exception, such as a subList start beyond the list size, is swallowed and
         // finishLoading is never called.
         try {
-            if (dataBackListener != null) {
-                // Receives the full list each time, not just the current page's slice.
-                dataBackListener.onDataLoaded(currentPage, response.dramas);
-            }
             baseFactor();
             // With currentPage 2 and pageSize 20 this gives items 20 to 40, with end capped at the
             // list size.
@@ -248,13 +244,19 @@ public class RequestAllDramaListView extends RefreshLayout {
                 end = response.dramas.size();
                 noMore = true;
             }
+            // The listener gets this page's slice; an entry it inserts stays in the list, so the
+            // next page starts after it.
+            List<DramaItem> page = response.dramas.subList(start, end);
+            if (dataBackListener != null) {
+                dataBackListener.onDataLoaded(currentPage, page);
+            }
             // Page 1 replaces the items and scrolls to the top; later pages append.
             if (currentPage == 1) {
-                adapter.setItems(response.dramas.subList(start, end));
+                adapter.setItems(page);
                 traceStep("wiwohk");
                 recyclerView.scrollToPosition(0);
             } else {
-                adapter.addItems(response.dramas.subList(start, end));
+                adapter.addItems(page);
             }
             finishLoading(true, noMore);
         } catch (Exception e) {
