@@ -2,6 +2,7 @@
 // each inserted row with all its columns, _data (the file's path) included, as the Android that the
 // app was written for did; Robolectric's own media store refuses _data as Android 11 and later do.
 // Rows live in memory per table (the Uri's path); an item Uri is the table's Uri with the row's _id.
+// A new item without _data gets its path under shared storage (its relative path and display name).
 // Queries, updates and deletes match "column=?" terms joined by AND. The start and the tests put it
 // in place of the host's media store where they set up the host (Robolectric.setupContentProvider).
 package mediastore;
@@ -12,8 +13,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +36,13 @@ public class MediaStoreProvider extends ContentProvider {
     public synchronized Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
         row.put(MediaStore.MediaColumns._ID, ++lastId);
+        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        if (!values.containsKey(MediaStore.MediaColumns.DATA) && name != null) {
+            // A new item without its path gets a file under shared storage: the relative path and name it names.
+            String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            File file = new File(new File(Environment.getExternalStorageDirectory(), folder == null ? "" : folder), name);
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        }
         tables.computeIfAbsent(uri.getPath(), table -> new ArrayList<>()).add(row);
         return ContentUris.withAppendedId(uri, lastId);
     }

@@ -50,6 +50,9 @@ public final class AppServer {
     private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
 
+    /** The media files that the server hands out as they are (a show's video, show/<id>.mp4), by path. */
+    public final java.nio.file.Path media = java.nio.file.Files.createTempDirectory("server-media");
+
     /** The signed-in user's state; each part's routes read and change it. */
     public final Map<String, Object> state = new ConcurrentHashMap<>();
 
@@ -127,6 +130,14 @@ public final class AppServer {
         JsonObject envelope = new JsonObject();
         int httpStatus = 200;
         Route route = routes.get(path);
+        java.nio.file.Path file = path.isEmpty() ? null : media.resolve(path).normalize();
+        if (route == null && file != null && file.startsWith(media) && java.nio.file.Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(200, java.nio.file.Files.size(file));
+            try (OutputStream out = exchange.getResponseBody()) {
+                java.nio.file.Files.copy(file, out);
+            }
+            return;
+        }
         if (route == null) {
             httpStatus = 404;
             envelope.addProperty("status", 404);

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own server (see AppServer): the call shows (show/...). The
 // labels and shows come from the class-path resource /server/shows.json; label 1 lists every show;
 // the user's likes are kept. Shows answer with the client's ShowBean fields (cover, detail cover and
-// video are addresses under show/ on this server, which does not serve them: a download fails).
+// video are addresses under show/ on this server, which hands out the ones stored in its media folder:
+// the others' download fails).
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +31,7 @@ final class ShowRoutes {
         final List<JsonObject> labels = new ArrayList<>();
         final List<JsonObject> shows = new ArrayList<>();
         final Set<Integer> liked = new HashSet<>();
-        /** Where the shows' media are addressed: this server, which does not serve them. */
+        /** Where the shows' media are addressed: this server, from its media folder. */
         String media = "";
     }
 

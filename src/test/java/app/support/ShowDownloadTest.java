@@ -1,0 +1,104 @@
+package app.support;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.app_dialer.library.R;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import mediastore.MediaStoreProvider;
+import server.AppServer;
+import ui.module.HomeTabs;
+
+/** A show's video downloaded from the server (FileDownloader on the app's download tasks) from the preview's download button, kept in the phone's gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowDownloadTest {
+
+    private AppServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** verify_4_dialer_show_v7: the recommended shows' preview in the tab itself. */
+    private static RecyclerView previewPages() throws Exception {
+        Fragment tab = HomeTabs.open("verify_4_dialer_show_v7");
+        RecyclerView pages = null;
+        for (int i = 0; i < 50 && (pages == null || pages.findViewHolderForAdapterPosition(0) == null); i++) {
+            idle();
+            pages = tab.requireView().findViewById(R.id.detail_recyclerview);
+        }
+        // The user taps a while after the page shows (a tap within half a second of the clock's start is taken as a double tap).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return pages;
+    }
+
+    private static String toastAfter(Runnable tap) throws Exception {
+        TextView before = ShadowToast.getLatestToast() == null ? null : (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        tap.run();
+        for (int i = 0; i < 100 && (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView().findViewById(android.R.id.message) == before); i++) {
+            idle();
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void theShownShowsVideoIsDownloadedIntoTheGalleryAndOneTheServerLacksFails() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        // The server holds the first show's video (show 3), not the second's.
+        byte[] video = "a show's video".getBytes();
+        Path stored = server.media.resolve("show/3.mp4");
+        Files.createDirectories(stored.getParent());
+        Files.write(stored, video);
+        RecyclerView pages = previewPages();
+
+        assertEquals("视频已保存至手机相册", toastAfter(() -> pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download).performClick()));
+        assertTrue(server.requests().contains("show/3.mp4"));
+        // The download is kept in the app's files, and the gallery lists it under the show's name.
+        assertArrayEquals(video, Files.readAllBytes(app.getExternalFilesDir(null).toPath().resolve("video/打哈欠的小猫-3.mp4")));
+        try (Cursor row = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("打哈欠的小猫-3.mp4", row.getString(0));
+        }
+
+        pages.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("视频下载失败", toastAfter(() -> pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_download).performClick()));
+    }
+}
