@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -110,6 +111,14 @@ public class HotRankingTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DramaSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        // The toolbar's back (ToolbarView's navigation, which the base screen sets) closes the page.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(ranking.isFinishing());
     }
 
     @Test
