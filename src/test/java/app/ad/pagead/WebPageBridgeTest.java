@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -38,6 +42,7 @@ import ads.reward.model.AdConfig2;
 import app.bridge2.WebJsBridge;
 import app.jsbridge.NetworkJsBridge;
 import app.launch.BaseSplashApplication;
+import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
 import server.AppServer;
@@ -151,5 +156,33 @@ public class WebPageBridgeTest {
         JsonObject refused = JsonParser.parseString(network.doPost(server.url() + "no/such/page", "{}")).getAsJsonObject();
         assertEquals(404, refused.get("status").getAsInt());
         assertTrue(server.requests().contains("no/such/page"));
+    }
+
+    @Test
+    public void aFailedLoadOfThePageShowsTheErrorViewWhoseButtonLoadsItAgain() {
+        ActivityWebView web = (ActivityWebView) page.getWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String address = web.getOriginalUrl();
+        // Offline, any error of the page's own address shows the error view; one of another address (a picture) does not.
+        client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "", address + "/logo.png");
+        assertEquals(View.GONE, web.errorView.getVisibility());
+        client.onReceivedError(web, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "", address);
+        assertEquals(View.VISIBLE, web.errorView.getVisibility());
+        client.onPageStarted(web, address, null);
+        assertEquals(View.GONE, web.errorView.getVisibility());
+        // (Each start the page's bridge loads its script page, whose address is hidden: that is the address now.)
+        address = web.getOriginalUrl();
+        // Online, only the errors of a failed connection show it.
+        ConnectivityManager connectivity = page.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        client.onReceivedError(web, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "", address);
+        assertEquals(View.GONE, web.errorView.getVisibility());
+        client.onReceivedError(web, WebViewClient.ERROR_TIMEOUT, "", address);
+        assertEquals(View.VISIBLE, web.errorView.getVisibility());
+        int loads = shadowOf(web).getReloadInvocations();
+        web.errorView.reloadButton.performClick();
+        assertEquals(loads + 1, shadowOf(web).getReloadInvocations());
     }
 }

@@ -1,0 +1,138 @@
+package app.flags;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.finedrama.viewsprite.R;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import api.AccountManager;
+import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
+import app.launch.BaseSplashApplication;
+import app.usercoin.BaseAdapter;
+import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
+import server.AppServer;
+
+/**
+ * The round red packet on the Kuaishou theatre, for a signed-in user who is not a member. Its round
+ * status and reward are asked at hidden paths, so they reach the server's empty path, which the
+ * tests answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoundRedPacketTest {
+
+    private AppServer server;
+    private ActivityController<DramaListActivity> controller;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        ((BaseSplashApplication) app).updatePrivacy(true);
+        Utils.init(app);
+        // The check-in page's request signs the user in (the page itself stops on a hidden colour first).
+        BaseAdapter.getInstance().startActivityForResult(null, 0);
+        assertTrue(AccountManager.getInstance().isLogin());
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        server.stop();
+    }
+
+    /** Waits for the state, the app's clock moving on by the given step each time. */
+    private static void await(BooleanSupplier done, long stepMillis) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The Kuaishou theatre, as the member theatre opens it with its content id. */
+    private RoundRedPacketView openTheatre() {
+        DramaListActivity.start(app, 1003);
+        controller = Robolectric.buildActivity(DramaListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return controller.get().findViewById(R.id.view_round_red_packet);
+    }
+
+    /** Records the round reached each time the ring's countdown ends. */
+    private static final class Rounds extends RoundRedPacketView {
+        private final List<Integer> ends;
+
+        Rounds(List<Integer> ends) {
+            super(RuntimeEnvironment.getApplication());
+            this.ends = ends;
+        }
+
+        @Override
+        public void onCountdownEnd(boolean allDone) {
+            ends.add(RedPacketRewardManager.getInstance().getRoundIndex());
+        }
+    }
+
+    private static String count(RoundRedPacketView packet) {
+        return ((TextView) packet.findViewById(R.id.tv_round_count)).getText().toString();
+    }
+
+    @Test
+    public void aNewUserStartsAtTheLastRoundAndGetsTheRewardPageWhenItsCountdownEnds() throws Exception {
+        server.route("", (s, request) -> JsonParser.parseString("{\"roundpercount\":3}"));
+        List<Integer> roundsAtCountdownEnd = new ArrayList<>();
+        RedPacketRewardManager.getInstance().addListener(new Rounds(roundsAtCountdownEnd));
+        RoundRedPacketView packet = openTheatre();
+        await(() -> count(packet).equals("3/3"), 0);
+        // One countdown of the ring took the new user from the last round to all three done.
+        assertEquals(List.of(3), roundsAtCountdownEnd);
+        assertEquals(100, packet.roundProgress.getProgress());
+        assertEquals(View.VISIBLE, packet.findViewById(R.id.tv_full_round_tip2).getVisibility());
+        // Ten seconds later the reward page opens over the theatre.
+        Intent reward = null;
+        for (int i = 0; i < 12 && reward == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            reward = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(RoundRedpacketRewardDialog.class.getName(), reward.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedRoundStatusIsAskedFourTimesMoreThenTheRedPacketHasNoRound() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        server.route("", (s, request) -> {
+            asked.incrementAndGet();
+            throw new AppServer.RouteException(500, "busy");
+        });
+        RoundRedPacketView packet = openTheatre();
+        // It is asked again after 0.5, 1, 1.5 and 2 seconds.
+        await(() -> asked.get() >= 5, 250);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(5, asked.get());
+        assertEquals("0/0", count(packet));
+        assertEquals(0, packet.roundProgress.getProgress());
+    }
+}
