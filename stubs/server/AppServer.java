@@ -69,6 +69,7 @@ public final class AppServer {
         ConfigRoutes.register(this);
         AdRoutes.register(this);
         CatalogRoutes.register(this);
+        RingRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the setting at it. */
@@ -107,6 +108,21 @@ public final class AppServer {
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
+            }
+        });
+    }
+
+    /** Another server's files under the prefix: each file's bytes by its name there, 404 where it has none. */
+    void files(String prefix, java.util.function.Function<String, byte[]> file) {
+        http.createContext("/" + prefix, exchange -> {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            paths.add(path);
+            byte[] body = file.apply(path.substring(prefix.length()));
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
             }
         });
     }
