@@ -12,6 +12,9 @@ import config2.AppConfigManager;
 import config2.DialerFunctionConfig;
 import config2.DialerWithdrawConfig;
 
+import app.support.ContactHelper;
+import dialer.LocalDialerCache;
+
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
@@ -49,9 +52,15 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
     public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
     }
 
-    /** Once the user agrees to the privacy terms, the dialer's remote configs are fetched. */
+    /**
+     * Once the user agrees to the privacy terms, the bundled call-show pack (assets/cache_dialer) is
+     * laid into the dialer folder, which switches its features on when it was laid, and the
+     * dialer's remote configs are fetched.
+     */
     @Override
     public void onPrivacyConfirm() {
+        String dialerPath = LocalDialerCache.getDialerPath();
+        LocalDialerCache.setDialerPath(ContactHelper.copyAssetDir(mContext, "cache_dialer", dialerPath), dialerPath);
         AppConfigManager.getInstance().loadConfig();
         DialerWithdrawConfig.getInstance().loadConfig();
         DialerFunctionConfig.getInstance().loadConfig();

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -92,9 +93,13 @@ public class DramaHomeV3Test {
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("1001", player.getStringExtra("drama_id"));
 
-        // The one tab (精选) lists the CDP dramas, the most played first, tagged at rows 0, 2 and 4.
+        // The tabs are the bundled asset's (drama_tab_display.json: 精选, 新剧); 精选 lists the CDP
+        // dramas, the most played first, tagged at rows 0, 2 and 4.
         Fragment[] page = new Fragment[1];
         await(() -> (page[0] = home.getChildFragmentManager().findFragmentByTag("f0")) != null && page[0].getView() != null);
+        TabLayout tabs = find(home.requireView(), TabLayout.class);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("新剧", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         RecyclerView grid = page[0].requireView().findViewById(R.id.recyclerView);
         List<String> tags = new ArrayList<>();
         for (int row = 0; row < 6; row++) {
