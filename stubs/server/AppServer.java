@@ -78,6 +78,7 @@ public final class AppServer {
         server.http.start();
         System.setProperty(URL_SETTING, server.url());
         System.setProperty(AdRoutes.URL_SETTING, server.url() + AdRoutes.PREFIX);
+        System.setProperty(AdRoutes.LOG_URL_SETTING, server.url() + AdRoutes.LOG_PREFIX);
         System.setProperty(CatalogRoutes.URL_SETTING, server.url() + CatalogRoutes.PREFIX);
         return server;
     }
@@ -86,6 +87,7 @@ public final class AppServer {
         http.stop(0);
         System.clearProperty(URL_SETTING);
         System.clearProperty(AdRoutes.URL_SETTING);
+        System.clearProperty(AdRoutes.LOG_URL_SETTING);
         System.clearProperty(CatalogRoutes.URL_SETTING);
     }
 

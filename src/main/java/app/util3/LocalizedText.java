@@ -26,8 +26,9 @@ public class LocalizedText {
         return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    /** The ad side's log service; the setting app.log.server.url (a system property) points it at a server. */
     public static String getLocalizedLabel3() {
-        return lookupText(Decoder.decode(new byte[]{}, new byte[]{}));
+        return System.getProperty("app.log.server.url", lookupText(Decoder.decode(new byte[]{}, new byte[]{})));
     }
 
     /** The ad backend's address; the setting app.ad.server.url (a system property) points it at a server. */
