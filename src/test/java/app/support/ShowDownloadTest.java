@@ -2,12 +2,17 @@ package app.support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.media.MediaFormat;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
@@ -27,13 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import app.dialer.callshow.ui.label.OwnVideoCallShowTest;
 import mediastore.MediaStoreProvider;
 import server.AppServer;
 import ui.module.HomeTabs;
 
-/** A show's video downloaded from the server (FileDownloader on the app's download tasks) from the preview's download button, kept in the phone's gallery. */
+/** A show's video downloaded from the server (FileDownloader on the app's download tasks): from the preview's download button into the phone's gallery, and to set it as the call show. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDownloadTest {
 
@@ -100,5 +110,33 @@ public class ShowDownloadTest {
         pages.scrollToPosition(1);
         ShadowLooper.idleMainLooper();
         assertEquals("视频下载失败", toastAfter(() -> pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_download).performClick()));
+    }
+
+    @Test
+    public void aStoredShowWithSoundIsDownloadedWithTheVideoPermissionAndSetAsTheRingtone() throws Exception {
+        // Everything the call show needs on the phone, as a user who granted it.
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_CONTACTS",
+                "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS", "android.permission.WRITE_SETTINGS");
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", app.getPackageName() + "/app.Listener");
+        // The server holds show 3's video, with sound; the preview checks the sound on its address, the merge on the download.
+        File made = OwnVideoCallShowTest.soundVideo(app.getCacheDir(), "show");
+        Path stored = server.media.resolve("show/3.mp4");
+        Files.createDirectories(stored.getParent());
+        Files.copy(made.toPath(), stored);
+        MediaFormat sound = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(server.url() + "show/3.mp4"), sound, new byte[16]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.getExternalFilesDir(null) + "/video/打哈欠的小猫-3.mp4"), sound, new byte[16]);
+        RecyclerView pages = previewPages();
+
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_set_dialer).performClick();
+        Uri ringtone = null;
+        for (int i = 0; i < 100 && ringtone == null; i++) {
+            idle();
+            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        }
+        assertNotNull(ringtone);
+        assertTrue(server.requests().contains("show/3.mp4"));
     }
 }

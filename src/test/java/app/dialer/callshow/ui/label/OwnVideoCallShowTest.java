@@ -93,7 +93,7 @@ public class OwnVideoCallShowTest {
     }
 
     /** An MP4 whose one track is sound (a few silent AAC frames). */
-    private static File soundVideo(File dir, String name) throws Exception {
+    public static File soundVideo(File dir, String name) throws Exception {
         File adts = new File(dir, name + ".aac");
         try (FileOutputStream out = new FileOutputStream(adts)) {
             for (int i = 0; i < 20; i++) {
