@@ -185,4 +185,28 @@ public class WebPageBridgeTest {
         web.errorView.reloadButton.performClick();
         assertEquals(loads + 1, shadowOf(web).getReloadInvocations());
     }
+
+    /**
+     * An APK download's progress, broadcast in the app, reaches the page's receivers (WebNavigator's),
+     * which answer the page in script. Their action and extra keys are hidden and one here, so the
+     * share-result receiver hears it too and answers last with the share's title (none: a share needs
+     * the ad config's WeChat app id, which is not fetched) and no flag (README).
+     */
+    @Test
+    public void thePagesReceiversAnswerItWhenADownloadProgresses() {
+        String address = shadowOf(page.getWebView()).getLastLoadedUrl();
+        int sent = server.requests().size();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page).sendBroadcast(new Intent("")
+                .putExtra("", new ads.reward.model.ApkDownloadInfo(server.url() + "game.apk", "game", "onApk", "{}", 60)));
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals("null0", shadowOf(page.getWebView()).getLastLoadedUrl());
+        // and reports the share's outcome to the ad side's log service
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (server.requests().subList(sent, server.requests().size()).stream().noneMatch(path -> path.startsWith("log/"))
+                && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(server.requests().subList(sent, server.requests().size()).stream().anyMatch(path -> path.startsWith("log/")));
+    }
 }
