@@ -154,4 +154,35 @@ public class ModuleRegistryTest {
         // the home observes the member info for its life: it ends, as on the device, before another opens
         controller.destroy();
     }
+
+    @Test
+    public void theHomeOpensOnTheDefaultTabAnActionTabLeavesItAndOneTabShowsNoBar() {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
+            entries.add(new HashMap<>(entry));
+        }
+        // The welfare tab is an action: tapping it runs its module without switching the page.
+        entries.get(2).put("action", 1);
+        Map<String, Object> list = new HashMap<>();
+        list.put("list", entries);
+        list.put("defaultIndex", 1);
+        Gson gson = new Gson();
+        ModuleManager.getInstance().setBottomNavigation(gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class));
+        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TabLayout2 tabs = controller.get().pagerView.getBottomTabView();
+        assertEquals(1, controller.get().pagerView.getCurPageIndex());
+        assertTrue(tabs.getModule(1).getFragment().isVisible());
+        tabs.getChildAt(2).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, controller.get().pagerView.getCurPageIndex());
+        assertTrue(tabs.getModule(1).getFragment().isVisible());
+        controller.destroy();
+
+        ModuleManager.getInstance().setBottomNavigation(navigation(List.of(entries.get(0))));
+        controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, controller.get().pagerView.getBottomTabView().getVisibility());
+        controller.destroy();
+    }
 }
