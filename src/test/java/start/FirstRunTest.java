@@ -1,12 +1,16 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import com.finedrama.viewsprite.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ad.splash.DefaultSplashActivity;
 import ad.splash.PrivacyActivity;
+import app.config.SdkBootstrap;
 import app.home.drama.DramaHomeActivity;
 import server.AppServer;
 
@@ -32,6 +37,8 @@ public class FirstRunTest {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start();
+        // A new process: the start of the test before has not run (it lives as long as the process).
+        SdkBootstrap.getInstance().setStatus(SdkBootstrap.STATUS_IDLE);
     }
 
     @After
@@ -60,5 +67,23 @@ public class FirstRunTest {
         ActivityController<DramaHomeActivity> home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup();
         assertNotNull(home.get().pagerView.getBottomTabView());
         home.destroy();
+    }
+
+    @Test
+    public void aRefusedStartConfigurationStopsTheLaunchersProgressAndOffersTheWeChatSignIn() throws Exception {
+        server.route("", (s, request) -> {
+            throw new AppServer.RouteException(500, "busy");
+        });
+        DefaultSplashActivity launcher = Robolectric.buildActivity(DefaultSplashActivity.class).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(launcher).getNextStartedActivityForResult();
+        shadowOf(launcher).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        View signIn = launcher.findViewById(R.id.btn_wx_login);
+        for (int i = 0; i < 50 && signIn.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(View.VISIBLE, signIn.getVisibility());
+        // Its loading progress has stopped.
+        assertFalse(launcher.progressAnimator.isRunning());
     }
 }
