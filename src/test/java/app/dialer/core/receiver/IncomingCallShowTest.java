@@ -2,11 +2,19 @@ package app.dialer.core.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -93,5 +102,63 @@ public class IncomingCallShowTest {
         // Answered: the call show goes.
         call(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         assertTrue(overlays().isEmpty());
+    }
+
+    /** The phone's contacts: one row a number, as the contacts provider lists them. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[]{1, "138 0000 0001", "妈妈", 0L});
+            rows.addRow(new Object[]{2, "139-0000-0002", "老王", 0L});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aCallerInTheContactsRingsWithTheirNameAnotherWithTheNumberAlone() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RingModel common = new RingModel();
+        common.setVideoLocalPath(video("common.mp4", 5000).getPath());
+        PhoneInfo.getInstance().savePhone(common);
+
+        for (String[] caller : new String[][]{{"13800000001", "妈妈"}, {"13900000002", "老王"}, {"13700000003", ""}}) {
+            call(TelephonyManager.EXTRA_STATE_RINGING, caller[0]);
+            View show = overlays().get(0);
+            TextView name = show.findViewById(R.id.name_tv);
+            for (int i = 0; i < 50 && !name.getText().toString().equals(caller[1]); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(caller[1], name.getText().toString());
+            assertEquals(caller[0], ((TextView) show.findViewById(R.id.number_tv)).getText().toString());
+            call(TelephonyManager.EXTRA_STATE_IDLE, null);
+        }
     }
 }
