@@ -102,4 +102,16 @@ public class SearchShowTest {
         found.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(label, "#风景", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, label.size());
     }
+
+    @Test
+    public void theSearchBoxKeepsTwentyCharactersWithoutSplittingOne() {
+        EditText box = tab.findViewById(R.id.et_search);
+        box.setText("一二三四五六七八九十一二三四五六七八九十多余");
+        assertEquals("一二三四五六七八九十一二三四五六七八九十", box.getText().toString());
+        box.append("再");
+        assertEquals(20, box.length());
+        // An emoji (two chars) that would be cut in half is left out whole.
+        box.setText("一二三四五六七八九十一二三四五六七八九\uD83D\uDE00");
+        assertEquals("一二三四五六七八九十一二三四五六七八九", box.getText().toString());
+    }
 }
