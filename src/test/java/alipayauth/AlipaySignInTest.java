@@ -10,17 +10,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import ad.loader.NetworkLoaderImpl;
 import api.AccountManager;
-import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
@@ -29,28 +27,14 @@ import vch.qqf.common.bean.QfqSdkInfo;
  * Alipay's SDK; its answer is the sign-in's answer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlipaySignInTest {
+public class AlipaySignInTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void start() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     private void signIn() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AccountManager.getInstance().loginWithType(activity, 2, (success, msg) -> heard.add(success + " " + msg));
-        for (int i = 0; i < 100 && heard.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> !heard.isEmpty());
     }
 
     /** The host's SDK hands the provider its info with the app's network loader, as it does at its start. */

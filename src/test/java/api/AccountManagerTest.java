@@ -8,15 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import sdk.service.ApiCallbacks;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The service registry as the app fills it at its start: the request service it holds asks the
@@ -24,20 +21,9 @@ import server.AppServer;
  * config.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountManagerTest {
+public class AccountManagerTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private ApiCallbacks.JsonResponseCallback<JSONObject> callback() {
         return new ApiCallbacks.JsonResponseCallback<JSONObject>() {
@@ -59,10 +45,7 @@ public class AccountManagerTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && heard.size() < count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> heard.size() >= count);
     }
 
     @Test
@@ -78,10 +61,7 @@ public class AccountManagerTest {
 
         JSONObject[] config = new JSONObject[1];
         AccountManager.getConfigSource().loadConfig(json -> config[0] = json);
-        for (int i = 0; i < 100 && config[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> config[0] != null);
         assertNotNull(config[0]);
         assertTrue(config[0].has("template"));
     }

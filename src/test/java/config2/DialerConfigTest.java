@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.dialer.init.DialerInitializer;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.QfqBaseInitializer;
 
 /**
@@ -25,19 +21,7 @@ import vch.qqf.common.QfqBaseInitializer;
  * switches turn the dialer's help, tab test and video ads on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DialerConfigTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class DialerConfigTest extends WithAppServer {
 
     @Test
     public void theConfigsArriveOnceTheUserAgrees() throws Exception {
@@ -46,13 +30,10 @@ public class DialerConfigTest {
         new DialerInitializer().create(app);
         assertFalse(server.requests().contains("Home/GetAppConfig"));
 
-        ((BaseSplashApplication) app).updatePrivacy(true);
+        agree();
         QfqBaseInitializer.notifyPrivacyConfirm();
-        for (int i = 0; i < 100 && !(server.requests().contains("Home/GetAppConfig") && DialerFunctionConfig.getInstance().isTabAbTestEnabled()
-                && "5".equals(AppConfigManager.getInstance().getConfigValue())); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> server.requests().contains("Home/GetAppConfig") && DialerFunctionConfig.getInstance().isTabAbTestEnabled()
+                && "5".equals(AppConfigManager.getInstance().getConfigValue()));
         assertEquals("5", AppConfigManager.getInstance().getConfigValue());
         assertTrue(DialerFunctionConfig.getInstance().isTabAbTestEnabled());
         DialerWithdrawConfig withdraw = DialerWithdrawConfig.getInstance();

@@ -8,37 +8,25 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.mission.RewardMissionManager;
 import app.drama.model.AlbumItem;
 import app.ellatia.EllatiaManager;
-import app.launch.BaseSplashApplication;
 import app.model2.RingModel;
 import entity.DramaHistory;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DatabasesTest {
-
-    private AppServer server;
+public class DatabasesTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // The user agreed to the privacy terms: the app opens its database.
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private boolean follow(String id, int source) throws InterruptedException {
@@ -47,10 +35,7 @@ public class DatabasesTest {
         album.source = source;
         List<Boolean> results = new ArrayList<>();
         EllatiaManager.getInstance().updateBingeWatch(album, true, results::add);
-        for (int i = 0; i < 50 && results.isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> !results.isEmpty());
         return results.get(0);
     }
 

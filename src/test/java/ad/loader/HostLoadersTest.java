@@ -8,21 +8,17 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
 
@@ -32,20 +28,13 @@ import vch.qqf.common.loader.QfqNetworkLoader;
  * and with the ad config as the start leaves it no ad is cached or shown.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HostLoadersTest {
+public class HostLoadersTest extends WithAppServer {
 
-    private AppServer server;
     private final List<Object> answers = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private final QfqNetworkLoader.QfqNetworkCallback callback = new QfqNetworkLoader.QfqNetworkCallback() {
@@ -54,10 +43,7 @@ public class HostLoadersTest {
     };
 
     private void waitForAnswer() throws InterruptedException {
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> !answers.isEmpty(), 100);
     }
 
     @Test

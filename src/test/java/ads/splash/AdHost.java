@@ -9,12 +9,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.launch.BaseSplashApplication;
+import server.WithAppServer;
 
 /**
  * The screen an ad request comes from: an activity on screen with an empty container, after the
@@ -26,7 +25,7 @@ class AdHost {
     final FrameLayout container;
 
     AdHost() {
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         // The loaders' cache key is a hidden format, so every ad kind shares one entry: an ad
         // preloaded by an earlier test would reach this one as another kind.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(AdLoader.class, "cache")).clear();

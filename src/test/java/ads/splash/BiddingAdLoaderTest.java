@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ad.reward.model.AdCacheInfo;
 import adcore.ApplicationBootstrap;
 import adload.CachedVideoLoader;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The reward video bid against a full-screen video, as the mediation core hands it out: both
@@ -24,20 +23,13 @@ import server.AppServer;
  * either, and the caller hears one error. Without codes it ends at once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BiddingAdLoaderTest {
+public class BiddingAdLoaderTest extends WithAppServer {
 
     private final List<String> heard = new ArrayList<>();
-    private AppServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void start() throws Exception {
         // the bid's result is reported to the ad backend
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void show(String rewardCode, String fullScreenCode) {

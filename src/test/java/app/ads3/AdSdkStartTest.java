@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.launch.BaseSplashApplication;
+import server.WithAppServer;
 
 /**
  * The ad side's start: after consent the app hands AdSdkManager its context and start config (the
@@ -47,7 +47,7 @@ public class AdSdkStartTest {
     @Test
     public void afterConsentTheCsjSdkStartsOnceForAnAppIdAndNotWithoutOne() {
         Application app = RuntimeEnvironment.getApplication();
-        ((BaseSplashApplication) app).updatePrivacy(true);
+        WithAppServer.agree();
         AdSdkManager manager = AdSdkManager.getInstance();
         assertNotNull(manager.getContext());
         assertFalse(manager.isAftValid());

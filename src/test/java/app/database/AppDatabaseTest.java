@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.data.DramaHistory;
 import app.data.DramaUnlockRecord;
@@ -22,8 +21,8 @@ import app.db.AppDaoSession;
 import app.db.Note;
 import app.db.Tag;
 import app.drama.source.SourceTypes;
-import app.launch.BaseSplashApplication;
 import app.model5.UnlockRecord;
+import server.WithAppServer;
 
 /**
  * The drama database (csj_content_db): opened once the user agrees to the privacy terms, it copies
@@ -52,11 +51,8 @@ public class AppDatabaseTest {
         old.getReminderDao().insert(new DramaUnlockRecord(null, 1004L, 3));
         old.getArchiveDao().insert(new DramaHistory(null, 1004L, 0, 2, 10, "逆风翻盘", "cover/1004.png", "", "破产的厨师", 300L, 0));
 
-        ((BaseSplashApplication) app).updatePrivacy(true);
-        for (int i = 0; i < 100 && !copied(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        WithAppServer.agree();
+        WithAppServer.await(AppDatabaseTest::copied);
 
         AppDaoSession session = AppDatabase.getInstance().getDaoSession();
         List<String> history = new ArrayList<>();

@@ -7,37 +7,20 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.model.AlbumItem;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaQueryTest {
+public class DramaQueryTest extends WithAppServer {
 
-    private AppServer server;
     private final List<List<AlbumItem>> results = new ArrayList<>();
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private void await() throws InterruptedException {
-        for (int i = 0; i < 50 && results.isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> !results.isEmpty());
     }
 
     /** The banner and the player ask for their dramas by id, as the server's drama list holds them. */

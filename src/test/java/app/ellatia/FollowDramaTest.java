@@ -3,8 +3,6 @@ package app.ellatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
@@ -17,49 +15,34 @@ import com.finedrama.viewsprite.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.follow.DramaFollowListActivity;
 import app.drama.model.AlbumItem;
 import app.drama.source.SourceTypes;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class FollowDramaTest {
+public class FollowDramaTest extends WithAppServer {
 
-    private AppServer server;
     private final List<Boolean> results = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // The user agreed to the privacy terms: the app opens its database.
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private void await() throws InterruptedException {
-        for (int i = 0; i < 50 && results.isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> !results.isEmpty());
     }
 
     @Test
@@ -81,13 +64,10 @@ public class FollowDramaTest {
     private RecyclerView openFollowList() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         DramaFollowListActivity.start(app, SourceTypes.SourceTypeEnum.ALL);
-        Activity list = Robolectric.buildActivity(DramaFollowListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity list = Robolectric.buildActivity(DramaFollowListActivity.class, started()).setup().get();
         RefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         int asked = server.requests().size();
-        for (int i = 0; i < 50 && (server.requests().size() == asked || refresh.getState() != RefreshState.None); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> server.requests().size() != asked && refresh.getState() == RefreshState.None, 100);
         return list.findViewById(R.id.recyclerView);
     }
 

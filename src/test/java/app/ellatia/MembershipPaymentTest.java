@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.drama.member.ui.MembershipPackageActivity;
 import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MembershipPaymentTest {
+public class MembershipPaymentTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> ends = new ArrayList<>();
     private final List<MemberInfo> members = new ArrayList<>();
 
@@ -46,21 +43,8 @@ public class MembershipPaymentTest {
         public String getMessage() { return "充值中"; }
     };
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private void await(List<?> list) throws InterruptedException {
-        for (int i = 0; i < 50 && list.isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> !list.isEmpty());
     }
 
     /** The membership package screen pays its chosen product through the chosen channel. */
@@ -99,10 +83,7 @@ public class MembershipPaymentTest {
     public void choosingTheYearCardAfterAnotherRowLeavesOnlyTheYearCardChosen() throws Exception {
         Activity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
         RecyclerView rows = page.findViewById(R.id.rv_charge);
-        for (int i = 0; i < 50 && rows.getChildCount() < 4; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> rows.getChildCount() >= 4);
         // The user reads the page before tapping (quicker taps are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         rows.getChildAt(1).performClick();

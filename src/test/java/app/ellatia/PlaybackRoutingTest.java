@@ -3,7 +3,6 @@ package app.ellatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,13 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,22 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import ad.reward.model.AppConfig;
 import app.drama.detail2.DramaDetailActivity2;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.detail2.KsDramaDetailActivity;
 import app.drama.member.ui.MembershipPackageActivity;
 import app.drama.model.AlbumItem;
-import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
 import app.modules.ModuleManager;
 import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
-import server.AppServer;
+import server.WithAppServer;
+import ui.module.HomeTabs;
 
 /**
  * Playing a drama from the home, as the home's tabs name the member theatre's sources: a member
@@ -51,41 +43,17 @@ import server.AppServer;
  * open their own player; the membership tab shows the status.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackRoutingTest {
-
-    private AppServer server;
-    private final List<ActivityController<DramaHomeActivity>> homes = new ArrayList<>();
+public class PlaybackRoutingTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(RuntimeEnvironment.getApplication());
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
     }
 
     @After
     public void stop() {
-        server.stop();
-        homes.forEach(ActivityController::destroy);
         // The next test starts with a user who is no member.
         EllatiaMemberManager.getInstance().updateMemberInfo(new MemberInfo());
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 50 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** The home with the tabs of the bottom navigation given, the member theatre's with its sources. */
-    private DramaHomeActivity openHome(String tabs) {
-        ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(
-                "{\"list\":[" + tabs + "]}", AppConfig.BottomNavigationList.class));
-        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
-        homes.add(controller);
-        return controller.get();
     }
 
     private static AlbumItem album(String id, int source) {
@@ -99,7 +67,7 @@ public class PlaybackRoutingTest {
     private static String played(AlbumItem album) {
         EllatiaManager.getInstance().playSource(album, "home");
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -130,15 +98,15 @@ public class PlaybackRoutingTest {
     @Test
     public void aMemberSourceOpensTheMembershipPageUntilTheMembershipIsPaidThenItsPlayer() throws Exception {
         String tabs = "{\"name\":\"DRAMA_HOME_V4\"},{\"name\":\"Member_Theater\",\"ext\":{\"dramasSource\":\"ks,cdp\"}}";
-        openHome(tabs);
+        HomeTabs.home(tabs);
         await(() -> !EllatiaMemberManager.getInstance().getSourcesText().isEmpty());
         // The user leaves the app and starts it again: the home names the same sources.
-        homes.remove(0).destroy();
-        openHome(tabs);
+        HomeTabs.closeHomes();
+        HomeTabs.home(tabs);
         ShadowLooper.idleMainLooper();
         assertEquals("3,2", EllatiaMemberManager.getInstance().getSourcesText());
         fetchMembership();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (started() != null) {
             // what the home opened at its start
         }
 
@@ -159,7 +127,7 @@ public class PlaybackRoutingTest {
 
     @Test
     public void theMembershipTabOffersTheMembershipThenShowsTheLevelAndItsEnd() throws Exception {
-        openHome("{\"name\":\"UserCenter4Membership\"}");
+        HomeTabs.home("{\"name\":\"UserCenter4Membership\"}");
         Fragment tab = ModuleManager.getInstance().getModules().get(0).getFragment();
         await(() -> tab.getView() != null);
         View status = tab.requireView().findViewById(R.id.view_membership);

@@ -10,67 +10,33 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.viewsprite.R;
-import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import ad.reward.model.AppConfig;
-import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
 import app.reward.UserCenterFragment2;
 import app.solvevik.start.SolveVikManager;
 import callback.StatusBarHelper;
 import cn.braretro.content.sdk.QfqCsjContentInitializer;
-import server.AppServer;
+import server.WithAppServer;
+import ui.module.HomeTabs;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /** The home's tabs, each as ModuleManager creates it from a bottom-navigation entry that names it. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabsTest {
-
-    private AppServer server;
-    private DramaHomeActivity home;
-    private final List<ActivityController<DramaHomeActivity>> homes = new ArrayList<>();
+public class HomeTabsTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        // the home observes the member info for its life: each home opened here ends, as it would on the device
-        homes.forEach(ActivityController::destroy);
+        agree();
     }
 
     private Fragment openTab(String name) {
-        ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(
-                "{\"list\":[{\"name\":\"" + name + "\",\"title\":\"tab\"}]}", AppConfig.BottomNavigationList.class));
-        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
-        homes.add(controller);
-        home = controller.get();
+        HomeTabs.home("{\"name\":\"" + name + "\",\"title\":\"tab\"}");
         return ModuleManager.getInstance().getModules().get(0).getFragment();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 50 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static String text(RecyclerView list, int row, int id) {

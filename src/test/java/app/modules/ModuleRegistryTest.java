@@ -27,37 +27,32 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.reward.model.AppConfig;
 import app.ads.core.widget.TabLayout2;
 import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
 import app.web.redpacket.RedpacketFragment;
-import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
 
 /** The home's tab modules, each created by ModuleManager from the served template's entry that names it. */
 @RunWith(RobolectricTestRunner.class)
-public class ModuleRegistryTest {
+public class ModuleRegistryTest extends WithAppServer {
 
-    private AppServer server;
     private AppConfig template;
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
         // Android starts the libraries' initializers through the manifest's startup provider.
         Robolectric.setupContentProvider(InitializationProvider.class);
         // The user agrees on the privacy page, which tells the libraries' initializers (the ringtone
@@ -68,11 +63,6 @@ public class ModuleRegistryTest {
             JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             template = new Gson().fromJson(envelope.getAsJsonObject("model").get("template"), AppConfig.class);
         }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static AppConfig.BottomNavigationList navigation(List<Map<String, Object>> entries) {

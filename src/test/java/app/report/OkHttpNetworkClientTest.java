@@ -6,37 +6,24 @@ import static org.junit.Assert.assertNull;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.net.http.HttpRequest;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The OkHttp transport under the app's REST client: a GET carries its parameters in the query, a
- * POST as a JSON body, and a server that can't be reached ends in the error path.
+ * POST as a JSON body, and a request that the server refuses or a server that can't be reached ends
+ * in the error path.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OkHttpNetworkClientTest {
+public class OkHttpNetworkClientTest extends WithAppServer {
 
-    private AppServer server;
     private JSONObject model;
     private String error;
     private boolean done;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private void send(HttpRequest request) throws InterruptedException {
         model = null;
@@ -55,10 +42,7 @@ public class OkHttpNetworkClientTest {
                 done = true;
             }
         });
-        for (int i = 0; i < 100 && !done; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> done);
     }
 
     private static String titles(JSONObject model) throws Exception {
@@ -87,7 +71,12 @@ public class OkHttpNetworkClientTest {
     }
 
     @Test
-    public void aServerThatCannotBeReachedEndsInTheErrorPath() throws Exception {
+    public void aRefusedRequestAndAServerThatCannotBeReachedEndInTheErrorPath() throws Exception {
+        send(HttpRequest.get(null, "no/such/page"));
+        assertNull(model);
+        assertNotNull(error);
+        assertEquals("no/such/page", server.requests().get(0));
+
         String url = server.url();
         server.stop();
         send(HttpRequest.get(url, "ellatia/to-search").addParam("title", "的"));

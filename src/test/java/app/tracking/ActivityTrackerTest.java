@@ -12,13 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.launch.BaseSplashApplication;
 import event.PageEvent;
 import junk.filler.screens.BlankActivity;
 import junk.filler.screens.DecoyActivity;
+import server.WithAppServer;
 
 /**
  * Page sessions for the analytics log, once the user agrees to the privacy terms: each screen
@@ -50,7 +49,7 @@ public class ActivityTrackerTest {
         Robolectric.buildActivity(DecoyActivity.class).setup().pause();
         assertEquals(from, AppLog.events().size());
 
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         ActivityController<BlankActivity> first = Robolectric.buildActivity(BlankActivity.class).setup();
         first.pause();
         ActivityController<DecoyActivity> second = Robolectric.buildActivity(DecoyActivity.class).setup();

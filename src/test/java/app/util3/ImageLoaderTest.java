@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import junk.filler.screens.BlankActivity;
+import server.WithAppServer;
 
 /**
  * Images through the app's Glide loader: a picture is decoded off the main thread and shown in
@@ -36,10 +36,7 @@ public class ImageLoaderTest {
     }
 
     private static Drawable await(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        WithAppServer.await(() -> view.getDrawable() != null);
         return view.getDrawable();
     }
 

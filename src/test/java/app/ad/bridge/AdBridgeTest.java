@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.feed.AdListener2;
@@ -23,7 +22,7 @@ import ads.feed.BaseVideoListener;
 import ads2.AdListener2.InteractionListener;
 import ads2.BannerLoader;
 import app.ads3.AdSdkManager;
-import app.launch.BaseSplashApplication;
+import server.WithAppServer;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -38,7 +37,7 @@ public class AdBridgeTest {
 
     @Test
     public void everyKindOfAdRequestTellsItsCallerThatNoAdCame() {
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         assertFalse(AdSdkManager.getInstance().isAftValid());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);

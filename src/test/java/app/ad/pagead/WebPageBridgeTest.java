@@ -2,8 +2,6 @@ package app.ad.pagead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -41,33 +37,25 @@ import ads.reward.model.AdConfig2;
 
 import app.bridge2.WebJsBridge;
 import app.jsbridge.NetworkJsBridge;
-import app.launch.BaseSplashApplication;
 import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
-import server.AppServer;
+import server.WithAppServer;
 
 /** The app's web page as the settings' feedback entry opens it, and the JS bridges that its pages call. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageBridgeTest {
+public class WebPageBridgeTest extends WithAppServer {
 
-    private AppServer server;
     private WebPageActivity page;
 
     @Before
     public void openFeedbackPage() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
         FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AdRouter.openFeedbackForm(settings);
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), opened.getComponent().getClassName());
         page = Robolectric.buildActivity(WebPageActivity.class, opened).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
@@ -99,22 +87,18 @@ public class WebPageBridgeTest {
         assertEquals(views, content.getChildCount());
     }
 
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The page's ad callback (pullVideoWithDialog): its reward pop-up first, then the video it names. */
     @Test
     public void thePagesAdCallbackShowsItsRewardPopUpAndThenAsksForTheVideo() {
         WebJsBridge bridge = new WebJsBridge(page);
-        while (nextStarted() != null) {
+        while (started() != null) {
         }
         bridge.pullVideoWithDialog(1, "not json");
-        assertNull(nextStarted());
+        assertNull(started());
         // The data's keys are hidden (one empty key), so the reward, the account line and the ad
         // settings all read the one value: a reward video (type 4) of slot "4", 4 s after the pop-up.
         bridge.pullVideoWithDialog(1, "{\"\":{\"\":4}}");
-        Intent coins = nextStarted();
+        Intent coins = started();
         assertEquals(CoinRewardDialog.class.getName(), coins.getComponent().getClassName());
         CoinRewardDialog popUp = Robolectric.buildActivity(CoinRewardDialog.class, coins).setup().get();
         assertFalse(popUp.isFinishing());
@@ -122,23 +106,23 @@ public class WebPageBridgeTest {
         // The pop-up closes after its 4 s; the video is asked only of a user whose consent is stored,
         // which the consent screen can't do (README, "hidden strings"): nothing else opens.
         assertTrue(popUp.isFinishing());
-        assertNull(nextStarted());
+        assertNull(started());
 
         bridge.pullVideoWithDialog(2, "{\"\":{\"\":4}}");
-        assertEquals(GiftRewardDialog.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(GiftRewardDialog.class.getName(), started().getComponent().getClassName());
     }
 
     /** The page's pop-up (openExpPopDialog): the reward pop-up it describes, which back closes. */
     @Test
     public void thePageOpensTheRewardPopUpItDescribes() {
         WebJsBridge bridge = new WebJsBridge(page);
-        while (nextStarted() != null) {
+        while (started() != null) {
         }
         bridge.openExpPopDialog("https://page.example/task", "{broken");
-        assertNull(nextStarted());
+        assertNull(started());
         // every field reads the one hidden key: title "1", a reward, back allowed to close (noIntercept 1)
         bridge.openExpPopDialog("https://page.example/task", "{\"\":1}");
-        Intent opened = nextStarted();
+        Intent opened = started();
         assertEquals(RewardPopupActivity.class.getName(), opened.getComponent().getClassName());
         AdConfig2 config = (AdConfig2) opened.getSerializableExtra("");
         assertEquals("1", config.title);

@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.launch.BaseSplashApplication;
 import app.usercenter.setting.UserSettingActivity;
 import app.util.ScreenUtils2;
+import server.WithAppServer;
 
 /**
  * The base of the app's screens, on the user's settings screen: its content starts below the status
@@ -29,7 +29,7 @@ public class BaseActivity2Test {
 
     @Test
     public void aScreenSitsBelowTheStatusBarKeepsItsTextSizeAndClosesOnBack() {
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         RuntimeEnvironment.setFontScale(1.3f);
         ActivityController<UserSettingActivity> controller = Robolectric.buildActivity(UserSettingActivity.class).setup();
         UserSettingActivity screen = controller.get();

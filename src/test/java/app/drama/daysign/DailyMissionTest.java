@@ -3,7 +3,6 @@ package app.drama.daysign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +21,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,38 +32,23 @@ import app.drama.core.mission.widget.CheckInListView;
 import app.drama.mission.RewardMissionManager;
 import app.drama.withdraw.WithdrawFragment;
 import app.usercoin.BaseAdapter;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class DailyMissionTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
+public class DailyMissionTest extends WithAppServer {
 
     @After
-    public void stopServer() {
+    public void stop() {
         BottomTabManager.getInstance().removeObserver();
-        server.stop();
-    }
-
-    private void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The mission tab as its bottom-tab module opens it, once the server's missions are shown. */
     private RecyclerView openMissions() throws InterruptedException {
         Fragment missions = HomeTabs.open("drama_mission_list");
         RecyclerView list = missions.requireView().findViewById(R.id.rv_mission_list);
-        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(0) == null; i++) {
-            idle();
-        }
+        await(() -> list.findViewHolderForAdapterPosition(0) != null, 100);
         // The user reads the list for a moment before tapping (taps within 0.5 s of each other are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return list;
@@ -83,13 +65,10 @@ public class DailyMissionTest {
     /** Taps the row's button and waits for the reward screen that it opens (null when none opens). */
     private Intent claim(RecyclerView list, int row) throws InterruptedException {
         button(list, row).performClick();
-        Intent result = null;
-        for (int i = 0; i < 50 && result == null && ShadowToast.shownToastCount() == 0; i++) {
-            idle();
-            result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent[] result = {null};
+        await(() -> (result[0] = started()) != null || ShadowToast.shownToastCount() != 0, 100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return result;
+        return result[0];
     }
 
     /** Reports the drama watched (and, with both, an episode unlocked) and waits for the server to count them. */
@@ -99,9 +78,7 @@ public class DailyMissionTest {
             RewardMissionManager.getInstance().reportShareMission();
         }
         // The server answers one request after another: the reports count before the list is read.
-        for (int i = 0; i < 50 && server.requests().size() < (both ? 2 : 1); i++) {
-            idle();
-        }
+        await(() -> server.requests().size() >= (both ? 2 : 1), 100);
     }
 
     @Test
@@ -131,9 +108,7 @@ public class DailyMissionTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WithdrawFragment withdrawal = WithdrawFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, withdrawal).commitNow();
-        for (int i = 0; i < 50 && info(withdrawal).isEmpty(); i++) {
-            idle();
-        }
+        await(() -> !info(withdrawal).isEmpty(), 100);
         assertEquals(200, BaseAdapter.getInstance().getCoin());
         assertEquals("200 ≈ 0.02元", info(withdrawal));
     }
@@ -145,7 +120,7 @@ public class DailyMissionTest {
         RecyclerView list = openMissions();
         assertEquals("去完成", button(list, 1).getText().toString());
         button(list, 1).performClick();
-        idle();
+        await(() -> !tabs.isEmpty(), 100);
         assertEquals(List.of("goto_drama_home"), tabs);
         assertFalse(server.requests().contains("application/mission-complte"));
     }
@@ -155,9 +130,7 @@ public class DailyMissionTest {
         RecyclerView list = openMissions();
         CheckInListView strip = (CheckInListView) ((ViewGroup) list.getParent()).getChildAt(0);
         LinearLayout days = strip.findViewById(cn.braretro.content.R.id.ll_container);
-        for (int i = 0; i < 50 && days.getChildCount() < 7; i++) {
-            idle();
-        }
+        await(() -> days.getChildCount() >= 7, 100);
         assertEquals(7, days.getChildCount());
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals("1天", ((TextView) days.getChildAt(0).findViewById(cn.widget.sdk.R.id.tv_title)).getText().toString());

@@ -1,11 +1,10 @@
 package app.drama.detail2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,22 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ellatia.EllatiaManager;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaPlayerTest {
+public class DramaPlayerTest extends WithAppServer {
 
-    private AppServer server;
     private ActivityController<DramaDetailActivity3> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) app).updatePrivacy(true);
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(app);
+        agree();
         // The content SDK's own start reads its config from an asset whose name is hidden, so it
         // stops there; its stand-in is started here, and the player goes on from its fetch.
         DPSdk.init(app, "", new DPSdkConfig.Builder().build());
@@ -57,21 +50,12 @@ public class DramaPlayerTest {
     @After
     public void stop() {
         controller.destroy();
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** The player as the app opens it, once the drama is fetched. */
     private DramaDetailActivity3 open(Runnable starter) {
         starter.run();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        controller = Robolectric.buildActivity(DramaDetailActivity3.class, intent).setup();
+        controller = Robolectric.buildActivity(DramaDetailActivity3.class, started()).setup();
         DramaDetailActivity3 player = controller.get();
         DramaDetailActivity3.callFetchDrama(player);
         return player;
@@ -118,5 +102,27 @@ public class DramaPlayerTest {
         await(() -> "已取消追剧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, EllatiaManager.getInstance().findRecordOfType("1004", player.getSourceType()).getFollowState());
         assertEquals("ellatia/binge-watch", server.requests().get(server.requests().size() - 1));
+    }
+
+    @Test
+    public void theLockGateGivesTheUserConfigsFreeEpisodesAndAnAdUnlocksTheNextOnes() throws Exception {
+        // The user config: 4 free episodes, 2 unlocked per ad, the ad an interaction ad (type 3).
+        server.route("", (s, request) -> JsonParser.parseString(
+                "{\"freevideoControl\":{\"freeVideo\":4,\"lockVideo\":2,\"unlockvideo_adtype\":3}}"));
+        DramaDetailActivity3 player = open(() -> DramaDetailActivity3.startAtIndex("1004", 5));
+        // The gate gets the user config's counts once the drama is loaded.
+        TextView info = player.blockView.findViewById(R.id.tv_info);
+        await(() -> info.getText().length() > 0);
+        assertEquals(View.VISIBLE, player.blockView.getVisibility());
+        assertFalse(player.blockView.needsUnlock(3));
+        assertTrue(player.blockView.needsUnlock(4));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        player.blockView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        await(() -> player.blockView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, player.blockView.getVisibility());
+        assertFalse(player.blockView.needsUnlock(4));
+        assertFalse(player.blockView.needsUnlock(5));
+        assertTrue(player.blockView.needsUnlock(6));
     }
 }

@@ -1,7 +1,6 @@
 package app.drama.home2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -19,44 +17,19 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.DramaDetailActivity3;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The category tabs of the home tab (DRAMA_HOME_V4), each a page of the server's dramas of that class. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaCategoriesTest {
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
+public class DramaCategoriesTest extends WithAppServer {
 
     /** The list of the category page at this position, once the page is made. */
     private static RecyclerView page(Fragment home, int position) throws InterruptedException {
@@ -88,7 +61,7 @@ public class DramaCategoriesTest {
         // The user looks at the page before tapping (quicker taps are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         costume.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent player = started();
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("1003", player.getStringExtra("drama_id"));
         assertEquals("分类-其他", player.getStringExtra("from"));

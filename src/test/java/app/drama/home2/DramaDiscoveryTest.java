@@ -2,32 +2,23 @@ package app.drama.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.drama.core.feature.widget.DramaBannerView;
 import app.drama.core.feature.widget.HotRecommendView;
 import app.drama.core.feature.widget.SearchHintSwitcher;
 import app.drama.detail2.DramaDetailActivity3;
@@ -36,55 +27,18 @@ import app.drama.model.AlbumItem;
 import app.drama.source.SourceTypes;
 import app.player.core.drama.ui.search.DramaSearchActivity;
 import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The home tab's discovery widgets: the rotating search hint, the promotion banner and the hot block. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaDiscoveryTest {
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+public class DramaDiscoveryTest extends WithAppServer {
 
     @Test
     public void theHintRotatesTheHotSearchesTheBannerPlaysANewDramaAndTheHotBlockOpensTheRanking() throws Exception {
         View home = HomeTabs.open("DRAMA_HOME_V4").requireView();
         SearchHintSwitcher hint = home.findViewById(R.id.ts_search);
-        ViewPager2 banner = find(home.findViewById(R.id.view_pager_4_recommend), ViewPager2.class);
+        ViewPager2 banner = HomeTabs.find(home.findViewById(R.id.view_pager_4_recommend), ViewPager2.class);
         await(() -> hint.getCurr() != null && banner.getAdapter() != null);
 
         // The hint shows the hot searches in turn, and a tap searches the one shown.
@@ -108,7 +62,7 @@ public class DramaDiscoveryTest {
         assertEquals("1002", player.getStringExtra("drama_id"));
         assertEquals("轮播图", player.getStringExtra("from"));
 
-        HotRecommendView hot = find(home, HotRecommendView.class);
+        HotRecommendView hot = HomeTabs.find(home, HotRecommendView.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         hot.performClick();
         Intent ranking = started();
@@ -124,13 +78,13 @@ public class DramaDiscoveryTest {
         server.route("ellatia2/promotion-list", (s, request) -> new com.google.gson.JsonObject());
         server.route("ellatia2/choiceness", (s, request) -> new com.google.gson.JsonObject());
         View home = HomeTabs.open("DRAMA_HOME_V4").requireView();
-        HotRecommendView hot = find(home, HotRecommendView.class);
+        HotRecommendView hot = HomeTabs.find(home, HotRecommendView.class);
         await(() -> hot.getVisibility() == View.GONE && server.requests().contains("ellatia/top-search"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, hot.getVisibility());
         SearchHintSwitcher hint = home.findViewById(R.id.ts_search);
         assertNull(hint.getCurr());
-        assertNull(find(home.findViewById(R.id.view_pager_4_recommend), ViewPager2.class).getAdapter());
+        assertNull(HomeTabs.find(home.findViewById(R.id.view_pager_4_recommend), ViewPager2.class).getAdapter());
         // A tap on the empty hint still opens the search, with nothing to search yet.
         hint.performClick();
         Intent search = started();

@@ -2,7 +2,6 @@ package app.drama.latest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,14 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,38 +27,20 @@ import app.database.AppDatabase;
 import app.drama.detail2.DramaDetailActivity2;
 import app.drama.list.NewDramaGridActivity;
 import app.drama.source.SourceTypes;
-import app.launch.BaseSplashApplication;
 import app.player.core.drama.ui.search.DramaSearchActivity;
 import entity.DramaHistory;
 import server.AppServer;
 import server.Uploads;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The new releases: the home tab's "新剧" shortcut to the latest dramas, and the new-drama grid with each one's watched episode. */
 @RunWith(RobolectricTestRunner.class)
-public class NewDramasTest {
-
-    private AppServer server;
+public class NewDramasTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(RuntimeEnvironment.getApplication());
-        // A user past the privacy consent: the app's database is open.
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        agree();
     }
 
     /** Puts these CDP dramas into the server's store, the first the newest. */
@@ -77,16 +55,12 @@ public class NewDramasTest {
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null, 100);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(RecyclerView list, int position, int id) throws InterruptedException {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -103,7 +77,7 @@ public class NewDramasTest {
 
         LatestDramaActivity latest = Robolectric.buildActivity(LatestDramaActivity.class, intent).setup().get();
         RecyclerView list = latest.recyclerView;
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter().getItemCount() > 1, 100);
         // The three new ones first (the newest first), then the catalogue's six.
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("新一", text(list, 0, R.id.tv_drama_title));
@@ -136,7 +110,7 @@ public class NewDramasTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDramaGridActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.DRAMA_CDP);
         NewDramaGridActivity grid = Robolectric.buildActivity(NewDramaGridActivity.class, intent).setup().get();
         RecyclerView list = grid.recyclerView;
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter().getItemCount() > 1, 100);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("观看到第1集", text(list, 0, R.id.tv_drama_desc));
         assertEquals("观看到第5集", text(list, 1, R.id.tv_drama_desc));
@@ -148,7 +122,7 @@ public class NewDramasTest {
         server.route("ellatia/choiceness", (s, request) -> new JsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LatestDramaActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
         LatestDramaActivity latest = Robolectric.buildActivity(LatestDramaActivity.class, intent).setup().get();
-        await(() -> latest.adapter.getItemCount() > 0);
+        await(() -> latest.adapter.getItemCount() > 0, 100);
         assertEquals(1, latest.adapter.getItemCount());
         assertEquals(-1, latest.adapter.getItemViewType(0));
 
@@ -157,7 +131,7 @@ public class NewDramasTest {
         });
         Intent gridIntent = new Intent(RuntimeEnvironment.getApplication(), NewDramaGridActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
         NewDramaGridActivity grid = Robolectric.buildActivity(NewDramaGridActivity.class, gridIntent).setup().get();
-        await(() -> grid.page == 0);
+        await(() -> grid.page == 0, 100);
         assertEquals(0, grid.page);
         assertEquals(0, grid.adapter.getItemCount());
     }

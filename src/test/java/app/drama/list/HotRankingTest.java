@@ -2,7 +2,6 @@ package app.drama.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,13 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,35 +26,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.DramaDetailActivity2;
 import app.drama.source.SourceTypes;
-import app.launch.BaseSplashApplication;
 import app.player.core.drama.ui.search.DramaSearchActivity;
 import server.AppServer;
 import server.Uploads;
+import server.WithAppServer;
 
 /** The hot ranking (热播必看榜) as the home's hot block opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class HotRankingTest {
-
-    private AppServer server;
+public class HotRankingTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        Utils.init(RuntimeEnvironment.getApplication());
-        // A user past the privacy consent: the app's database is open.
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        agree();
     }
 
     /** Puts these CDP dramas into the server's store, the first the most played. */
@@ -74,7 +53,7 @@ public class HotRankingTest {
     /** The row at this position, scrolled into view. */
     static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null, 100);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -88,7 +67,7 @@ public class HotRankingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
         HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter().getItemCount() > 1, 100);
         // The first page holds 13 of the 14 dramas, the most played first.
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("一", text(list, 0, R.id.tv_drama_title));
@@ -103,13 +82,13 @@ public class HotRankingTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         row(list, 1).performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent player = started();
         assertEquals(DramaDetailActivity2.class.getName(), player.getComponent().getClassName());
         assertEquals("2002", player.getStringExtra("drama_id"));
 
         Toolbar toolbar = ranking.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_search, 0));
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent search = started();
         assertEquals(DramaSearchActivity.class.getName(), search.getComponent().getClassName());
 
         // The toolbar's back (ToolbarView's navigation, which the base screen sets) closes the page.
@@ -127,13 +106,13 @@ public class HotRankingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.DRAMA_CDP);
         HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() > 1);
+        await(() -> list.getAdapter().getItemCount() > 1, 100);
         assertEquals(7, list.getAdapter().getItemCount());
         TextView follow = row(list, 6).findViewById(R.id.tv_follow);
         assertEquals("追剧", follow.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         follow.performClick();
-        await(() -> "已追".contentEquals(follow.getText()));
+        await(() -> "已追".contentEquals(follow.getText()), 100);
         assertEquals("已追", follow.getText().toString());
         assertTrue(server.requests().contains("ellatia/binge-watch"));
     }
@@ -145,7 +124,7 @@ public class HotRankingTest {
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
         HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
-        await(() -> server.requests().contains("ellatia2/choiceness"));
+        await(() -> server.requests().contains("ellatia2/choiceness"), 100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
         assertEquals(0, list.getAdapter().getItemCount());

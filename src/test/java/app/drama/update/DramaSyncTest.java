@@ -3,7 +3,6 @@ package app.drama.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -13,58 +12,30 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import ad.reward.model.AppConfig;
-import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
-import app.modules.ModuleManager;
-import server.AppServer;
+import server.WithAppServer;
+import ui.module.HomeTabs;
 
 /** The catalogue sync that the home starts: the Kuaishou dramas go to the server's store once. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaSyncTest {
+public class DramaSyncTest extends WithAppServer {
 
     private static final String UPLOAD = "ellatia2/to-update-ellatia-store-list";
 
-    private AppServer server;
-    private final List<ActivityController<DramaHomeActivity>> homes = new ArrayList<>();
-
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        homes.forEach(ActivityController::destroy);
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        agree();
     }
 
     /** A home whose tabs hold the Kuaishou drama home with its content id. */
     private void openHome() {
-        ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(
-                "{\"list\":[{\"name\":\"KS_DRAMA_HOME_V3\",\"ext\":{\"ksContentId\":\"1001\"}}]}",
-                AppConfig.BottomNavigationList.class));
-        homes.add(Robolectric.buildActivity(DramaHomeActivity.class).setup());
+        HomeTabs.home("{\"name\":\"KS_DRAMA_HOME_V3\",\"ext\":{\"ksContentId\":\"1001\"}}");
     }
 
     private long count(String path) {

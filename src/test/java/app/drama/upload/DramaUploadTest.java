@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,19 +37,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.ChannelUtils;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The hidden catalogue tool of the internal channel 10000, from ten taps on the home's toolbar. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaUploadTest {
-
-    private AppServer server;
+public class DramaUploadTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        Utils.init(RuntimeEnvironment.getApplication());
         // The internal build's channel, as its manifest names it.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
@@ -60,18 +54,10 @@ public class DramaUploadTest {
 
     @After
     public void stop() throws Exception {
-        server.stop();
         // ChannelUtils keeps the channel it read for the process.
         java.lang.reflect.Field channel = ChannelUtils.class.getDeclaredField("channel");
         channel.setAccessible(true);
         channel.set(null, null);
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private JsonArray kuaishouDramas() throws Exception {
@@ -97,7 +83,7 @@ public class DramaUploadTest {
         for (int i = 0; i < 10; i++) {
             home.requireView().findViewById(cn.widget.sdk.R.id.ll_toolbar).performClick();
         }
-        Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent entry = started();
         assertEquals(UploadEntryActivity.class.getName(), entry.getComponent().getClassName());
         Activity entryPage = Robolectric.buildActivity(UploadEntryActivity.class, entry).setup().get();
         LinearLayout entries = (LinearLayout) ((android.view.ViewGroup) entryPage.findViewById(android.R.id.content)).getChildAt(0);

@@ -2,7 +2,6 @@ package app.drama.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -23,7 +21,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +32,15 @@ import org.robolectric.shadows.ShadowLooper;
 import app.usercoin.BaseAdapter;
 import app.wechat.LiveStatusHolder;
 import app.wxapi.WXEntryActivity;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTest {
+public class WithdrawTest extends WithAppServer {
 
-    private AppServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(app);
-    }
-
     @After
-    public void stopServer() throws Exception {
-        server.stop();
+    public void stop() throws Exception {
         // The next test is a new process: no one signed in, and the WeChat answer's status is not kept.
         BaseAdapter.getInstance().setSettings(null);
         Field status = LiveStatusHolder.class.getDeclaredField("instance");
@@ -60,18 +48,11 @@ public class WithdrawTest {
         status.set(null, new LiveStatusHolder());
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     /** The withdrawal page as the balance chips open it, once the coin tab lists the server's amounts. */
     private Activity open() throws InterruptedException {
         WithdrawActivity.start(app, true);
-        Activity page = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 50 && amounts(page).getChildCount() < 5; i++) {
-            idle();
-        }
+        Activity page = Robolectric.buildActivity(WithdrawActivity.class, started()).setup().get();
+        await(() -> amounts(page).getChildCount() >= 5, 100);
         // The user reads the page before tapping (quicker taps are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return page;
@@ -108,17 +89,13 @@ public class WithdrawTest {
         // entry, whose own start stops without the ad config, so the answer is handed on here.
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         entry.onResp(new WXLaunchMiniProgram.Resp());
-        for (int i = 0; i < 50 && BaseAdapter.getInstance().getSettings() == null; i++) {
-            idle();
-        }
+        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
         int asked = server.requests().size();
         amounts(page).getChildAt(0).performClick();
         amounts(page).getChildAt(4).findViewById(R.id.btn_positive).performClick();
         // No WeChat account is bound yet: the page waits while the sign-in binds one.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        for (int i = 0; i < 50 && server.requests().size() == asked; i++) {
-            idle();
-        }
+        await(() -> server.requests().size() != asked, 100);
         assertEquals(asked + 1, server.requests().size());
     }
 }

@@ -8,14 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.service.IQfqNetworkService;
 
 /**
@@ -23,21 +20,10 @@ import vch.qqf.common.service.IQfqNetworkService;
  * hears the model, the extra block and the end of the request, or the refusal.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QfqNetworkServiceTest {
+public class QfqNetworkServiceTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = new ArrayList<>();
     private JSONObject model;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private IQfqNetworkService.IQfqNetworkCallback<JSONObject> callback() {
         return new IQfqNetworkService.IQfqNetworkCallback<JSONObject>() {
@@ -70,10 +56,7 @@ public class QfqNetworkServiceTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && heard.size() < count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> heard.size() >= count);
     }
 
     @Test

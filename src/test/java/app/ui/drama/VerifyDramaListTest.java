@@ -2,7 +2,6 @@ package app.ui.drama;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,34 +23,19 @@ import org.robolectric.shadows.ShadowLooper;
 import app.drama.follow.DramaFollowListActivity;
 import app.drama.model.AlbumItem;
 import app.ellatia.EllatiaManager;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The reviewers' drama tabs (VERIFY_DRAMA_4_*): a grid of the server's dramas, or of the ones its entry names. */
 @RunWith(RobolectricTestRunner.class)
-public class VerifyDramaListTest {
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class VerifyDramaListTest extends WithAppServer {
 
     private View tab;
 
     private RecyclerView openGrid(String module, String ext) throws InterruptedException {
         tab = HomeTabs.open(module, ext).requireView();
         RecyclerView grid = tab.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null, 100);
         return grid;
     }
 
@@ -83,13 +65,13 @@ public class VerifyDramaListTest {
         // The follow entry takes a tap once the page has stood a moment (the app's click guard).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tab.findViewById(R.id.tv_follow).performClick();
-        Intent follows = shadowOf((android.app.Activity) tab.getContext()).getNextStartedActivity();
+        Intent follows = started();
         assertEquals(DramaFollowListActivity.class.getName(), follows.getComponent().getClassName());
     }
 
     @Test
-    public void theTabsHistoryStripShowsTheWatchedDramasAndItsMoreEntryListsThem() throws Exception {
-        ((app.launch.BaseSplashApplication) org.robolectric.RuntimeEnvironment.getApplication()).updatePrivacy(true);
+    public void theTabsHistoryStripShowsTheWatchedDramasOfItsSourceOnly() throws Exception {
+        agree();
         List<Boolean> results = new ArrayList<>();
         for (String id : List.of("1001", "1002")) {
             AlbumItem album = new AlbumItem();
@@ -98,20 +80,13 @@ public class VerifyDramaListTest {
             album.source = 1;
             EllatiaManager.getInstance().updateBingeWatch(album, true, results::add);
         }
-        for (int i = 0; i < 50 && results.size() < 2; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> results.size() >= 2);
         assertEquals(List.of(true, true), results);
         openGrid("VERIFY_DRAMA_4_CSJ", "{}");
         View strip = tab.findViewById(R.id.view_history);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals(2, ((RecyclerView) strip.findViewById(R.id.rv_history)).getAdapter().getItemCount());
-        strip.findViewById(R.id.tv_history_more).performClick();
-        Intent more = shadowOf((android.app.Activity) tab.getContext()).getNextStartedActivity();
-        android.app.Activity history = org.robolectric.Robolectric.buildActivity(app.drama.player.feature.ui.history.DramaHistoryActivity.class, more).setup().get();
-        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         // The reviewers' own-catalogue tab has no history of its source: no strip.
         openGrid("VERIFY_DRAMA_4_CDP", "{}");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

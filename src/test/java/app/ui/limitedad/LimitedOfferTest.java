@@ -12,7 +12,6 @@ import com.finedrama.viewsprite.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,28 +22,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launch.BaseSplashApplication;
 import app.vip.model.VipProduct;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The limited-time offer to unlock every drama, as the drama's lock opens it with its product:
  * a daily countdown that pauses with the page, and a payment only once the agreement is ticked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LimitedOfferTest {
-
-    private AppServer server;
+public class LimitedOfferTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private static String text(LimitedAdRightsActivity page, int id) {
@@ -79,10 +69,7 @@ public class LimitedOfferTest {
         // The user reads the page before tapping again (quicker taps are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         page.findViewById(R.id.btn_positive).performClick();
-        for (int i = 0; i < 50 && !server.requests().contains("pay/pay-record"); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> server.requests().contains("pay/pay-record"));
         assertTrue(server.requests().contains("pay/pay-record"));
     }
 }

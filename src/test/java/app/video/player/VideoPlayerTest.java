@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import junk.filler.screens.BlankActivity;
 import media.MediaCallback;
+import server.WithAppServer;
 
 /**
  * The ad SDK's video player on its ExoPlayer engine: an ad video is prepared and started, and
@@ -84,10 +85,7 @@ public class VideoPlayerTest {
     }
 
     private void await(String event) throws InterruptedException {
-        for (int i = 0; i < 100 && !heard.contains(event); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        WithAppServer.await(() -> heard.contains(event));
     }
 
     @Test

@@ -11,14 +11,14 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 import com.elravo.api.NoahSdk;
 
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+
+import server.WithAppServer;
 
 /**
  * The app's GroMore custom adapter for the Noah network, as the mediation SDK calls it: it starts
@@ -30,10 +30,7 @@ public class NoahAdapterTest {
 
     /** The adapter works on a background thread and answers on the main one. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        WithAppServer.await(done, 100);
         assertTrue(done.getAsBoolean());
     }
 

@@ -53,9 +53,7 @@ public final class QfqFunctionUtil {
         long now = SystemClock.elapsedRealtime();
         synchronized (LAST_RUN) {
             Long last = LAST_RUN.get(key);
-            // A run from before the clock started again (a new process under a test host) is not
-            // within the interval.
-            if (last != null && now >= last && now - last < interval) {
+            if (last != null && now - last < interval) {
                 return;
             }
             LAST_RUN.put(key, now);

@@ -13,13 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import adcallback.AdCallbacks;
 import api.AccountManager;
-import app.launch.BaseSplashApplication;
 import app.reward.dialog.RequestBuilder;
+import server.WithAppServer;
 
 /**
  * The reward module's ad provider, as the ad views' requests (RequestBuilder) reach it: a feed
@@ -35,7 +34,7 @@ public class AdPlatformProviderTest {
 
     @Test
     public void theViewsRequestsWaitForTheAppsAdSwitchAndTheProviderAnswersNoAd() {
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
 

@@ -1,7 +1,6 @@
 package app.dialer.callshow.ui.label;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,47 +13,25 @@ import cn.app_dialer.library.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.dialer.ring.callshow.ui.activity.GroupByLabelActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallShowLabelsTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class CallShowLabelsTest extends WithAppServer {
 
     private static RecyclerView shown(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(0) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> list.findViewHolderForAdapterPosition(0) != null, 100);
         // The user looks for a moment before tapping (taps within 0.5 s of each other are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return list;
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

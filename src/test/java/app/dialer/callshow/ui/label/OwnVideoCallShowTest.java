@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.WithAppServer.await;
+import static server.WithAppServer.started;
 
 import android.app.Activity;
 import android.app.Application;
@@ -138,29 +140,19 @@ public class OwnVideoCallShowTest {
     private Activity preview() throws InterruptedException {
         View tab = HomeTabs.open("verify_4_dialer_show_v1").requireView();
         RecyclerView videos = tab.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && videos.findViewHolderForAdapterPosition(0) == null; i++) {
-            idle();
-        }
+        await(() -> videos.findViewHolderForAdapterPosition(0) != null, 100);
         assertEquals(2, videos.getAdapter().getItemCount());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity detail = Robolectric.buildActivity(DetailActivity.class, started()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return detail;
     }
 
-    private Uri ringtoneWithin(int tries) throws InterruptedException {
-        Uri ringtone = null;
-        for (int i = 0; i < tries && ringtone == null; i++) {
-            idle();
-            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
-        }
-        return ringtone;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    /** The ringtone, once the call show set it (null when it did not within 10 s). */
+    private Uri ringtone() throws InterruptedException {
+        await(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null, 100);
+        return RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
     }
 
     @Test
@@ -169,8 +161,9 @@ public class OwnVideoCallShowTest {
         RecyclerView pages = preview().findViewById(R.id.detail_recyclerview);
         assertEquals(2, pages.getAdapter().getItemCount());
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_set_dialer).performClick();
-        assertNotNull(ringtoneWithin(100));
-        idle();
+        assertNotNull(ringtone());
+        await(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv01) != null, 100);
         TextView result = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv01);
         assertEquals("来电秀设置成功！", result.getText().toString());
     }
@@ -183,7 +176,7 @@ public class OwnVideoCallShowTest {
         RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_set_dialer).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent guideIntent = shadowOf(app).getNextStartedActivity();
+        Intent guideIntent = started();
         assertEquals(PermissionGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         Activity guide = Robolectric.buildActivity(PermissionGuideActivity.class, guideIntent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -204,6 +197,6 @@ public class OwnVideoCallShowTest {
         guide.onRequestPermissionsResult(0, new String[]{"android.permission.READ_CONTACTS"}, new int[]{0});
         assertTrue(guide.isFinishing());
         shadowOf(detail).receiveResult(guideIntent, shadowOf(guide).getResultCode(), null);
-        assertNotNull(ringtoneWithin(100));
+        assertNotNull(ringtone());
     }
 }

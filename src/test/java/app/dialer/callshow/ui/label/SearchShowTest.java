@@ -2,7 +2,6 @@ package app.dialer.callshow.ui.label;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import cn.app_dialer.library.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,34 +25,24 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchShowTest {
+public class SearchShowTest extends WithAppServer {
 
-    private AppServer server;
     private View tab;
 
     @Before
     public void openTheSearchTab() throws Exception {
-        server = AppServer.start();
         tab = HomeTabs.open("verify_4_dialer_show_v2").requireView();
         waitFor(tab.findViewById(R.id.rv_recommend_word), 1);
         // The user reads the page for a moment before tapping (taps within 0.5 s of each other are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private static RecyclerView waitFor(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 50 && (list.getAdapter().getItemCount() < count || list.findViewHolderForAdapterPosition(0) == null); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        await(() -> list.getAdapter().getItemCount() >= count && list.findViewHolderForAdapterPosition(0) != null, 100);
         return list;
     }
 
@@ -62,7 +50,7 @@ public class SearchShowTest {
     private Activity search(String words) throws InterruptedException {
         ((EditText) tab.findViewById(R.id.et_search)).setText(words);
         tab.findViewById(R.id.tv_search).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         Activity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         waitFor(results.findViewById(R.id.rv_search_result), 1);
@@ -77,13 +65,13 @@ public class SearchShowTest {
         tab.findViewById(R.id.tv_search).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pub_call_show_search_tips), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView found = search("的").findViewById(R.id.rv_search_result);
         assertEquals(5, found.getAdapter().getItemCount());
         found.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent preview = started();
         Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView pages = detail.findViewById(R.id.detail_recyclerview);

@@ -16,11 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.launch.BaseSplashApplication;
 import entity.DramaHistory;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaUnlockTest {
@@ -33,8 +32,7 @@ public class DramaUnlockTest {
 
     @Before
     public void start() {
-        // The user agreed to the privacy terms: the app opens its database.
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         player = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

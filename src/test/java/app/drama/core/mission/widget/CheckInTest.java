@@ -1,7 +1,6 @@
 package app.drama.core.mission.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,41 +9,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.drama.daysign.DaySignRewardActivity;
 import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckInTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(AppServer.URL_SETTING);
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
+public class CheckInTest extends WithAppServer {
 
     /**
      * The 7-day strip on a screen whose window shows once the days are listed (the host does not report it here),
@@ -53,10 +30,7 @@ public class CheckInTest {
     private CheckInListView open() throws InterruptedException {
         CheckInListView strip = listed();
         strip.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        for (int i = 0; i < 50 && strip.getVisibility() == View.VISIBLE
-                && text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility() != View.GONE; i++) {
-            idle();
-        }
+        await(() -> strip.getVisibility() != View.VISIBLE || text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility() == View.GONE, 100);
         return strip;
     }
 
@@ -66,9 +40,7 @@ public class CheckInTest {
         CheckInListView strip = new CheckInListView(activity);
         activity.setContentView(strip);
         LinearLayout days = strip.findViewById(cn.braretro.content.R.id.ll_container);
-        for (int i = 0; i < 50 && days.getChildCount() < 7 && strip.getVisibility() == View.VISIBLE; i++) {
-            idle();
-        }
+        await(() -> days.getChildCount() >= 7 || strip.getVisibility() != View.VISIBLE, 100);
         return strip;
     }
 
@@ -82,7 +54,7 @@ public class CheckInTest {
         assertEquals(List.of("application/checkin-list", "application/checkin"), server.requests());
         assertEquals(View.GONE, text(strip, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());
         assertEquals("108", text(strip, 1, cn.app_dialer.library.R.id.tv_coin).getText().toString());
-        Intent reward = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent reward = started();
         assertEquals(DaySignRewardActivity.class.getName(), reward.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(DaySignRewardActivity.class, reward).setup().get();
         assertEquals("+88", ((TextView) screen.findViewById(cn.app_dialer.library.R.id.tv_coin)).getText().toString());
@@ -103,9 +75,7 @@ public class CheckInTest {
         // Another strip checks today in first.
         open();
         late.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == 0; i++) {
-            idle();
-        }
+        await(() -> ShadowToast.shownToastCount() != 0, 100);
         // The client reads the refusal's message under the same hidden key as its status (1).
         assertEquals("1", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, text(late, 0, cn.app_dialer.library.R.id.tv_coin).getVisibility());

@@ -6,47 +6,24 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonParser;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.member.ui.MembershipPackageActivity;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 /** The customer-service button of the membership page, shown as the user config's switch says. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceTest {
-
-    private AppServer server;
+public class CustomerServiceTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        agree();
     }
 
     private static CustomerServiceView button(Activity page) {

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,41 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallShowListTest {
+public class CallShowListTest extends WithAppServer {
 
-    private AppServer server;
     private ViewPager pager;
 
     @Before
     public void openTheCallShowTab() throws Exception {
-        server = AppServer.start();
         // The call-show tab as ModuleManager creates its module (DialerModule) from the entry DIALER.
         pager = HomeTabs.open("DIALER").requireView().findViewById(R.id.viewpager);
-        for (int i = 0; i < 50 && pager.getAdapter() == null; i++) {
-            idle();
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(() -> pager.getAdapter() != null, 100);
     }
 
     /** The grid of the label tab at this position, once it shows its first cover. */
     private RecyclerView grid(int tab) throws InterruptedException {
         RecyclerView grid = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(tab).requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(0) == null; i++) {
-            idle();
-        }
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null, 100);
         return grid;
     }
 
@@ -82,7 +65,7 @@ public class CallShowListTest {
         assertEquals("打哈欠的小猫", title(grid, 0));
         assertEquals("海边的落日", title(grid, 1));
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent preview = started();
         Activity detail = Robolectric.buildActivity(DetailActivity.class, preview).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // The preview pages through the same shows, at the one tapped.
@@ -106,7 +89,7 @@ public class CallShowListTest {
     public void aCoverOfAnotherLabelsTabOpensThePreviewOnThatLabelsShows() throws Exception {
         pager.setCurrentItem(3);
         grid(3).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Bundle preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("argument_bundle");
+        Bundle preview = started().getBundleExtra("argument_bundle");
         // 城市 is the server's label 4; the preview pages on from its first page.
         assertEquals(4, preview.getInt("BUNDLE_LABEL_ID"));
         assertEquals(1, preview.getInt("BUNDLE_CURRENT_PN"));
@@ -118,10 +101,7 @@ public class CallShowListTest {
         TextView count = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count);
         assertEquals("0.99w", count.getText().toString());
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_show_like).performClick();
-        for (int i = 0; i < 50 && !server.requests().contains("show/like-toggle"); i++) {
-            idle();
-        }
-        idle();
+        await(() -> server.requests().contains("show/like-toggle") && "1.00w".contentEquals(count.getText()), 100);
         assertEquals("1.00w", count.getText().toString());
         // The popup of every label: the user picks the last.
         ((android.view.View) pager.getParent()).findViewById(R.id.tabStrPopLl).performClick();

@@ -15,7 +15,6 @@ import cn.app_dialer.library.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,43 +24,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShowDetailTest {
+public class ShowDetailTest extends WithAppServer {
 
-    private AppServer server;
     private RecyclerView grid;
     private RecyclerView pages;
 
     /** The call-show tab's first show, opened in its preview. */
     @Before
     public void openTheFirstShow() throws Exception {
-        server = AppServer.start();
         View tab = HomeTabs.open("DIALER").requireView();
-        for (int i = 0; i < 50 && (grid = tab.findViewById(R.id.recyclerView)) == null || grid.findViewHolderForAdapterPosition(0) == null; i++) {
-            idle();
-        }
+        await(() -> (grid = tab.findViewById(R.id.recyclerView)) != null && grid.findViewHolderForAdapterPosition(0) != null, 100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         // The preview gets its own copy of the list, as the intent crosses to it on a device.
         android.os.Parcel parcel = android.os.Parcel.obtain();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        started().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Activity detail = Robolectric.buildActivity(DetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         pages = detail.findViewById(R.id.detail_recyclerview);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static String text(View page, int id) {
@@ -75,10 +60,8 @@ public class ShowDetailTest {
         assertEquals("@橘子", text(page, R.id.tv_nick_name));
         page.findViewById(R.id.anim_heart).performClick();
         assertEquals("  1.00w", text(page, R.id.tv_like_count));
-        for (int i = 0; i < 50 && !server.requests().contains("show/like-toggle"); i++) {
-            idle();
-        }
-        idle();
+        await(() -> server.requests().contains("show/like-toggle")
+                && "1.00w".equals(text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.tv_like_count)), 100);
         assertEquals("1.00w", text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.tv_like_count));
     }
 
@@ -93,14 +76,14 @@ public class ShowDetailTest {
     @Test
     public void theWechatBellGuideTeachesBothRingsEachWithItsVideo() throws Exception {
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_wechat_bell).performClick();
-        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent guide = started();
         Activity bell = Robolectric.buildActivity(WechatBellGuideActivity.class, guide).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         bell.findViewById(R.id.rb_wechat_exclusive_bell).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View exclusive = ((androidx.fragment.app.FragmentActivity) bell).getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell").requireView();
         exclusive.findViewById(R.id.iv_video).performClick();
-        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent video = started();
         assertEquals(2, video.getIntExtra("type", 1));
         Activity walkthrough = Robolectric.buildActivity(WechatVideoActivity.class, video).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

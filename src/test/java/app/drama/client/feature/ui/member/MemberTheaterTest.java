@@ -2,7 +2,6 @@ package app.drama.client.feature.ui.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,21 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,32 +33,12 @@ import app.ellatia.EllatiaMemberManager;
 import app.ellatia.PayManager;
 import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The member theatre tab (Member_Theater): the server's member dramas, open to members, offered to the others. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTheaterTest {
-
-    private AppServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = AppServer.start();
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
+public class MemberTheaterTest extends WithAppServer {
 
     private static RecyclerView theatre() throws InterruptedException {
         Fragment tab = HomeTabs.open("Member_Theater");
@@ -94,7 +68,7 @@ public class MemberTheaterTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.btn_positive).performClick();
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = started();
         assertEquals(MembershipPackageActivity.class.getName(), page.getComponent().getClassName());
     }
 
@@ -113,7 +87,7 @@ public class MemberTheaterTest {
 
         RecyclerView list = theatre();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent player = started();
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("VIP会员短剧", player.getStringExtra("from"));
     }

@@ -3,7 +3,6 @@ package app.drama.feature.kuaishou.ui.dramalist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -13,9 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,31 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 /** The Kuaishou theatre, as the member theatre opens it with its content id. */
 @RunWith(RobolectricTestRunner.class)
-public class KsTheatreTest {
-
-    private AppServer server;
+public class KsTheatreTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 50 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        agree();
     }
 
     private static void texts(View view, List<TextView> found) {
@@ -71,7 +52,7 @@ public class KsTheatreTest {
         Application app = RuntimeEnvironment.getApplication();
         DramaListActivity.start(app, 1003);
         DramaListActivity theatre = Robolectric.buildActivity(DramaListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                started()).setup().get();
         await(() -> texts(theatre).size() > 1);
         List<TextView> dramas = texts(theatre);
         assertEquals("归来的长女 · 都市 · 共12集", dramas.get(1).getText().toString());

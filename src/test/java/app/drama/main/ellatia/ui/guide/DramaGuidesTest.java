@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,74 +24,49 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import ad.reward.model.AppConfig;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.source.SourceTypes;
 import app.ellatia.EllatiaManager;
-import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
-import app.modules.ModuleManager;
 import server.AppServer;
+import server.WithAppServer;
+import ui.module.HomeTabs;
 
 /** The drama guides that the home opens when the user config asks for suggestions: the recommended carousel, then one hot drama. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaGuidesTest {
-
-    private AppServer server;
+public class DramaGuidesTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // A new process (AndroidUtilCode forgets the application of the test before), past the privacy consent.
-        Utils.init(RuntimeEnvironment.getApplication());
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        agree();
     }
 
     /** The home (DRAMA_HOME_V4) as the user config asks it to suggest dramas; the guide screen it opens. */
     private Intent homeOpensGuide(int adType) throws InterruptedException {
         server.route("", (s, request) -> JsonParser.parseString(
                 "{\"freevideoControl\":{\"recomvideopopup\":true,\"recomvideo_adtype\":" + adType + "}}"));
-        ModuleManager.getInstance().setBottomNavigation(new Gson().fromJson(
-                "{\"list\":[{\"name\":\"DRAMA_HOME_V4\",\"title\":\"首页\"}]}", AppConfig.BottomNavigationList.class));
-        Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        HomeTabs.home("{\"name\":\"DRAMA_HOME_V4\",\"title\":\"首页\"}");
         Intent[] guide = new Intent[1];
         await(() -> {
             for (Intent next; guide[0] == null && (next = started()) != null; ) {
                 guide[0] = next.getComponent().getClassName().contains("Guide") ? next : null;
             }
             return guide[0] != null;
-        });
+        }, 100);
         return guide[0];
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void theHomeSuggestsUnfollowedDramasFirstThenAHotOneAndEachPlaysTheOneShown() throws Exception {
         List<Boolean> followed = new ArrayList<>();
         EllatiaManager.getInstance().requestBingeWatch("1001", true, followed::add);
-        await(() -> !followed.isEmpty());
+        await(() -> !followed.isEmpty(), 100);
 
         Intent first = homeOpensGuide(-1);
         assertEquals(RecommendDramaGuideActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(SourceTypes.SourceTypeEnum.MIX, first.getSerializableExtra("source"));
         RecommendDramaGuideActivity recommend = Robolectric.buildActivity(RecommendDramaGuideActivity.class, first).setup().get();
         ViewPager2 pager = recommend.findViewById(R.id.view_pager2);
-        await(() -> pager.getAdapter().getItemCount() > 0);
+        await(() -> pager.getAdapter().getItemCount() > 0, 100);
         // Five of the dramas the user does not follow yet.
         assertEquals(5, pager.getAdapter().getItemCount());
         assertTrue(server.requests().contains("ellatia2/recommend-list"));
@@ -113,7 +83,7 @@ public class DramaGuidesTest {
         Intent second = homeOpensGuide(-1);
         assertEquals(HotDramaGuideActivity.class.getName(), second.getComponent().getClassName());
         HotDramaGuideActivity hot = Robolectric.buildActivity(HotDramaGuideActivity.class, second).setup().get();
-        await(() -> hot.hasLoaded);
+        await(() -> hot.hasLoaded, 100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         hot.findViewById(R.id.btn_positive).performClick();
         player = started();
@@ -129,7 +99,7 @@ public class DramaGuidesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendDramaGuideActivity.class)
                 .putExtra("source", SourceTypes.SourceTypeEnum.MIX).putExtra("adType", -1);
         RecommendDramaGuideActivity recommend = Robolectric.buildActivity(RecommendDramaGuideActivity.class, intent).setup().get();
-        await(recommend::isFinishing);
+        await(recommend::isFinishing, 100);
         assertTrue(recommend.isFinishing());
         assertNull(started());
     }

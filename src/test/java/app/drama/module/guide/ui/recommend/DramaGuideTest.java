@@ -1,7 +1,6 @@
 package app.drama.module.guide.ui.recommend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,34 +8,22 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.DramaDetailActivity2;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaGuideTest {
-
-    private AppServer server;
+public class DramaGuideTest extends WithAppServer {
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        // a user past the privacy consent, whose app has started its services
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void start() throws Exception {
+        agree();
     }
 
     /** The guide shows the last three of the content service's compilations, the middle one first, and opens it. */
@@ -44,10 +31,7 @@ public class DramaGuideTest {
     public void theGuideShowsTheLatestCompilationsAndOpensTheOneShown() throws Exception {
         DramaGuideActivity guide = Robolectric.buildActivity(DramaGuideActivity.class).setup().get();
         ViewPager2 pager = guide.findViewById(com.finedrama.viewsprite.R.id.view_pager2);
-        for (int i = 0; i < 50 && pager.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> pager.getAdapter().getItemCount() != 0);
         // the consent's own requests go to the app's server
         assertEquals(1, server.requests().stream().filter("cdp/serverapi/compilations"::equals).count());
         assertEquals(3, pager.getAdapter().getItemCount());
@@ -55,7 +39,7 @@ public class DramaGuideTest {
         // The user looks at the dramas for a moment before tapping (taps within 0.5 s of the start are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         guide.findViewById(com.finedrama.viewsprite.R.id.ll_unlock).performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = started();
         assertEquals(DramaDetailActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals("1005", detail.getStringExtra("drama_id"));
     }

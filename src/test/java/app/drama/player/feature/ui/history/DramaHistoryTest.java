@@ -1,7 +1,6 @@
 package app.drama.player.feature.ui.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,13 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,35 +25,17 @@ import app.drama.core.feature.widget.DramaHistoryView;
 import app.drama.detail2.DramaDetailActivity2;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.source.SourceTypes;
-import app.launch.BaseSplashApplication;
 import entity.DramaHistory;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The watch history: the home's "continue watching" pop, the history strip and the history page, from the app's database. */
 @RunWith(RobolectricTestRunner.class)
-public class DramaHistoryTest {
-
-    private AppServer server;
+public class DramaHistoryTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // A new process (AndroidUtilCode forgets the application of the test before), past the privacy consent.
-        Utils.init(RuntimeEnvironment.getApplication());
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        agree();
     }
 
     private static void watched(String id, String title, int source, int episode, long time) {
@@ -69,10 +47,6 @@ public class DramaHistoryTest {
         history.setTotalOfEpisodes(12);
         history.setUpdateTime(time);
         AppDatabase.getInstance().getSession().getDramaHistoryDao().insertOrReplace(history);
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static String text(View row, int id) {
@@ -88,11 +62,11 @@ public class DramaHistoryTest {
         Intent guide = new Intent(RuntimeEnvironment.getApplication(), app.drama.main.ellatia.ui.guide.HotDramaGuideActivity.class)
                 .putExtra("source", SourceTypes.SourceTypeEnum.MIX);
         app.drama.main.ellatia.ui.guide.HotDramaGuideActivity hot = Robolectric.buildActivity(app.drama.main.ellatia.ui.guide.HotDramaGuideActivity.class, guide).setup().get();
-        await(hot::isFinishing);
+        await(hot::isFinishing, 100);
 
         View home = HomeTabs.open("DRAMA_HOME_V4").requireView();
         View latest = home.findViewById(R.id.view_latest_drama_history);
-        await(() -> latest.getVisibility() == View.VISIBLE);
+        await(() -> latest.getVisibility() == View.VISIBLE, 100);
         assertEquals("新剧", text(latest, R.id.tv_drama_title));
         assertEquals("上次观看到第7集", text(latest, R.id.tv_drama_desc));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -112,7 +86,7 @@ public class DramaHistoryTest {
         DramaHistoryView strip = host.findViewById(R.id.view_history);
         strip.refreshFor(SourceTypes.SourceTypeEnum.ALL);
         RecyclerView rows = strip.findViewById(R.id.rv_history);
-        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null, 100);
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals("新剧", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_drama_title));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -122,7 +96,7 @@ public class DramaHistoryTest {
 
         DramaHistoryActivity page = Robolectric.buildActivity(DramaHistoryActivity.class, intent).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null, 100);
         View older = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("归来的长女", text(older, R.id.tv_drama_title));
         assertEquals("观看到第4集", text(older, R.id.tv_drama_desc));
@@ -148,7 +122,7 @@ public class DramaHistoryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaHistoryActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.DRAMA_CSJ);
         DramaHistoryActivity page = Robolectric.buildActivity(DramaHistoryActivity.class, intent).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null, 100);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("归来的长女", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_drama_title));
     }

@@ -16,35 +16,16 @@ import com.finedrama.viewsprite.R;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.AppServer;
+import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DramaSearchTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
+public class DramaSearchTest extends WithAppServer {
 
     /**
      * The search screen as the home tab opens it, once its hint is shown and the hot list's first load has ended
@@ -56,24 +37,26 @@ public class DramaSearchTest {
         HotSearchView hot = screen.findViewById(R.id.view_hot_search);
         Field loading = HotSearchView.class.getDeclaredField("loading");
         loading.setAccessible(true);
-        for (int i = 0; i < 50 && (box.getHint() == null || loading.getBoolean(hot)); i++) {
-            idle();
-        }
+        await(() -> {
+            try {
+                return box.getHint() != null && !loading.getBoolean(hot);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 100);
         // The user reads the screen before tapping (quicker taps are dropped).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return screen;
     }
 
-    /** Types the words and taps search; the result list, once it holds the rows expected (or after 5 s). */
+    /** Types the words and taps search; the result list, once it holds the rows expected (or after 10 s). */
     private RecyclerView search(Activity screen, String words, int rows) throws InterruptedException {
         EditText box = screen.findViewById(R.id.et_drama_search);
         box.setText(words);
         screen.findViewById(R.id.btn_search_drama).performClick();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < rows; i++) {
-            idle();
-        }
-        idle();
+        await(() -> list.getAdapter().getItemCount() >= rows, 100);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return list;
     }
 
@@ -113,10 +96,7 @@ public class DramaSearchTest {
         RecyclerView hot = screen.findViewById(R.id.rv_hot_search);
         screen.findViewById(R.id.tv_refresh).performClick();
         // the first page, the empty second one, and the first again
-        for (int i = 0; i < 100 && (server.requests().stream().filter("ellatia/top-search"::equals).count() < 3
-                || hot.findViewHolderForAdapterPosition(0) == null); i++) {
-            idle();
-        }
+        await(() -> server.requests().stream().filter("ellatia/top-search"::equals).count() >= 3 && hot.findViewHolderForAdapterPosition(0) != null, 100);
         assertEquals(3, server.requests().stream().filter("ellatia/top-search"::equals).count());
         assertEquals(6, hot.getAdapter().getItemCount());
         assertEquals("1", ((TextView) hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());

@@ -1,0 +1,60 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.BaseSplashApplication;
+import ui.module.HomeTabs;
+
+/** Test set-up: the app's server for each test (the homes opened end with it), the consent step, and waits for the state that a test checks. */
+public abstract class WithAppServer {
+
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        // Each test has a new application; AndroidUtilCode keeps the one of the test before.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        HomeTabs.closeHomes();
+        server.stop();
+    }
+
+    /** A user who agreed to the privacy terms at the first start: the SDK services are up, the app's database open. */
+    public static void agree() {
+        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+    }
+
+    /** Waits (10 s at most) for the state, running the main looper's due tasks between looks. */
+    public static void await(BooleanSupplier state) throws InterruptedException {
+        await(state, 0);
+    }
+
+    /** The same, the main looper's clock moved on by these milliseconds at each look. */
+    public static void await(BooleanSupplier state, long step) throws InterruptedException {
+        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The screen that the app started next (null for none). */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
