@@ -13,22 +13,18 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ad.reward.model.UserProfile;
 import ads2.SessionManager;
 import app.ads.rewardpopup.RewardPopupActivity;
 import app.device.AuthResultCallback;
-import app.launch.BaseSplashApplication;
 import server.AdRoutes;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The platform service as the host reaches it (ads2.ApplicationBootstrap.getInterstitialFactory):
@@ -36,9 +32,8 @@ import server.AppServer;
  * and the coins it is told go to the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformServiceTest {
+public class PlatformServiceTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
     private final AnalyticsBridge service = ads2.ApplicationBootstrap.getInterstitialFactory();
 
@@ -56,20 +51,11 @@ public class PlatformServiceTest {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && heard.size() < count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> heard.size() >= count);
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import callback.SplashAdListener;
 import server.AppServer;
+import server.WithAppServer;
 import vch.qqf.common.ad.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +67,7 @@ public class SplashAdManagerTest {
         try {
             listen();
             Activity launcher = launchAndAnswerConsent(Activity.RESULT_OK);
-            for (int i = 0; i < 50 && ends.isEmpty(); i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-            }
+            WithAppServer.await(() -> !ends.isEmpty());
             // without the ad config no network has a splash for its slot: it ends as failed
             assertEquals(Arrays.asList(2), ends);
             assertTrue(launcher.isFinishing());

@@ -13,14 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ad.reward.model.UserProfile;
 import ads2.SessionManager;
-import app.launch.BaseSplashApplication;
 import server.AdRoutes;
-import server.AppServer;
+import server.WithAppServer;
 import startup.AdListeners;
 
 /**
@@ -28,9 +25,8 @@ import startup.AdListeners;
  * manager) and as the web page's session listener asks it: the user comes from the ad backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdSessionTest {
+public class AdSessionTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
     private final SessionManager session = ads2.ApplicationBootstrap.getSessionManager();
 
@@ -48,23 +44,18 @@ public class AdSessionTest {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
     }
 
     @After
     public void stop() {
         if (server != null) {
-            server.stop();
         }
         session.logout();
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && heard.size() < count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> heard.size() >= count);
     }
 
     @Test

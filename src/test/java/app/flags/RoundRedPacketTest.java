@@ -1,16 +1,13 @@
 package app.flags;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonParser;
 
@@ -18,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.AccountManager;
 import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
-import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The round red packet on the Kuaishou theatre, for a signed-in user who is not a member. Its round
@@ -44,17 +40,14 @@ import server.AppServer;
  * tests answer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoundRedPacketTest {
+public class RoundRedPacketTest extends WithAppServer {
 
-    private AppServer server;
     private ActivityController<DramaListActivity> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) app).updatePrivacy(true);
-        Utils.init(app);
+        agree();
         // The check-in page's request signs the user in (the page itself stops on a hidden colour first).
         BaseAdapter.getInstance().startActivityForResult(null, 0);
         assertTrue(AccountManager.getInstance().isLogin());
@@ -63,21 +56,12 @@ public class RoundRedPacketTest {
     @After
     public void stop() {
         controller.destroy();
-        server.stop();
-    }
-
-    /** Waits for the state, the app's clock moving on by the given step each time. */
-    private static void await(BooleanSupplier done, long stepMillis) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** The Kuaishou theatre, as the member theatre opens it with its content id. */
     private RoundRedPacketView openTheatre() {
         DramaListActivity.start(app, 1003);
-        controller = Robolectric.buildActivity(DramaListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(DramaListActivity.class, started()).setup();
         return controller.get().findViewById(R.id.view_round_red_packet);
     }
 
@@ -106,7 +90,7 @@ public class RoundRedPacketTest {
         List<Integer> roundsAtCountdownEnd = new ArrayList<>();
         RedPacketRewardManager.getInstance().addListener(new Rounds(roundsAtCountdownEnd));
         RoundRedPacketView packet = openTheatre();
-        await(() -> count(packet).equals("3/3"), 0);
+        await(() -> count(packet).equals("3/3"));
         // One countdown of the ring took the new user from the last round to all three done.
         assertEquals(List.of(3), roundsAtCountdownEnd);
         assertEquals(100, packet.roundProgress.getProgress());
@@ -115,7 +99,7 @@ public class RoundRedPacketTest {
         Intent reward = null;
         for (int i = 0; i < 12 && reward == null; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            reward = shadowOf(app).getNextStartedActivity();
+            reward = started();
         }
         assertEquals(RoundRedpacketRewardDialog.class.getName(), reward.getComponent().getClassName());
     }

@@ -25,7 +25,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,51 +39,34 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.dialer.callshow.ui.label.OwnVideoCallShowTest;
 import mediastore.MediaStoreProvider;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** A show's video downloaded from the server (FileDownloader on the app's download tasks): from the preview's download button into the phone's gallery, and to set it as the call show. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowDownloadTest {
+public class ShowDownloadTest extends WithAppServer {
 
-    private AppServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** verify_4_dialer_show_v7: the recommended shows' preview in the tab itself. */
     private static RecyclerView previewPages() throws Exception {
         Fragment tab = HomeTabs.open("verify_4_dialer_show_v7");
-        RecyclerView pages = null;
-        for (int i = 0; i < 50 && (pages == null || pages.findViewHolderForAdapterPosition(0) == null); i++) {
-            idle();
-            pages = tab.requireView().findViewById(R.id.detail_recyclerview);
-        }
+        RecyclerView[] pages = {null};
+        await(() -> (pages[0] = tab.requireView().findViewById(R.id.detail_recyclerview)) != null && pages[0].findViewHolderForAdapterPosition(0) != null, 100);
         // The user taps a while after the page shows (a tap within half a second of the clock's start is taken as a double tap).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return pages;
+        return pages[0];
     }
 
     private static String toastAfter(Runnable tap) throws Exception {
         TextView before = ShadowToast.getLatestToast() == null ? null : (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         tap.run();
-        for (int i = 0; i < 100 && (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView().findViewById(android.R.id.message) == before); i++) {
-            idle();
-        }
+        await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView().findViewById(android.R.id.message) != before, 100);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 

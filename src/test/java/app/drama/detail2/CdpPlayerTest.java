@@ -2,7 +2,6 @@ package app.drama.detail2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,41 +26,28 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 /** The CDP player (DramaDetailActivity2) on its Tencent VOD player, as the drama guides open it. */
 @RunWith(RobolectricTestRunner.class)
-public class CdpPlayerTest {
+public class CdpPlayerTest extends WithAppServer {
 
-    private AppServer server;
     private ActivityController<DramaDetailActivity2> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) app).updatePrivacy(true);
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(app);
+        agree();
     }
 
     @After
     public void stop() {
         controller.destroy();
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private DramaDetailActivity2 open(String dramaId) {
         DramaDetailActivity2.start(dramaId, "推荐短剧页");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = started();
         controller = Robolectric.buildActivity(DramaDetailActivity2.class, intent).setup();
         return controller.get();
     }

@@ -1,7 +1,6 @@
 package app.drama.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.finedrama.viewsprite.R;
@@ -20,9 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,36 +31,20 @@ import app.drama.detail2.DramaDetailActivity2;
 import app.drama.detail2.DramaDetailActivity3;
 import drama.ui.AdTipsActivity;
 import drama.ui.DramaHomeListFragment;
-import server.AppServer;
 import server.Uploads;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 
 /** The legacy drama homes: the CDP home with its fixed genre tabs (CDP_DRAMA_HOME_V1) and the CSJ grid (TT_DRAMA_HOME_V1). */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyDramaHomesTest {
+public class LegacyDramaHomesTest extends WithAppServer {
 
-    private AppServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(app);
         // The user config names the Kuaishou theatre whose tile the homes insert.
         server.route("", (s, request) -> JsonParser.parseString("{\"freevideoControl\":{\"kstheatricalID\":\"77\"}}"));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     private static void tap(View view) {
@@ -102,7 +82,7 @@ public class LegacyDramaHomesTest {
         grid.scrollToPosition(24);
         await(() -> grid.findViewHolderForAdapterPosition(24) != null);
         tap(grid.findViewHolderForAdapterPosition(24).itemView);
-        Intent theatre = shadowOf(app).getNextStartedActivity();
+        Intent theatre = started();
         assertEquals(AdTipsActivity.class.getName(), theatre.getComponent().getClassName());
         assertEquals(77L, theatre.getLongExtra("ksContentId", 0));
 
@@ -111,7 +91,7 @@ public class LegacyDramaHomesTest {
         await(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(0) != null);
         assertEquals("剧19", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title)).getText().toString());
         tap(grid.findViewHolderForAdapterPosition(1).itemView);
-        Intent player = shadowOf(app).getNextStartedActivity();
+        Intent player = started();
         assertEquals(DramaDetailActivity2.class.getName(), player.getComponent().getClassName());
         assertEquals("3018", player.getStringExtra("drama_id"));
 
@@ -148,13 +128,13 @@ public class LegacyDramaHomesTest {
         assertEquals("悬崖上的证人", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title)).getText().toString());
         assertEquals(1, grid.getAdapter().getItemViewType(6));
         tap(grid.findViewHolderForAdapterPosition(1).itemView);
-        Intent player = shadowOf(app).getNextStartedActivity();
+        Intent player = started();
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("1005", player.getStringExtra("drama_id"));
         grid.scrollToPosition(6);
         await(() -> grid.findViewHolderForAdapterPosition(6) != null);
         tap(grid.findViewHolderForAdapterPosition(6).itemView);
-        assertEquals(77L, shadowOf(app).getNextStartedActivity().getLongExtra("ksContentId", 0));
+        assertEquals(77L, started().getLongExtra("ksContentId", 0));
 
         // A user config whose theatre id is empty: the grid has no tile.
         server.route("", (s, request) -> JsonParser.parseString("{\"freevideoControl\":{\"kstheatricalID\":\"\"}}"));

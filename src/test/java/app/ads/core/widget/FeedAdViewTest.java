@@ -14,10 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads2.AdEventCallbacks;
-import app.launch.BaseSplashApplication;
+import server.WithAppServer;
 
 /** The feed ad view as a layout places it: it asks the ad bridge for its slot's ad only while the app's ads are on, unless told to ignore that switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class FeedAdViewTest {
 
     @Test
     public void aFeedViewAsksNothingWhileAdsAreOffAndOneIgnoringTheSwitchHearsThatNoAdCame() {
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        WithAppServer.agree();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // the ad config, which carries the switch, is not fetched: ads are off
         place(screen, "plain", false).updateAdCode("result_feed");

@@ -16,37 +16,31 @@ import androidx.startup.InitializationProvider;
 import com.finedrama.viewsprite.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import api.AccountManager;
-import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
-import server.AppServer;
+import server.WithAppServer;
 import ui.module.HomeTabs;
 import vch.qqf.common.QfqBaseInitializer;
 
 /** The preview's first-use guide, which the dialer opens once its bundled pack is laid at the consent. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailGuideTest {
+public class DetailGuideTest extends WithAppServer {
 
-    private AppServer server;
     private RecyclerView grid;
 
     @Before
     public void signedInAfterTheConsent() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
         // Android starts the libraries' initializers; the user agrees on the privacy page.
         Robolectric.setupContentProvider(InitializationProvider.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
@@ -57,23 +51,11 @@ public class DetailGuideTest {
         await(() -> (grid = tab.findViewById(R.id.recyclerView)) != null && grid.findViewHolderForAdapterPosition(0) != null);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** The first show's preview (type 1), as a tap on its cover opens it. */
     private Activity preview() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         Activity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return detail;
