@@ -69,18 +69,18 @@ public class LegacyDramaHomesTest extends WithAppServer {
         RecyclerView tabs = page.findViewById(R.id.rv_tab);
 
         // 推荐: every drama, 20 to a page, the last stored first.
-        await(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null, 100);
         assertEquals(10, tabs.getAdapter().getItemCount());
         assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals("剧19", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title)).getText().toString());
         assertEquals("28全集", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_info)).getText().toString());
         // The next page's five, with the theatre's tile where a row starts (after the first four).
         ((SmartRefreshLayout) list).autoLoadMore();
-        await(() -> grid.getAdapter().getItemCount() == 26);
+        await(() -> grid.getAdapter().getItemCount() == 26, 100);
         assertEquals(1, grid.getAdapter().getItemViewType(24));
         assertEquals(0, grid.getAdapter().getItemViewType(25));
         grid.scrollToPosition(24);
-        await(() -> grid.findViewHolderForAdapterPosition(24) != null);
+        await(() -> grid.findViewHolderForAdapterPosition(24) != null, 100);
         tap(grid.findViewHolderForAdapterPosition(24).itemView);
         Intent theatre = started();
         assertEquals(AdTipsActivity.class.getName(), theatre.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class LegacyDramaHomesTest extends WithAppServer {
 
         // 热血 lists its two, and a tapped one opens the CDP player.
         tap(tabs.findViewHolderForAdapterPosition(2).itemView);
-        await(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(0) != null, 100);
         assertEquals("剧19", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title)).getText().toString());
         tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent player = started();
@@ -97,7 +97,7 @@ public class LegacyDramaHomesTest extends WithAppServer {
 
         // 爱情 has none: its notice shows instead of the grid.
         tap(tabs.findViewHolderForAdapterPosition(3).itemView);
-        await(() -> list.getVisibility() == View.GONE);
+        await(() -> list.getVisibility() == View.GONE, 100);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_data_empty).getVisibility());
     }
 
@@ -119,10 +119,10 @@ public class LegacyDramaHomesTest extends WithAppServer {
         DPSdk.init(app, "", new DPSdkConfig.Builder().build());
         DPSdk.start(null);
         DramaHomeListFragment home = (DramaHomeListFragment) HomeTabs.open("TT_DRAMA_HOME_V1");
-        await(() -> theatreId(home) != null);
+        await(() -> theatreId(home) != null, 100);
         home.onSuccess();
         RecyclerView grid = home.requireView().findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
-        await(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> grid.getAdapter().getItemCount() > 0 && grid.findViewHolderForAdapterPosition(0) != null, 100);
         // The catalogue's six, the last first, then the theatre's tile.
         assertEquals(7, grid.getAdapter().getItemCount());
         assertEquals("悬崖上的证人", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_drama_title)).getText().toString());
@@ -132,17 +132,17 @@ public class LegacyDramaHomesTest extends WithAppServer {
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("1005", player.getStringExtra("drama_id"));
         grid.scrollToPosition(6);
-        await(() -> grid.findViewHolderForAdapterPosition(6) != null);
+        await(() -> grid.findViewHolderForAdapterPosition(6) != null, 100);
         tap(grid.findViewHolderForAdapterPosition(6).itemView);
         assertEquals(77L, started().getLongExtra("ksContentId", 0));
 
         // A user config whose theatre id is empty: the grid has no tile.
         server.route("", (s, request) -> JsonParser.parseString("{\"freevideoControl\":{\"kstheatricalID\":\"\"}}"));
         DramaHomeListFragment other = (DramaHomeListFragment) HomeTabs.open("TT_DRAMA_HOME_V1");
-        await(() -> theatreId(other) != null);
+        await(() -> theatreId(other) != null, 100);
         other.onSuccess();
         RecyclerView plain = other.requireView().findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
-        await(() -> plain.getAdapter().getItemCount() > 0);
+        await(() -> plain.getAdapter().getItemCount() > 0, 100);
         assertEquals(6, plain.getAdapter().getItemCount());
     }
 }

@@ -46,9 +46,9 @@ public class DetailGuideTest extends WithAppServer {
         QfqBaseInitializer.notifyPrivacyConfirm();
         // The check-in page's request signs the user in.
         BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn());
+        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
         View tab = HomeTabs.open("DIALER").requireView();
-        await(() -> (grid = tab.findViewById(R.id.recyclerView)) != null && grid.findViewHolderForAdapterPosition(0) != null);
+        await(() -> (grid = tab.findViewById(R.id.recyclerView)) != null && grid.findViewHolderForAdapterPosition(0) != null, 100);
     }
 
     /** The first show's preview (type 1), as a tap on its cover opens it. */
@@ -74,12 +74,12 @@ public class DetailGuideTest extends WithAppServer {
         guide.findViewById(R.id.btn01).performClick();
         // No A/B group is served: the second step, where a helped user (the start config's
         // isHelpSettingDialer) has no skip and a countdown that sets the show.
-        await(() -> guide.findViewById(R.id.step_2).getVisibility() == View.VISIBLE);
+        await(() -> guide.findViewById(R.id.step_2).getVisibility() == View.VISIBLE, 100);
         assertEquals(View.GONE, guide.findViewById(R.id.step_1).getVisibility());
         assertEquals(View.INVISIBLE, guide.findViewById(R.id.tv_skip).getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(((TextView) guide.findViewById(R.id.tv_tips)).getText().toString().startsWith("点击下方按钮，设为来电秀吧("));
-        await(guide::isFinishing);
+        await(guide::isFinishing, 100);
         assertEquals(1000, shadowOf(guide).getResultCode());
         // The preview goes on to set the show, which has no sound.
         shadowOf(detail).receiveResult(asked.intent, 1000, null);
