@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,27 +30,20 @@ import org.robolectric.shadows.ShadowLooper;
 import ad.loader.StatisticsLoaderImpl;
 import ads2.AdConfig;
 import ads2.AdStatusListener;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The ad side's analytics (SensorsData): the host's start identifies the device by its OAID before
  * it reports the device, and the host's statistics reach the ad backend under their names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SensorsDataTest {
+public class SensorsDataTest extends WithAppServer {
 
-    private AppServer server;
     private Application app;
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private List<String> adRequests() {

@@ -9,18 +9,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import adcallback.AdCallbacks;
-import app.launch.BaseSplashApplication;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The unlock-by-ad manager as the reward pages call it (the check-in pop-ups, the reward loading
@@ -29,20 +25,13 @@ import server.AppServer;
  * fetched) each ad's caller hears that none came.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RewardAdManagerTest {
+public class RewardAdManagerTest extends WithAppServer {
 
-    private AppServer server;
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private void unlock(Activity page, int type) {
@@ -68,10 +57,7 @@ public class RewardAdManagerTest {
         unlock(page, 1);
         unlock(page, 2);
         unlock(page, 3);
-        for (int i = 0; i < 100 && heard.size() < 4; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> heard.size() >= 4);
         assertEquals(List.of("-1 unlocked", "1 video false", "2 video false", "3 interstitial false"), heard);
     }
 }

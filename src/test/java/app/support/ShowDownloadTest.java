@@ -10,7 +10,6 @@ import android.app.Application;
 import android.database.Cursor;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -113,12 +112,8 @@ public class ShowDownloadTest extends WithAppServer {
         RecyclerView pages = previewPages();
 
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_set_dialer).performClick();
-        Uri ringtone = null;
-        for (int i = 0; i < 100 && ringtone == null; i++) {
-            idle();
-            ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
-        }
-        assertNotNull(ringtone);
+        await(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null, 100);
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
         assertTrue(server.requests().contains("show/3.mp4"));
     }
 }

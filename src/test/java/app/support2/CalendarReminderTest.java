@@ -10,24 +10,18 @@ import android.Manifest;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.home.drama.DramaHomeActivity;
-import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The check-in reminders in the calendar: the home asks for the calendar permissions when the global config
@@ -35,29 +29,19 @@ import server.AppServer;
  * names, so no reminder is written here: README.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarReminderTest {
+public class CalendarReminderTest extends WithAppServer {
 
-    private AppServer server;
     private ActivityController<DramaHomeActivity> home;
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+        agree();
         MMKV.defaultMMKV().encode("insert_register_calenar7", false);
     }
 
     @After
     public void stop() {
-        server.stop();
         home.destroy();
-    }
-
-    private static void await(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 50 && !state.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     /** The home opened with this global config (its path is hidden: it arrives at the empty path), then the check-in request's answer. */
@@ -67,7 +51,7 @@ public class CalendarReminderTest {
         // The check-in page stops on a hidden colour before it asks; its request (the user coin manager's) is the nearest point that runs.
         BaseAdapter.getInstance().startActivityForResult(null, 0);
         ShadowActivity shadow = shadowOf(home.get());
-        await(() -> shadow.getLastRequestedPermission() != null);
+        await(() -> shadow.getLastRequestedPermission() != null, 100);
         return shadow.getLastRequestedPermission();
     }
 

@@ -9,47 +9,30 @@ import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ad.loader.ReportEventLoaderImpl;
 import ad.reward.model.AdEventReporter;
-import app.launch.BaseSplashApplication;
 import server.AdRoutes;
-import server.AppServer;
+import server.WithAppServer;
 
 /**
  * The ad side's reports: the host's event reports (its report loader) go to the log service under
  * their key with their fields, and the ad networks' event reporter sends each method once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdReportsTest {
-
-    private AppServer server;
+public class AdReportsTest extends WithAppServer {
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
-        ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        agree();
     }
 
     private List<String> adRequests() {
         return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
-    }
-
-    private void await(java.util.function.BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
     }
 
     @Test

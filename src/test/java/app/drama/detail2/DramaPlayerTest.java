@@ -1,7 +1,6 @@
 package app.drama.detail2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.finedrama.viewsprite.R;
-import com.google.gson.JsonParser;
 
 import java.util.concurrent.TimeUnit;
 
@@ -102,27 +100,5 @@ public class DramaPlayerTest extends WithAppServer {
         await(() -> "已取消追剧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, EllatiaManager.getInstance().findRecordOfType("1004", player.getSourceType()).getFollowState());
         assertEquals("ellatia/binge-watch", server.requests().get(server.requests().size() - 1));
-    }
-
-    @Test
-    public void theLockGateGivesTheUserConfigsFreeEpisodesAndAnAdUnlocksTheNextOnes() throws Exception {
-        // The user config: 4 free episodes, 2 unlocked per ad, the ad an interaction ad (type 3).
-        server.route("", (s, request) -> JsonParser.parseString(
-                "{\"freevideoControl\":{\"freeVideo\":4,\"lockVideo\":2,\"unlockvideo_adtype\":3}}"));
-        DramaDetailActivity3 player = open(() -> DramaDetailActivity3.startAtIndex("1004", 5));
-        // The gate gets the user config's counts once the drama is loaded.
-        TextView info = player.blockView.findViewById(R.id.tv_info);
-        await(() -> info.getText().length() > 0);
-        assertEquals(View.VISIBLE, player.blockView.getVisibility());
-        assertFalse(player.blockView.needsUnlock(3));
-        assertTrue(player.blockView.needsUnlock(4));
-
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        player.blockView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        await(() -> player.blockView.getVisibility() == View.GONE);
-        assertEquals(View.GONE, player.blockView.getVisibility());
-        assertFalse(player.blockView.needsUnlock(4));
-        assertFalse(player.blockView.needsUnlock(5));
-        assertTrue(player.blockView.needsUnlock(6));
     }
 }

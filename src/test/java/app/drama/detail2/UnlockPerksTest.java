@@ -1,21 +1,19 @@
 package app.drama.detail2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonParser;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,27 +27,22 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.AccountManager;
 import app.account.AccountRepository;
-import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
-import server.AppServer;
+import server.WithAppServer;
 
 /** The perks of an unlock in the player: the yuanbao toast and its credit, the balance chip, and the limited ad-free offer. */
 @RunWith(RobolectricTestRunner.class)
-public class UnlockPerksTest {
+public class UnlockPerksTest extends WithAppServer {
 
-    private AppServer server;
     private ActivityController<DramaDetailActivity3> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = AppServer.start();
         // The user config: 4 free episodes, 2 unlocked per ad, the ad an interaction ad (type 3).
         server.route("", (s, request) -> JsonParser.parseString(
                 "{\"freevideoControl\":{\"freeVideo\":4,\"lockVideo\":2,\"unlockvideo_adtype\":3}}"));
-        ((BaseSplashApplication) app).updatePrivacy(true);
-        // A new process: AndroidUtilCode forgets the application of the test before.
-        Utils.init(app);
+        agree();
         // The content SDK's own start stops at its hidden config name; its stand-in is started here.
         DPSdk.init(app, "", new DPSdkConfig.Builder().build());
         DPSdk.start(null);
@@ -58,26 +51,17 @@ public class UnlockPerksTest {
     @After
     public void stop() {
         controller.destroy();
-        server.stop();
         // The next test starts signed out.
         BaseAdapter.getInstance().loading.setValue(false);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private DramaDetailActivity3 playFifthEpisode() throws InterruptedException {
         DramaDetailActivity3.startAtIndex("1004", 5);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        controller = Robolectric.buildActivity(DramaDetailActivity3.class, intent).setup();
+        controller = Robolectric.buildActivity(DramaDetailActivity3.class, started()).setup();
         DramaDetailActivity3 player = controller.get();
         DramaDetailActivity3.callFetchDrama(player);
         TextView info = player.blockView.findViewById(R.id.tv_info);
-        await(() -> info.getText().length() > 0);
+        await(() -> info.getText().length() > 0, 100);
         return player;
     }
 
@@ -85,35 +69,43 @@ public class UnlockPerksTest {
     public void aSignedInUsersUnlockShowsTheAwardedYuanbaoAndCreditsIt() throws Exception {
         // The check-in page's request signs the user in.
         BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn());
+        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
         // The home fetches the user's balances at its start (its path is hidden: the empty one).
         AccountRepository.getInstance().refresh();
         DramaDetailActivity3 player = playFifthEpisode();
         int[] yuanbao = {-1};
         AccountRepository.getInstance().observeUser(player, user -> yuanbao[0] = user.yuanbao);
-        await(() -> yuanbao[0] == 0);
+        await(() -> yuanbao[0] == 0, 100);
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         player.blockView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
         View toast = player.findViewById(R.id.view_drama_block_4_yuan_bao_toast);
-        await(() -> toast.getVisibility() == View.VISIBLE);
+        await(() -> toast.getVisibility() == View.VISIBLE, 100);
         // Episodes 5 and 6 unlocked; the server awards 10 yuanbao, 0.001 yuan.
         assertEquals("成功解锁2集短剧\n额外获得元宝0.001元", ((TextView) toast.findViewById(R.id.tv_coin)).getText().toString());
         // Once the icons have flown, the toast goes and the user's balance counts the award.
-        await(() -> toast.getVisibility() == View.GONE);
-        await(() -> yuanbao[0] == 10);
+        await(() -> toast.getVisibility() == View.GONE, 100);
+        await(() -> yuanbao[0] == 10, 100);
         assertEquals(10, yuanbao[0]);
         // One ad watched today: the limited ad-free offer is not for this user yet.
         assertEquals(View.GONE, player.findViewById(R.id.view_limited_collection_free_ad_rights).getVisibility());
     }
 
     @Test
-    public void aSignedOutUsersUnlockAsksNoAwardAndShowsNoChip() throws Exception {
+    public void aSignedOutUsersUnlockOpensTheNextTwoEpisodesAsksNoAwardAndShowsNoChip() throws Exception {
         DramaDetailActivity3 player = playFifthEpisode();
+        // The gate has the user config's counts: the fifth episode asks for the ad.
+        assertEquals(View.VISIBLE, player.blockView.getVisibility());
+        assertFalse(player.blockView.needsUnlock(3));
+        assertTrue(player.blockView.needsUnlock(4));
         assertEquals(View.GONE, player.findViewById(R.id.view_drama_yuan_bao).getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         player.blockView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        await(() -> player.blockView.getVisibility() == View.GONE);
+        await(() -> player.blockView.getVisibility() == View.GONE, 100);
+        assertEquals(View.GONE, player.blockView.getVisibility());
+        assertFalse(player.blockView.needsUnlock(4));
+        assertFalse(player.blockView.needsUnlock(5));
+        assertTrue(player.blockView.needsUnlock(6));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, player.findViewById(R.id.view_drama_block_4_yuan_bao_toast).getVisibility());
         assertEquals(false, server.requests().contains("question/unlock-has-yuan-bao-award"));
