@@ -12,28 +12,38 @@ import android.view.View;
 
 import com.finedrama.viewsprite.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import ad.splash.DefaultSplashActivity;
 import ad.splash.PrivacyActivity;
 import app.config.SdkBootstrap;
 import app.home.drama.DramaHomeActivity;
 import server.AppServer;
-import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunTest extends WithAppServer {
+public class FirstRunTest {
+
+    private AppServer server;
 
     @Before
-    public void start() {
+    public void startServer() throws Exception {
+        server = AppServer.start();
         // A new process: the start of the test before has not run (it lives as long as the process).
         SdkBootstrap.getInstance().setStatus(SdkBootstrap.STATUS_IDLE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -44,13 +54,17 @@ public class FirstRunTest extends WithAppServer {
         assertEquals(PrivacyActivity.REQUEST_CODE, consent.requestCode);
 
         shadowOf(launcher).receiveResult(consent.intent, Activity.RESULT_OK, null);
-        Intent[] main = {null};
-        // The start-up configuration comes from the server through the app's own client (its path is hidden).
-        await(() -> (main[0] != null || (main[0] = started()) != null) && server.requests().contains(""));
-        assertNotNull(main[0]);
+        Intent main = null;
+        for (int i = 0; i < 50 && main == null; i++) {
+            ShadowLooper.idleMainLooper();
+            main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        assertNotNull(main);
+        // The start-up configuration came from the server through the app's own client (its path is hidden).
         assertTrue(server.requests().contains(""));
-        assertEquals(DramaHomeActivity.class.getName(), main[0].getComponent().getClassName());
-        ActivityController<DramaHomeActivity> home = Robolectric.buildActivity(DramaHomeActivity.class, main[0]).setup();
+        assertEquals(DramaHomeActivity.class.getName(), main.getComponent().getClassName());
+        ActivityController<DramaHomeActivity> home = Robolectric.buildActivity(DramaHomeActivity.class, main).setup();
         assertNotNull(home.get().pagerView.getBottomTabView());
         home.destroy();
     }
@@ -64,7 +78,10 @@ public class FirstRunTest extends WithAppServer {
         ShadowActivity.IntentForResult consent = shadowOf(launcher).getNextStartedActivityForResult();
         shadowOf(launcher).receiveResult(consent.intent, Activity.RESULT_OK, null);
         View signIn = launcher.findViewById(R.id.btn_wx_login);
-        await(() -> signIn.getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 50 && signIn.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
         assertEquals(View.VISIBLE, signIn.getVisibility());
         // Its loading progress has stopped.
         assertFalse(launcher.progressAnimator.isRunning());

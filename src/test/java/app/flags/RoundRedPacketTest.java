@@ -1,13 +1,16 @@
 package app.flags;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonParser;
 
@@ -15,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.AccountManager;
 import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
+import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 import server.AppServer;
-import server.WithAppServer;
 
 /**
  * The round red packet on the Kuaishou theatre, for a signed-in user who is not a member. Its round
@@ -40,14 +44,17 @@ import server.WithAppServer;
  * tests answer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoundRedPacketTest extends WithAppServer {
+public class RoundRedPacketTest {
 
+    private AppServer server;
     private ActivityController<DramaListActivity> controller;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        agree();
+        server = AppServer.start();
+        ((BaseSplashApplication) app).updatePrivacy(true);
+        Utils.init(app);
         // The check-in page's request signs the user in (the page itself stops on a hidden colour first).
         BaseAdapter.getInstance().startActivityForResult(null, 0);
         assertTrue(AccountManager.getInstance().isLogin());
@@ -56,12 +63,21 @@ public class RoundRedPacketTest extends WithAppServer {
     @After
     public void stop() {
         controller.destroy();
+        server.stop();
+    }
+
+    /** Waits for the state, the app's clock moving on by the given step each time. */
+    private static void await(BooleanSupplier done, long stepMillis) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** The Kuaishou theatre, as the member theatre opens it with its content id. */
     private RoundRedPacketView openTheatre() {
         DramaListActivity.start(app, 1003);
-        controller = Robolectric.buildActivity(DramaListActivity.class, started()).setup();
+        controller = Robolectric.buildActivity(DramaListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         return controller.get().findViewById(R.id.view_round_red_packet);
     }
 
@@ -90,7 +106,7 @@ public class RoundRedPacketTest extends WithAppServer {
         List<Integer> roundsAtCountdownEnd = new ArrayList<>();
         RedPacketRewardManager.getInstance().addListener(new Rounds(roundsAtCountdownEnd));
         RoundRedPacketView packet = openTheatre();
-        await(() -> count(packet).equals("3/3"));
+        await(() -> count(packet).equals("3/3"), 0);
         // One countdown of the ring took the new user from the last round to all three done.
         assertEquals(List.of(3), roundsAtCountdownEnd);
         assertEquals(100, packet.roundProgress.getProgress());
@@ -99,7 +115,7 @@ public class RoundRedPacketTest extends WithAppServer {
         Intent reward = null;
         for (int i = 0; i < 12 && reward == null; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            reward = started();
+            reward = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(RoundRedpacketRewardDialog.class.getName(), reward.getComponent().getClassName());
     }
