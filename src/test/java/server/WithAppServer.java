@@ -32,7 +32,9 @@ public abstract class WithAppServer {
     @After
     public void stopServer() {
         HomeTabs.closeHomes();
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** A user who agreed to the privacy terms at the first start: the SDK services are up, the app's database open. */

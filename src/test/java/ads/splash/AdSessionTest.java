@@ -49,8 +49,6 @@ public class AdSessionTest extends WithAppServer {
 
     @After
     public void stop() {
-        if (server != null) {
-        }
         session.logout();
     }
 
