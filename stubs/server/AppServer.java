@@ -114,21 +114,6 @@ public final class AppServer {
         });
     }
 
-    /** Another server's files under the prefix: each file's bytes by its name there, 404 where it has none. */
-    void files(String prefix, java.util.function.Function<String, byte[]> file) {
-        http.createContext("/" + prefix, exchange -> {
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            paths.add(path);
-            byte[] body = file.apply(path.substring(prefix.length()));
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
-        });
-    }
-
     /** For tests only: pays the order of this id (pay/pay-record's id); false when there is none. */
     public boolean markPaid(String orderId) {
         return MemberRoutes.markPaid(this, orderId);

@@ -1,10 +1,13 @@
 // Stand-in for the partner ring site that the ringtone tab (RingtoneListFragment) shows, whose page
 // hands the app a ring's address through its JS bridge (RingtoneBridge.setRing): the site's rings,
-// served under ring/ on this server as ring/<name>.aac, each a short tone whose pitch comes from its
-// name; a ring that the site does not hold is answered 404.
+// laid into this server's media folder as ring/<name>.aac, each a short tone whose pitch comes from its
+// name, and handed out from there; a ring that the site does not hold is answered 404.
 package server;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Set;
 
 final class RingRoutes {
@@ -17,11 +20,11 @@ final class RingRoutes {
     private RingRoutes() {
     }
 
-    static void register(AppServer server) {
-        server.files(PREFIX, file -> {
-            String name = file.endsWith(".aac") ? file.substring(0, file.length() - 4) : null;
-            return RINGS.contains(name) ? tone(300 + Math.floorMod(name.hashCode(), 600)) : null;
-        });
+    static void register(AppServer server) throws IOException {
+        Path folder = Files.createDirectories(server.media.resolve(PREFIX));
+        for (String name : RINGS) {
+            Files.write(folder.resolve(name + ".aac"), tone(300 + Math.floorMod(name.hashCode(), 600)));
+        }
     }
 
     /** A quarter second of a sine tone at the given pitch, as 8 kHz 8-bit mono WAVE. */

@@ -72,7 +72,7 @@ public class PlatformServiceTest extends WithAppServer {
         await(4);
         assertEquals(List.of("user 1", "user 1", "user 1", "error 404"), heard);
         assertEquals(List.of("ad/", "ad/", "ad/", "ad/no-such-path"),
-                server.requests().stream().filter(path -> path.startsWith("ad/")).toList());
+                adRequests());
     }
 
     @Test

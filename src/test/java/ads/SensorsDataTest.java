@@ -3,14 +3,8 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Binder;
-import android.os.Parcel;
 
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -30,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ad.loader.StatisticsLoaderImpl;
 import ads2.AdConfig;
 import ads2.AdStatusListener;
+import app.util3.OaidProviderTest;
 import server.WithAppServer;
 
 /**
@@ -44,27 +39,6 @@ public class SensorsDataTest extends WithAppServer {
     @Before
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private List<String> adRequests() {
-        return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
-    }
-
-    /** The device's id service (the ZUI device-id service) that knows the OAID. */
-    private void deviceWithIdService(String oaid) {
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.zui.deviceidservice";
-        shadowOf(app.getPackageManager()).installPackage(service);
-        ComponentName name = new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
-                reply.writeNoException();
-                reply.writeString(oaid);
-                return true;
-            }
-        });
     }
 
     @Test
@@ -91,7 +65,7 @@ public class SensorsDataTest extends WithAppServer {
         });
         assertEquals(List.of(), adRequests());
 
-        deviceWithIdService("A1B2-C3D4");
+        OaidProviderTest.deviceWithIdService(app, "A1B2-C3D4", () -> { });
         // The device report's answer is held as the ad config, whose cache then stops on its hidden
         // date pattern (README): the host hears nothing.
         assertThrows(NumberFormatException.class, () -> {

@@ -6,7 +6,9 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +37,11 @@ public abstract class WithAppServer {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** The requests to the ad backend (the consent's own requests go to the app's server), oldest first. */
+    protected List<String> adRequests() {
+        return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
     }
 
     /** A user who agreed to the privacy terms at the first start: the SDK services are up, the app's database open. */

@@ -60,7 +60,7 @@ public class AdSessionTest extends WithAppServer {
     public void theHostSignsInByNumberAndTheWebPagesSessionHearsTheUser() throws Exception {
         session.login("", listener);
         assertEquals(List.of("error"), heard);
-        assertEquals(List.of(), server.requests().stream().filter(p -> p.startsWith("ad/")).toList());
+        assertEquals(List.of(), adRequests());
 
         session.login("13800000000", listener);
         await(2);

@@ -41,8 +41,8 @@ public class OaidProviderTest {
         MMKV.defaultMMKV().clear();
     }
 
-    /** A device whose id service (the ZUI device-id service) knows the OAID. */
-    private void deviceWithIdService(String oaid) {
+    /** A device whose id service (the ZUI device-id service) knows the OAID; each ask runs onAsk. */
+    public static void deviceWithIdService(Application app, String oaid, Runnable onAsk) {
         PackageInfo service = new PackageInfo();
         service.packageName = "com.zui.deviceidservice";
         shadowOf(app.getPackageManager()).installPackage(service);
@@ -50,7 +50,7 @@ public class OaidProviderTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                asked++;
+                onAsk.run();
                 data.enforceInterface("com.zui.deviceidservice.IDeviceidInterface");
                 reply.writeNoException();
                 reply.writeString(oaid);
@@ -74,7 +74,7 @@ public class OaidProviderTest {
         assertEquals(1, answers.size());
         assertNull(answers.get(0));
 
-        deviceWithIdService("A1B2-C3D4");
+        deviceWithIdService(app, "A1B2-C3D4", () -> asked++);
         fetch(provider);
         assertEquals("A1B2-C3D4", answers.get(1));
         assertEquals(1, asked);

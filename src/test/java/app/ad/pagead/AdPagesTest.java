@@ -8,7 +8,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +26,6 @@ public class AdPagesTest extends WithAppServer {
     @Before
     public void start() throws Exception {
         agree();
-    }
-
-    /** The requests to the ad backend (the consent's own requests go to the app's server). */
-    private List<String> adRequests() {
-        return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
     }
 
     @Test

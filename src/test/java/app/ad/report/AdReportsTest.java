@@ -31,10 +31,6 @@ public class AdReportsTest extends WithAppServer {
         agree();
     }
 
-    private List<String> adRequests() {
-        return server.requests().stream().filter(path -> path.startsWith("ad/")).collect(Collectors.toList());
-    }
-
     @Test
     public void theHostsEventReportsReachTheLogServiceUnderTheirKey() throws Exception {
         ReportEventLoaderImpl reports = new ReportEventLoaderImpl();

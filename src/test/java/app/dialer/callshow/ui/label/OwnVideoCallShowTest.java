@@ -10,8 +10,6 @@ import static server.WithAppServer.started;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -52,17 +50,14 @@ import app.callshow.ui.permission.PermissionGuideActivity;
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
 import ui.module.HomeTabs;
 
+import device.ReadOnlyProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class OwnVideoCallShowTest {
 
     /** The phone's video store: two videos, and an empty file that the list leaves out. */
-    public static class Videos extends ContentProvider {
+    public static class Videos extends ReadOnlyProvider {
         static File[] files;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -71,26 +66,6 @@ public class OwnVideoCallShowTest {
             cursor.addRow(new Object[]{8, files[1].getPath(), "旅行.mp4", 2L, "video/mp4", files[1].length()});
             cursor.addRow(new Object[]{9, files[2].getPath(), "坏的.mp4", 1L, "video/mp4", 0L});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
