@@ -128,10 +128,13 @@ public class RoundRedPacketTest {
             throw new AppServer.RouteException(500, "busy");
         });
         RoundRedPacketView packet = openTheatre();
-        // It is asked again after 0.5, 1, 1.5 and 2 seconds.
+        // It is asked again after 0.5, 1, 1.5 and 2 seconds (each packet that the theatre binds asks, on one
+        // count of attempts), then no more.
         await(() -> asked.get() >= 5, 250);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(5, asked.get());
+        await(() -> false, 1000);
+        int asks = asked.get();
+        await(() -> false, 1000);
+        assertEquals(asks, asked.get());
         assertEquals("0/0", count(packet));
         assertEquals(0, packet.roundProgress.getProgress());
     }

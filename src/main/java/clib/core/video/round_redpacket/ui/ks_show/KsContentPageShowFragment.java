@@ -23,7 +23,7 @@ import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPack
  */
 public class KsContentPageShowFragment extends Fragment {
 
-    private static final String KEY_POS_ID = "posId";
+    static final String KEY_POS_ID = "posId";
 
     private RoundRedPacketView redPacketView;
 
@@ -48,11 +48,10 @@ public class KsContentPageShowFragment extends Fragment {
         redPacketView.bindLifecycle(getViewLifecycleOwner());
         long posId = getArguments() == null ? 0 : getArguments().getLong(KEY_POS_ID);
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        KsContentPage page = loadManager == null ? null : loadManager.loadContentPage(new KsScene.Builder(posId).build());
-        if (page == null) {
+        if (loadManager == null) {
             return;
         }
-        page.setVideoListener(new KsContentPage.VideoListener() {
+        showPage(loadManager, new KsScene.Builder(posId).build(), new KsContentPage.VideoListener() {
             @Override
             public void onVideoPlayStart(KsContentPage.ContentItem item) {
                 redPacketView.resume();
@@ -68,6 +67,14 @@ public class KsContentPageShowFragment extends Fragment {
                 redPacketView.hold();
             }
         });
-        getChildFragmentManager().beginTransaction().replace(R.id.draw_frame, page.getFragment()).commitAllowingStateLoss();
+    }
+
+    /** Loads the placement's page and shows it under the red packet, with the listener on its videos. */
+    void showPage(KsLoadManager loadManager, KsScene scene, KsContentPage.VideoListener listener) {
+        KsContentPage page = loadManager.loadContentPage(scene);
+        if (page != null) {
+            page.setVideoListener(listener);
+            getChildFragmentManager().beginTransaction().replace(R.id.draw_frame, page.getFragment()).commitAllowingStateLoss();
+        }
     }
 }
