@@ -121,7 +121,7 @@ public class RoundRedPacketTest {
     }
 
     @Test
-    public void aRefusedRoundStatusIsAskedFourTimesMoreThenTheRedPacketHasNoRound() throws Exception {
+    public void aRefusedRoundStatusIsAskedAgainUntilThePacketGivesUpWithNoRound() throws Exception {
         AtomicInteger asked = new AtomicInteger();
         server.route("", (s, request) -> {
             asked.incrementAndGet();
