@@ -48,14 +48,6 @@ public class AdRequest {
         return timeout;
     }
 
-    public BackUrlInfo getBackUrlInfo() {
-        return backUrlInfo;
-    }
-
-    public int getRequestType() {
-        return requestType;
-    }
-
     /** What the request is marked as coming from, appended to its reports. */
     public String getSource() {
         return source;

@@ -85,10 +85,6 @@ public class BaseAdAdapter {
         return channels;
     }
 
-    public String getExtraValue() {
-        return extraValue;
-    }
-
     public static class Builder {
         private final BaseAdAdapter adapter = new BaseAdAdapter();
 

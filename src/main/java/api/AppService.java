@@ -30,10 +30,6 @@ public class AppService {
         return getBaseUrl();
     }
 
-    public String getApiBaseUrl() {
-        return getBaseUrl();
-    }
-
     /**
      * 红包群入口：服务端配置没有打开它，保持关闭
      */
@@ -46,13 +42,6 @@ public class AppService {
      */
     public String getType() {
         return "";
-    }
-
-    /**
-     * 页面（H5）地址的主机部分
-     */
-    public String getH5BaseUrl() {
-        return AppConfig.getHost();
     }
 
     /**

@@ -24,7 +24,6 @@ public class PrivacyController {
     private final Context context;
     private final CompatibleIdSet compatibleIdSet = new CompatibleIdSet();
     private ImageLoader.Listener imageLoader;
-    private ViewController controller;
     private final EventManager eventManager = new EventManager();
     private final ViewContext viewContext = new ViewContext();
     private final ViewManager viewManager = new ViewManager();
@@ -62,13 +61,9 @@ public class PrivacyController {
         return eventManager;
     }
 
-    /** The expression engine; null until one is set. */
+    /** The expression engine; none is handed in, so null. */
     public ViewController getController() {
-        return controller;
-    }
-
-    public void setController(ViewController controller) {
-        this.controller = controller;
+        return null;
     }
 
     /** The template renderer's context of this layout. */

@@ -17,16 +17,8 @@ public class LocalStore {
         return rawData;
     }
 
-    public double getDownX() {
-        return downX;
-    }
-
     public void setDownX(double downX) {
         this.downX = downX;
-    }
-
-    public double getDownY() {
-        return downY;
     }
 
     public void setDownY(double downY) {

@@ -79,20 +79,12 @@ public class RequestBuilder {
         return this;
     }
 
-    public JSONObject getParams() {
-        return params;
-    }
-
     public String getBaseUrl() {
         return baseUrl;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public boolean isGet() {
-        return get;
     }
 
     public <T> void execute(ApiCallbacks.JsonResponseCallback<T> callback) {

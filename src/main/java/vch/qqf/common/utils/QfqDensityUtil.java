@@ -16,11 +16,6 @@ public final class QfqDensityUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    public static int px2dip(Context context, float pxValue) {
-        float scale = metrics(context).density;
-        return (int) (pxValue / scale + 0.5f);
-    }
-
     public static int getScreenWidth(Context context) {
         return metrics(context).widthPixels;
     }

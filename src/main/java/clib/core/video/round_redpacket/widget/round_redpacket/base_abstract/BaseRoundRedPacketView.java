@@ -102,10 +102,6 @@ public abstract class BaseRoundRedPacketView extends FrameLayout
         fullTip = isFullTip;
     }
 
-    public boolean isFullTipVisible() {
-        return fullTip;
-    }
-
     private void updateRound() {
         RedPacketRewardManager manager = RedPacketRewardManager.getInstance();
         int total = manager.getTotalRounds();
