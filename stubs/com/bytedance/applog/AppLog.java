@@ -26,8 +26,4 @@ public final class AppLog {
             initConfig.getLogger().log(line, null);
         }
     }
-
-    public static synchronized boolean hasStarted() {
-        return started;
-    }
 }

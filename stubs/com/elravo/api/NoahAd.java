@@ -10,7 +10,6 @@ public abstract class NoahAd {
 
     private final String slotId;
     private final double price;
-    private int winPrice = -1;
     private boolean destroyed;
 
     protected NoahAd(String slotId, double price) {
@@ -38,11 +37,6 @@ public abstract class NoahAd {
     }
 
     public void sendWinNotification(int price) {
-        winPrice = price;
-    }
-
-    public int getWinPrice() {
-        return winPrice;
     }
 
     public void destroy() {

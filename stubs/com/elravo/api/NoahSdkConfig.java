@@ -8,24 +8,17 @@ import java.net.NetworkInterface;
 
 public class NoahSdkConfig {
     private final String appKey;
-    private final NoahOuterSettings outerSettings;
 
     private NoahSdkConfig(Builder builder) {
         this.appKey = builder.appKey;
-        this.outerSettings = builder.outerSettings;
     }
 
     public String getAppKey() {
         return appKey;
     }
 
-    public NoahOuterSettings getOuterSettings() {
-        return outerSettings;
-    }
-
     public static class Builder {
         private String appKey;
-        private NoahOuterSettings outerSettings;
 
         public Builder setAppKey(String appKey) {
             this.appKey = appKey;
@@ -33,7 +26,6 @@ public class NoahSdkConfig {
         }
 
         public Builder setOuterSettings(NoahOuterSettings outerSettings) {
-            this.outerSettings = outerSettings;
             return this;
         }
 

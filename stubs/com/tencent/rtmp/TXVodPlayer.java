@@ -167,11 +167,6 @@ public class TXVodPlayer {
         return durationMs / 1000f;
     }
 
-    /** Position in seconds. */
-    public float getCurrentPlaybackTime() {
-        return positionMs / 1000f;
-    }
-
     public int getWidth() {
         return width;
     }

@@ -4,12 +4,10 @@ package com.anythink.core.api;
 public class ATAdStatusInfo {
     private final boolean loading;
     private final boolean ready;
-    private final ATAdInfo info;
 
-    public ATAdStatusInfo(boolean loading, boolean ready, ATAdInfo info) {
+    public ATAdStatusInfo(boolean loading, boolean ready) {
         this.loading = loading;
         this.ready = ready;
-        this.info = info;
     }
 
     public boolean isLoading() {
@@ -18,9 +16,5 @@ public class ATAdStatusInfo {
 
     public boolean isReady() {
         return ready;
-    }
-
-    public ATAdInfo getATTopAdInfo() {
-        return info;
     }
 }

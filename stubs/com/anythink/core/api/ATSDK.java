@@ -3,28 +3,20 @@ package com.anythink.core.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class ATSDK {
     private static Context appContext;
     private static String appId;
-    private static String appKey;
-    private static final Map<String, String> customMap = new HashMap<>();
     private static String[] deniedInfo = new String[0];
     private static double ecpm;
 
     public static void init(Context context, String id, String key) {
         appContext = context == null ? null : context.getApplicationContext();
         appId = id;
-        appKey = key;
     }
 
     public static void initCustomMap(Map<String, String> map) {
-        customMap.clear();
-        if (map != null) {
-            customMap.putAll(map);
-        }
     }
 
     public static void deniedUploadDeviceInfo(String... keys) {
@@ -34,16 +26,8 @@ public class ATSDK {
     public static void integrationChecking(Context context) {
     }
 
-    public static boolean isInited() {
-        return appId != null && appKey != null;
-    }
-
     public static String getAppId() {
         return appId;
-    }
-
-    public static Map<String, String> getCustomMap() {
-        return customMap;
     }
 
     /** The price the stand-in reports for every filled ad (setting; 0 by default). */

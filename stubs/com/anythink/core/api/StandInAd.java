@@ -5,14 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class StandInAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final String placementId;
-    public final Map<String, Object> localExtra = new HashMap<>();
     private ATAdInfo info;
     private boolean loading;
 
@@ -47,10 +43,6 @@ public class StandInAd {
         return info != null;
     }
 
-    public ATAdInfo getInfo() {
-        return info;
-    }
-
     /** An ad is shown once; after that it must be loaded again. */
     public ATAdInfo consume() {
         ATAdInfo shown = info;
@@ -59,6 +51,6 @@ public class StandInAd {
     }
 
     public ATAdStatusInfo status() {
-        return new ATAdStatusInfo(loading, isReady(), info);
+        return new ATAdStatusInfo(loading, isReady());
     }
 }

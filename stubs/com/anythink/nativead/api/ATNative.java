@@ -21,10 +21,6 @@ public class ATNative {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        ad.localExtra.clear();
-        if (extra != null) {
-            ad.localExtra.putAll(extra);
-        }
     }
 
     public void makeAdRequest() {
@@ -32,7 +28,7 @@ public class ATNative {
         StandInAd.post(() -> {
             AdError error = ad.fill();
             if (error == null) {
-                nativeAd = new NativeAd(context, ad.consume(), ad.localExtra);
+                nativeAd = new NativeAd(context, ad.consume());
             }
             if (listener == null) {
                 return;

@@ -11,29 +11,21 @@ import android.widget.TextView;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.StandInAd;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class NativeAd {
     private final Context context;
     private final ATAdInfo info;
-    private final Map<String, Object> localExtra;
     private ATNativeEventExListener eventListener;
     private ATNativeDislikeListener dislikeListener;
 
-    NativeAd(Context context, ATAdInfo info, Map<String, Object> localExtra) {
+    NativeAd(Context context, ATAdInfo info) {
         this.context = context;
         this.info = info;
-        this.localExtra = new HashMap<>(localExtra);
     }
 
     public ATAdInfo getAdInfo() {
         return info;
-    }
-
-    public Map<String, Object> getLocalExtra() {
-        return localExtra;
     }
 
     public void setNativeEventListener(ATNativeEventExListener listener) {

@@ -27,10 +27,6 @@ public class ATRewardVideoAd {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        ad.localExtra.clear();
-        if (extra != null) {
-            ad.localExtra.putAll(extra);
-        }
     }
 
     public void load() {

@@ -31,10 +31,6 @@ public class ATSplashAd {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
-        ad.localExtra.clear();
-        if (extra != null) {
-            ad.localExtra.putAll(extra);
-        }
     }
 
     public void loadAd() {
@@ -73,7 +69,6 @@ public class ATSplashAd {
         }
         view.setOnClickListener(v -> listener.onAdClick(info));
         StandInAd.post(() -> listener.onAdShow(info));
-        StandInAd.postDelayed(() -> listener.onAdDismiss(info,
-                new ATSplashAdExtraInfo(ATSplashAdExtraInfo.DISMISS_TYPE_TIMEOVER)), 5000);
+        StandInAd.postDelayed(() -> listener.onAdDismiss(info, new ATSplashAdExtraInfo()), 5000);
     }
 }

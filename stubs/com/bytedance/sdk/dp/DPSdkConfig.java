@@ -11,15 +11,8 @@ public class DPSdkConfig {
     }
 
     public static class LiveConfig {
-        private String generalAppId;
-
         public LiveConfig setGeneralAppId(String appId) {
-            this.generalAppId = appId;
             return this;
-        }
-
-        public String getGeneralAppId() {
-            return generalAppId;
         }
     }
 
@@ -67,7 +60,6 @@ public class DPSdkConfig {
         }
 
         public Builder privacyController(IDPPrivacyController controller) {
-            config.privacyController = controller;
             return this;
         }
 
@@ -81,13 +73,7 @@ public class DPSdkConfig {
     private LiveConfig liveConfig;
     private LuckConfig luckConfig;
     private ArticleDetailListTextStyle fontStyle = ArticleDetailListTextStyle.FONT_NORMAL;
-    private IDPPrivacyController privacyController;
 
     public void setPrivacyController(IDPPrivacyController controller) {
-        this.privacyController = controller;
-    }
-
-    public IDPPrivacyController getPrivacyController() {
-        return privacyController;
     }
 }

@@ -177,10 +177,6 @@ public class DramaPlayerView extends FrameLayout {
         return episode;
     }
 
-    long getPositionMs() {
-        return positionMs;
-    }
-
     boolean isPlaying() {
         return playing && !paused;
     }

@@ -6,35 +6,27 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
     private final String codeId;
-    private final int imgAcceptedWidth;
     private final int imgAcceptedHeight;
     private final float expressViewAcceptedWidth;
     private final float expressViewAcceptedHeight;
     private final boolean expressAd;
     private final int adCount;
-    private final String userID;
     private final int orientation;
     private final MediationAdSlot mediationAdSlot;
 
     private AdSlot(Builder builder) {
         this.codeId = builder.codeId;
-        this.imgAcceptedWidth = builder.imgAcceptedWidth;
         this.imgAcceptedHeight = builder.imgAcceptedHeight;
         this.expressViewAcceptedWidth = builder.expressViewAcceptedWidth;
         this.expressViewAcceptedHeight = builder.expressViewAcceptedHeight;
         this.expressAd = builder.expressAd;
         this.adCount = builder.adCount;
-        this.userID = builder.userID;
         this.orientation = builder.orientation;
         this.mediationAdSlot = builder.mediationAdSlot;
     }
 
     public String getCodeId() {
         return codeId;
-    }
-
-    public int getImgAcceptedWidth() {
-        return imgAcceptedWidth;
     }
 
     public int getImgAcceptedHeight() {
@@ -58,10 +50,6 @@ public class AdSlot {
         return adCount;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
     public int getOrientation() {
         return orientation;
     }
@@ -81,13 +69,11 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
-        private int imgAcceptedWidth;
         private int imgAcceptedHeight;
         private float expressViewAcceptedWidth;
         private float expressViewAcceptedHeight;
         private boolean expressAd;
         private int adCount = 1;
-        private String userID;
         private int orientation;
         private MediationAdSlot mediationAdSlot;
 
@@ -97,7 +83,6 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            this.imgAcceptedWidth = width;
             this.imgAcceptedHeight = height;
             return this;
         }
@@ -115,7 +100,6 @@ public class AdSlot {
         }
 
         public Builder setUserID(String userID) {
-            this.userID = userID;
             return this;
         }
 

@@ -8,8 +8,6 @@ public class TTAdConfig {
     private final String appId;
     private final String data;
     private final boolean debug;
-    private final boolean useMediation;
-    private final MediationConfig mediationConfig;
     private final TTCustomController customController;
 
     private TTAdConfig(Builder builder) {
@@ -17,8 +15,6 @@ public class TTAdConfig {
         this.appId = builder.appId;
         this.data = builder.data;
         this.debug = builder.debug;
-        this.useMediation = builder.useMediation;
-        this.mediationConfig = builder.mediationConfig;
         this.customController = builder.customController;
     }
 
@@ -38,14 +34,6 @@ public class TTAdConfig {
         return debug;
     }
 
-    public boolean isUseMediation() {
-        return useMediation;
-    }
-
-    public MediationConfig getMediationConfig() {
-        return mediationConfig;
-    }
-
     public TTCustomController getCustomController() {
         return customController;
     }
@@ -55,8 +43,6 @@ public class TTAdConfig {
         private String appId;
         private String data;
         private boolean debug;
-        private boolean useMediation;
-        private MediationConfig mediationConfig;
         private TTCustomController customController;
 
         public Builder appName(String appName) {
@@ -80,12 +66,10 @@ public class TTAdConfig {
         }
 
         public Builder useMediation(boolean useMediation) {
-            this.useMediation = useMediation;
             return this;
         }
 
         public Builder setMediationConfig(MediationConfig mediationConfig) {
-            this.mediationConfig = mediationConfig;
             return this;
         }
 

@@ -3,21 +3,15 @@ package com.huawei.hms.ads;
 
 public class App {
     private final String name;
-    private final String pkgName;
     private final String version;
 
     public App(String name, String pkgName, String version) {
         this.name = name;
-        this.pkgName = pkgName;
         this.version = version;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getPkgName() {
-        return pkgName;
     }
 
     public String getVersion() {

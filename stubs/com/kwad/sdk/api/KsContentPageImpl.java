@@ -252,10 +252,6 @@ final class KsContentPageImpl implements KsContentPage, KsPageFragment.Host {
         handler.postDelayed(tick, TICK_MS);
     }
 
-    int currentIndex() {
-        return current;
-    }
-
     void release() {
         handler.removeCallbacks(tick);
         if (current >= 0 && pageListener != null) {

@@ -17,10 +17,6 @@ public class AdDetail {
         return layoutType;
     }
 
-    public void setLayoutType(int value) {
-        layoutType = value;
-    }
-
     public int getStyle() {
         return style;
     }
@@ -33,63 +29,31 @@ public class AdDetail {
         return switchFlags;
     }
 
-    public void setSwitchFlags(int value) {
-        switchFlags = value;
-    }
-
     public int getRewardPercent() {
         return rewardPercent;
-    }
-
-    public void setRewardPercent(int value) {
-        rewardPercent = value;
     }
 
     public int getProgressInterval() {
         return progressInterval;
     }
 
-    public void setProgressInterval(int value) {
-        progressInterval = value;
-    }
-
     public int getCacheFlag() {
         return cacheFlag;
-    }
-
-    public void setCacheFlag(int value) {
-        cacheFlag = value;
     }
 
     public int getRewardSeconds() {
         return rewardSeconds;
     }
 
-    public void setRewardSeconds(int value) {
-        rewardSeconds = value;
-    }
-
     public long getH5Delay() {
         return h5Delay;
-    }
-
-    public void setH5Delay(long value) {
-        h5Delay = value;
     }
 
     public boolean isProgressShown() {
         return progressShown;
     }
 
-    public void setProgressShown(boolean value) {
-        progressShown = value;
-    }
-
     public java.util.List<BonusItem> getBonusItems() {
         return bonusItems;
-    }
-
-    public void setBonusItems(java.util.List<BonusItem> value) {
-        bonusItems = value;
     }
 }

@@ -69,24 +69,12 @@ public class AdModel {
         return directJump;
     }
 
-    public void setDirectJump(boolean value) {
-        directJump = value;
-    }
-
     public AppInfo getAppInfo() {
         return appInfo;
     }
 
-    public void setAppInfo(AppInfo value) {
-        appInfo = value;
-    }
-
     public VideoMeta getVideoMeta() {
         return videoMeta;
-    }
-
-    public void setVideoMeta(VideoMeta value) {
-        videoMeta = value;
     }
 
     public String getPuuid() {
@@ -101,31 +89,15 @@ public class AdModel {
         return videoRequestId;
     }
 
-    public void setVideoRequestId(String value) {
-        videoRequestId = value;
-    }
-
     public AdDetail getDetail() {
         return detail;
-    }
-
-    public void setDetail(AdDetail value) {
-        detail = value;
     }
 
     public String getRawData() {
         return rawData;
     }
 
-    public void setRawData(String value) {
-        rawData = value;
-    }
-
     public boolean isCacheEnabled() {
         return cacheEnabled;
-    }
-
-    public void setCacheEnabled(boolean value) {
-        cacheEnabled = value;
     }
 }

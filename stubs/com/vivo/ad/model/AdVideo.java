@@ -9,10 +9,6 @@ public class AdVideo {
         return videoUrl;
     }
 
-    public void setVideoUrl(String value) {
-        videoUrl = value;
-    }
-
     public String getCoverUrl() {
         return coverUrl;
     }

@@ -15,10 +15,6 @@ public class AppInfo {
         return downloadMode;
     }
 
-    public void setDownloadMode(int value) {
-        downloadMode = value;
-    }
-
     public String getPackageName() {
         return packageName;
     }
@@ -47,16 +43,8 @@ public class AppInfo {
         return pkgSize;
     }
 
-    public void setPkgSize(long value) {
-        pkgSize = value;
-    }
-
     public String getDevInfo() {
         return devInfo;
-    }
-
-    public void setDevInfo(String value) {
-        devInfo = value;
     }
 
     public float getRating() {
@@ -69,9 +57,5 @@ public class AppInfo {
 
     public String getDownloadNum() {
         return downloadNum;
-    }
-
-    public void setDownloadNum(String value) {
-        downloadNum = value;
     }
 }

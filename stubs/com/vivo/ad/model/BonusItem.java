@@ -7,8 +7,4 @@ public class BonusItem {
     public int getBonusStyle() {
         return bonusStyle;
     }
-
-    public void setBonusStyle(int value) {
-        bonusStyle = value;
-    }
 }

@@ -2,17 +2,11 @@
 package com.vivo.ad.model;
 
 public class ShowState {
-    private int requestNum;
     private boolean shown;
     private boolean clicked;
 
     /** Sets the request number. */
     public void a(int value) {
-        requestNum = value;
-    }
-
-    public int getRequestNum() {
-        return requestNum;
     }
 
     /** Whether the ad has been shown. */

@@ -19,8 +19,6 @@ public class b {
     private String sourceName = "";
     private String tagText = "";
     private String attachedText;
-    private int clickState;
-    private long showTime;
     private final Flag directFlag = new Flag(0);
     private final ShowState showState = new ShowState();
     private final b0 dynamicConfig = new b0();
@@ -113,10 +111,6 @@ public class b {
         return bidMode;
     }
 
-    public void setBidMode(int value) {
-        bidMode = value;
-    }
-
     /** The ad text. */
     public String t() {
         return adText;
@@ -154,19 +148,9 @@ public class b {
 
     /** Sets the show time. */
     public void b(long time) {
-        showTime = time;
-    }
-
-    public long getShowTime() {
-        return showTime;
     }
 
     /** Sets the click state. */
     public void b(int state) {
-        clickState = state;
-    }
-
-    public int getClickState() {
-        return clickState;
     }
 }

@@ -8,7 +8,6 @@ public class b0 {
     private long waitTimeout = 3000;
     private String templateId = "";
     private String dynamicId = "";
-    private boolean rendered;
 
     /** The template (null when none). */
     public Object f() {
@@ -46,10 +45,5 @@ public class b0 {
 
     /** Sets whether the template rendered. */
     public void b(boolean value) {
-        rendered = value;
-    }
-
-    public boolean isRendered() {
-        return rendered;
     }
 }

@@ -12,7 +12,6 @@ public class BaseElement {
     protected final Object engine;
     protected final Map<String, String> attributes = new HashMap<>();
     private Object tag;
-    private Object parentGroup;
 
     public BaseElement(Object engine) {
         this.engine = engine;
@@ -27,19 +26,10 @@ public class BaseElement {
     }
 
     public void setParentGroup(Object group) {
-        this.parentGroup = group;
-    }
-
-    public Object getParentGroup() {
-        return parentGroup;
     }
 
     public String getName() {
         return attributes.get("name");
-    }
-
-    public String getAttribute(String key) {
-        return attributes.get(key);
     }
 
     /**

@@ -11,10 +11,6 @@ public class MediaView extends FrameLayout {
         super(context);
     }
 
-    public void setMediaViewAdapter(Object adapter) {
-        this.mediaViewAdapter = adapter;
-    }
-
     /** The controller bound to this view (of the type the caller keeps), or null. */
     @SuppressWarnings("unchecked")
     public <T> T getMediaViewAdapter() {

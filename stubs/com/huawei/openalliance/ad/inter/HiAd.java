@@ -11,8 +11,6 @@ public class HiAd implements IHiAd {
     private int logLevel;
     private boolean appInstalledNotify;
     private int appActivateStyle;
-    private boolean userInfoEnabled;
-    private String grsAppName;
     private String countryCode;
 
     private HiAd(Context context) {
@@ -44,25 +42,14 @@ public class HiAd implements IHiAd {
 
     @Override
     public void enableUserInfo(boolean enable) {
-        userInfoEnabled = enable;
     }
 
     @Override
     public void initGrs(String appName) {
-        grsAppName = appName;
     }
 
     @Override
     public void initGrs(String appName, String country) {
-        grsAppName = appName;
         countryCode = country;
-    }
-
-    public boolean isUserInfoEnabled() {
-        return userInfoEnabled;
-    }
-
-    public String getGrsAppName() {
-        return grsAppName;
     }
 }

@@ -9,8 +9,6 @@ import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
 public class HiAdSplash {
     private static HiAdSplash instance;
 
-    private int sloganDefTime = 2000;
-
     private HiAdSplash() {
     }
 
@@ -22,11 +20,6 @@ public class HiAdSplash {
     }
 
     public void setSloganDefTime(int millis) {
-        sloganDefTime = millis;
-    }
-
-    public int getSloganDefTime() {
-        return sloganDefTime;
     }
 
     /** A splash can be had for a slot that names at least one ad id. */

@@ -5,18 +5,11 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class NativeVideoView extends RelativeLayout {
-    private VideoEventListener videoEventListener;
-
     public NativeVideoView(Context context) {
         super(context);
     }
 
     public void setVideoEventListener(VideoEventListener listener) {
-        this.videoEventListener = listener;
-    }
-
-    public VideoEventListener getVideoEventListener() {
-        return videoEventListener;
     }
 
     public interface VideoEventListener {

@@ -8,25 +8,15 @@ public class MediationAdSlot {
     private final boolean muted;
     private final float volume;
     private final Map<String, Object> extraObject;
-    private final boolean bidNotify;
-    private final boolean splashShakeButton;
-    private final MediationSplashRequestInfo splashRequestInfo;
-    private final boolean allowShowCloseBtn;
     private final int rewardAmount;
     private final String rewardName;
-    private final boolean useSurfaceView;
 
     private MediationAdSlot(Builder builder) {
         this.muted = builder.muted;
         this.volume = builder.volume;
         this.extraObject = builder.extraObject;
-        this.bidNotify = builder.bidNotify;
-        this.splashShakeButton = builder.splashShakeButton;
-        this.splashRequestInfo = builder.splashRequestInfo;
-        this.allowShowCloseBtn = builder.allowShowCloseBtn;
         this.rewardAmount = builder.rewardAmount;
         this.rewardName = builder.rewardName;
-        this.useSurfaceView = builder.useSurfaceView;
     }
 
     public Map<String, Object> getExtraObject() {
@@ -41,22 +31,6 @@ public class MediationAdSlot {
         return volume;
     }
 
-    public boolean isBidNotify() {
-        return bidNotify;
-    }
-
-    public boolean isSplashShakeButton() {
-        return splashShakeButton;
-    }
-
-    public MediationSplashRequestInfo getMediationSplashRequestInfo() {
-        return splashRequestInfo;
-    }
-
-    public boolean isAllowShowCloseBtn() {
-        return allowShowCloseBtn;
-    }
-
     public int getRewardAmount() {
         return rewardAmount;
     }
@@ -65,21 +39,12 @@ public class MediationAdSlot {
         return rewardName;
     }
 
-    public boolean isUseSurfaceView() {
-        return useSurfaceView;
-    }
-
     public static class Builder {
         private boolean muted;
         private float volume = 1.0f;
         private final Map<String, Object> extraObject = new HashMap<>();
-        private boolean bidNotify;
-        private boolean splashShakeButton;
-        private MediationSplashRequestInfo splashRequestInfo;
-        private boolean allowShowCloseBtn;
         private int rewardAmount;
         private String rewardName;
-        private boolean useSurfaceView;
 
         public Builder setMuted(boolean muted) {
             this.muted = muted;
@@ -97,22 +62,18 @@ public class MediationAdSlot {
         }
 
         public Builder setBidNotify(boolean bidNotify) {
-            this.bidNotify = bidNotify;
             return this;
         }
 
         public Builder setSplashShakeButton(boolean splashShakeButton) {
-            this.splashShakeButton = splashShakeButton;
             return this;
         }
 
         public Builder setMediationSplashRequestInfo(MediationSplashRequestInfo info) {
-            this.splashRequestInfo = info;
             return this;
         }
 
         public Builder setAllowShowCloseBtn(boolean allowShowCloseBtn) {
-            this.allowShowCloseBtn = allowShowCloseBtn;
             return this;
         }
 
@@ -127,7 +88,6 @@ public class MediationAdSlot {
         }
 
         public Builder setUseSurfaceView(boolean useSurfaceView) {
-            this.useSurfaceView = useSurfaceView;
             return this;
         }
 

@@ -3,10 +3,6 @@ package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public class MediationNativeAdAppInfo {
     private String appName;
-    private String authorName;
-    private long packageSizeBytes;
-    private String permissionsUrl;
-    private String privacyAgreement;
     private String versionName;
 
     public void setAppName(String appName) {
@@ -14,19 +10,15 @@ public class MediationNativeAdAppInfo {
     }
 
     public void setAuthorName(String authorName) {
-        this.authorName = authorName;
     }
 
     public void setPackageSizeBytes(long packageSizeBytes) {
-        this.packageSizeBytes = packageSizeBytes;
     }
 
     public void setPermissionsUrl(String permissionsUrl) {
-        this.permissionsUrl = permissionsUrl;
     }
 
     public void setPrivacyAgreement(String privacyAgreement) {
-        this.privacyAgreement = privacyAgreement;
     }
 
     public void setVersionName(String versionName) {
@@ -35,22 +27,6 @@ public class MediationNativeAdAppInfo {
 
     public String getAppName() {
         return appName;
-    }
-
-    public String getAuthorName() {
-        return authorName;
-    }
-
-    public long getPackageSizeBytes() {
-        return packageSizeBytes;
-    }
-
-    public String getPermissionsUrl() {
-        return permissionsUrl;
-    }
-
-    public String getPrivacyAgreement() {
-        return privacyAgreement;
     }
 
     public String getVersionName() {

@@ -6,7 +6,6 @@ import java.util.Map;
 public class MediationConfigUserInfoForSegment {
     private String userId;
     private String channel;
-    private Map<String, String> customInfos;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -17,7 +16,6 @@ public class MediationConfigUserInfoForSegment {
     }
 
     public void setCustomInfos(Map<String, String> customInfos) {
-        this.customInfos = customInfos;
     }
 
     public String getUserId() {
@@ -26,9 +24,5 @@ public class MediationConfigUserInfoForSegment {
 
     public String getChannel() {
         return channel;
-    }
-
-    public Map<String, String> getCustomInfos() {
-        return customInfos;
     }
 }

@@ -6,21 +6,15 @@ import java.util.List;
 
 public class AdSlotParam {
     private final List<String> adIds;
-    private final int deviceType;
     private final int orientation;
 
     private AdSlotParam(Builder b) {
         adIds = new ArrayList<>(b.adIds);
-        deviceType = b.deviceType;
         orientation = b.orientation;
     }
 
     public List<String> getAdIds() {
         return adIds;
-    }
-
-    public int getDeviceType() {
-        return deviceType;
     }
 
     public int getOrientation() {
@@ -29,7 +23,6 @@ public class AdSlotParam {
 
     public static class Builder {
         private final List<String> adIds = new ArrayList<>();
-        private int deviceType;
         private int orientation = 1;
 
         public Builder setAdIds(List<String> ids) {
@@ -41,7 +34,6 @@ public class AdSlotParam {
         }
 
         public Builder setDeviceType(int type) {
-            deviceType = type;
             return this;
         }
 

@@ -4,7 +4,6 @@ package com.huawei.openalliance.ad.inter.data;
 import com.huawei.openalliance.ad.beans.metadata.MetaData;
 
 public class AdContentData {
-    private final String contentId;
     private final int creativeType;
     private final String landingUrl;
     private final String intentUri;
@@ -12,12 +11,9 @@ public class AdContentData {
     private final MetaData metaData;
     private final VideoInfo videoInfo;
     private final MediaFile mediaFile;
-    private String trackingValue;
-    private String lastError;
 
     public AdContentData(String contentId, int creativeType, String landingUrl, String intentUri, AppInfo appInfo,
             MetaData metaData, VideoInfo videoInfo, MediaFile mediaFile) {
-        this.contentId = contentId;
         this.creativeType = creativeType;
         this.landingUrl = landingUrl;
         this.intentUri = intentUri;
@@ -25,10 +21,6 @@ public class AdContentData {
         this.metaData = metaData;
         this.videoInfo = videoInfo;
         this.mediaFile = mediaFile;
-    }
-
-    public String getContentId() {
-        return contentId;
     }
 
     public int getCreativeType() {
@@ -72,19 +64,9 @@ public class AdContentData {
 
     /** Sets the tracking value. */
     public void V(String value) {
-        trackingValue = value;
-    }
-
-    public String getTrackingValue() {
-        return trackingValue;
     }
 
     /** Records an error. */
     public void b(String error) {
-        lastError = error;
-    }
-
-    public String getLastError() {
-        return lastError;
     }
 }

@@ -19,16 +19,10 @@ import java.util.Collections;
 import java.util.List;
 
 public class FeedAdProxy implements TTFeedAd {
-    private final Bridge bridge;
     private final TTFeedAd ad;
 
     public FeedAdProxy(Bridge bridge) {
-        this.bridge = bridge;
         this.ad = bridge instanceof TTFeedAd ? (TTFeedAd) bridge : null;
-    }
-
-    public Bridge getBridge() {
-        return bridge;
     }
 
     @Override

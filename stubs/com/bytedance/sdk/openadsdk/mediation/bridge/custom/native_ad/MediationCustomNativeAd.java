@@ -13,25 +13,17 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.List;
 
 public abstract class MediationCustomNativeAd {
-    private double biddingPrice;
     private String description;
     private String iconUrl;
     private String source;
     private String imageUrl;
-    private int imageWidth;
-    private int imageHeight;
     private List<String> imageList;
-    private int adImageMode;
     private int interactionType;
-    private MediationNativeAdAppInfo nativeAdAppInfo;
 
-    private boolean rendered;
     private float renderWidth;
     private float renderHeight;
     private int showCount;
-    private int clickCount;
     private boolean videoPlaying;
-    private boolean videoCompleted;
     private int videoErrorCode;
     private String videoErrorMsg;
     private long videoTotal;
@@ -58,7 +50,6 @@ public abstract class MediationCustomNativeAd {
     }
 
     public void setBiddingPrice(double price) {
-        this.biddingPrice = price;
     }
 
     public void setDescription(String description) {
@@ -78,11 +69,9 @@ public abstract class MediationCustomNativeAd {
     }
 
     public void setImageWidth(int imageWidth) {
-        this.imageWidth = imageWidth;
     }
 
     public void setImageHeight(int imageHeight) {
-        this.imageHeight = imageHeight;
     }
 
     public void setImageList(List<String> imageList) {
@@ -90,7 +79,6 @@ public abstract class MediationCustomNativeAd {
     }
 
     public void setAdImageMode(int adImageMode) {
-        this.adImageMode = adImageMode;
     }
 
     public void setInteractionType(int interactionType) {
@@ -98,11 +86,6 @@ public abstract class MediationCustomNativeAd {
     }
 
     public void setNativeAdAppInfo(MediationNativeAdAppInfo info) {
-        this.nativeAdAppInfo = info;
-    }
-
-    public double getBiddingPrice() {
-        return biddingPrice;
     }
 
     public String getDescription() {
@@ -121,32 +104,15 @@ public abstract class MediationCustomNativeAd {
         return imageUrl;
     }
 
-    public int getImageWidth() {
-        return imageWidth;
-    }
-
-    public int getImageHeight() {
-        return imageHeight;
-    }
-
     public List<String> getImageList() {
         return imageList;
-    }
-
-    public int getAdImageMode() {
-        return adImageMode;
     }
 
     public int getInteractionType() {
         return interactionType;
     }
 
-    public MediationNativeAdAppInfo getNativeAdAppInfo() {
-        return nativeAdAppInfo;
-    }
-
     public final void callRenderSuccess(float width, float height) {
-        rendered = true;
         renderWidth = width;
         renderHeight = height;
     }
@@ -156,7 +122,6 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callAdClick() {
-        clickCount++;
     }
 
     public final void callVideoStart() {
@@ -173,7 +138,6 @@ public abstract class MediationCustomNativeAd {
 
     public final void callVideoCompleted() {
         videoPlaying = false;
-        videoCompleted = true;
     }
 
     public final void callVideoError(int code, String msg) {
@@ -187,20 +151,8 @@ public abstract class MediationCustomNativeAd {
         videoElapsed = elapsed;
     }
 
-    public boolean isRendered() {
-        return rendered;
-    }
-
     public int getShowCount() {
         return showCount;
-    }
-
-    public int getClickCount() {
-        return clickCount;
-    }
-
-    public boolean isVideoCompleted() {
-        return videoCompleted;
     }
 
     public boolean isDestroyed() {

@@ -15,8 +15,6 @@ public abstract class MediationCustomNativeLoader {
     private final List<MediationCustomNativeAd> loadedAds = new ArrayList<>();
     private int errorCode;
     private String errorMsg;
-    private boolean bidWin;
-    private double winnerPrice;
 
     public abstract void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig);
 
@@ -26,8 +24,6 @@ public abstract class MediationCustomNativeLoader {
     }
 
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> extraInfo) {
-        this.bidWin = win;
-        this.winnerPrice = winnerPrice;
     }
 
     public final void callLoadSuccess(List<? extends MediationCustomNativeAd> ads) {
@@ -56,13 +52,5 @@ public abstract class MediationCustomNativeLoader {
 
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public boolean isBidWin() {
-        return bidWin;
-    }
-
-    public double getWinnerPrice() {
-        return winnerPrice;
     }
 }
