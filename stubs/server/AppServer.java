@@ -119,6 +119,14 @@ public final class AppServer {
         return MemberRoutes.markPaid(this, orderId);
     }
 
+    /** For tests only: the user signs in to the app's WeChat mini program, whose server binds the user's WeChat here. */
+    public void bindWeChat() {
+        UserRoutes.User user = UserRoutes.user(this);
+        synchronized (user) {
+            user.wechat = true;
+        }
+    }
+
     /** The paths of the requests answered so far, oldest first. */
     public List<String> requests() {
         synchronized (paths) {

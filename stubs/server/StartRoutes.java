@@ -18,7 +18,13 @@ final class StartRoutes {
         // The start's configuration request: its path is hidden in the app, so it arrives with the
         // empty path. It answers the ad config model (its template's bottom navigation) from the
         // class-path resource /server/start.json, a tab's relative url resolved on this server.
-        server.route("", (s, request) -> withServerUrls(load(), s.url()));
+        // Every hidden path arrives here, the user's settings (asked after a WeChat sign-in) among
+        // them, so it carries the user's bound payout accounts too.
+        server.route("", (s, request) -> {
+            JsonObject config = load();
+            UserRoutes.addBindings(s, config);
+            return withServerUrls(config, s.url());
+        });
     }
 
     private static JsonElement withServerUrls(JsonElement element, String base) {

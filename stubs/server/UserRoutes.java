@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own server (see AppServer): the signed-in user's account, its
 // coins (10000 coins make one yuan) and yuanbao, which the reward and member routes change, and the
 // wallet that every answer carries under "ext" (the client's UserWallet); and the Alipay account
-// binding: the server's Alipay app id and the auth code bound to the user.
+// binding: the server's Alipay app id and the auth code bound to the user, and the WeChat account
+// that the mini program's sign-in binds.
 package server;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,8 @@ final class UserRoutes {
         int coin;
         int yuanbao;
         String alipayCode;
+        /** Bound when the user signed in to the app's WeChat mini program (its server tells this one). */
+        boolean wechat;
     }
 
     /** The app's id on the Alipay open platform, and its partner id, as the server holds them. */
@@ -47,6 +50,15 @@ final class UserRoutes {
             user.alipayCode = code;
         }
         return new JsonObject();
+    }
+
+    /** The user's bound payout accounts, as the user's settings name them (1 when bound). */
+    static void addBindings(AppServer server, JsonObject settings) {
+        User user = user(server);
+        synchronized (user) {
+            settings.addProperty("wechat", user.wechat ? 1 : 0);
+            settings.addProperty("alipay", user.alipayCode != null ? 1 : 0);
+        }
     }
 
     static User user(AppServer server) {

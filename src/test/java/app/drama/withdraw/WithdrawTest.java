@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.usercoin.BaseAdapter;
 import app.wechat.LiveStatusHolder;
@@ -97,5 +99,30 @@ public class WithdrawTest extends WithAppServer {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         await(() -> server.requests().size() != asked, 100);
         assertEquals(asked + 1, server.requests().size());
+    }
+
+    @Test
+    public void aWithdrawalWithinTheBalanceIsSentOnceTheWeChatAccountIsBound() throws Exception {
+        // The ad mission's reward for three watched ads (the ads are the ad network's): 3000 coins.
+        for (int i = 0; i < 3; i++) {
+            new URL(server.url() + "video/video-award?missionId=3").openStream().close();
+        }
+        server.bindWeChat();
+        Activity page = open();
+        assertEquals(3000, BaseAdapter.getInstance().getCoin());
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(new WXLaunchMiniProgram.Resp());
+        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
+        // 1 yuan is more than the balance: refused without a request.
+        int asked = server.requests().size();
+        amounts(page).getChildAt(1).performClick();
+        amounts(page).getChildAt(4).findViewById(R.id.btn_positive).performClick();
+        assertEquals("您的金币余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, server.requests().size());
+        // 0.3 yuan is within it: sent, and the page closes.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        amounts(page).getChildAt(0).performClick();
+        amounts(page).getChildAt(4).findViewById(R.id.btn_positive).performClick();
+        await(page::isFinishing, 100);
+        assertEquals("Withdraw/Withdraw2", server.requests().get(asked));
     }
 }
