@@ -121,10 +121,7 @@ public final class AppServer {
 
     /** For tests only: the user signs in to the app's WeChat mini program, whose server binds the user's WeChat here. */
     public void bindWeChat() {
-        UserRoutes.User user = UserRoutes.user(this);
-        synchronized (user) {
-            user.wechat = true;
-        }
+        UserRoutes.bindWeChat(this);
     }
 
     /** The paths of the requests answered so far, oldest first. */

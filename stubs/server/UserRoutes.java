@@ -52,6 +52,14 @@ final class UserRoutes {
         return new JsonObject();
     }
 
+    /** For tests only: the mini program's server tells this one that the user's WeChat is bound. */
+    static void bindWeChat(AppServer server) {
+        User user = user(server);
+        synchronized (user) {
+            user.wechat = true;
+        }
+    }
+
     /** The user's bound payout accounts, as the user's settings name them (1 when bound). */
     static void addBindings(AppServer server, JsonObject settings) {
         User user = user(server);
