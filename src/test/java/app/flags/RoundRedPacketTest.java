@@ -34,6 +34,7 @@ import api.AccountManager;
 import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
 import app.launch.BaseSplashApplication;
 import app.usercoin.BaseAdapter;
+import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
 import server.AppServer;
@@ -62,7 +63,9 @@ public class RoundRedPacketTest {
 
     @After
     public void stop() {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
     }
 
@@ -118,6 +121,16 @@ public class RoundRedPacketTest {
             reward = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(RoundRedpacketRewardDialog.class.getName(), reward.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDramaPlayersRewardPageShowsTheRewardThatTheServerTurnedTheRoundsInto() throws Exception {
+        server.route("", (s, request) -> JsonParser.parseString("{\"iszhuanquan\":true,\"coin\":66}"));
+        RoundRedPacketRewardDialog reward = Robolectric.buildActivity(RoundRedPacketRewardDialog.class).setup().get();
+        TextView coin = reward.findViewById(R.id.tv_coin);
+        await(() -> coin.getText().length() > 0, 0);
+        assertEquals("66", coin.getText().toString());
+        reward.finish();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.drama.feature.kuaishou.ui.dramalist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -8,6 +9,9 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.finedrama.viewsprite.R;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import api.AccountManager;
+import app.drama.detail2.KsDramaDetailActivity;
+import app.usercoin.BaseAdapter;
+import app.wxapi.WXEntryActivity;
 import server.WithAppServer;
 
-/** The Kuaishou theatre, as the member theatre opens it with its content id. */
+/** The Kuaishou theatre, as the member theatre opens it with its content id, and the member's Kuaishou player. */
 @RunWith(RobolectricTestRunner.class)
 public class KsTheatreTest extends WithAppServer {
 
@@ -64,5 +72,18 @@ public class KsTheatreTest extends WithAppServer {
         ShadowLooper.idleMainLooper(8, TimeUnit.MINUTES);
         assertEquals("归来的长女 第6集  未解锁", texts(theatre).get(0).getText().toString());
         assertNotNull(theatre.getSupportFragmentManager().findFragmentByTag("TestDialogFragment"));
+    }
+
+    @Test
+    public void theMembersKuaishouPlayerPlacesTheDramasPageInItsContainer() throws Exception {
+        // The check-in page's request signs the user in; the WeChat mini program's return brings the user's settings.
+        BaseAdapter.getInstance().startActivityForResult(null, 0);
+        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(new WXLaunchMiniProgram.Resp());
+        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
+        KsDramaDetailActivity.launch("1001", "home");
+        KsDramaDetailActivity player = Robolectric.buildActivity(KsDramaDetailActivity.class, started()).setup().get();
+        await(() -> player.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        assertFalse(player.isFinishing());
     }
 }

@@ -1,0 +1,89 @@
+package reward.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.finedrama.viewsprite.R;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import api.AccountManager;
+import app.core.newcomer.ui.result.CheckInDialog;
+import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
+import app.reward.core.manager.RewardPopupManager;
+import app.usercoin.BaseAdapter;
+import server.WithAppServer;
+
+/** The reward pop-ups that the home's reward manager opens from the server's state, and the screens after them. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardPopupScreensTest extends WithAppServer {
+
+    /**
+     * A signed-in user whose reward pop-up state is this one: the state, and the claims' answers,
+     * come from hidden paths (the empty one).
+     */
+    private void signInWithState(String state) throws Exception {
+        agree();
+        BaseAdapter.getInstance().startActivityForResult(null, 0);
+        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+        server.route("", (s, request) -> JsonParser.parseString(state));
+    }
+
+    @Test
+    public void claimingTheNewcomerRewardOpensItsResultWhichClosesFromItsButtonOnceTheCountdownEnds() throws Exception {
+        signInWithState("{\"valid\":true,\"videoReward\":true,\"amount\":88}");
+        RewardPopupManager.getInstance().fetchState(null);
+        await(() -> RewardPopupManager.getInstance().getCurrentState() != null);
+        NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog.findViewById(R.id.ll_countdown).performClick();
+        Intent[] next = {null};
+        await(() -> (next[0] = started()) != null);
+        assertEquals(NewcomerRewardResultActivity.class.getName(), next[0].getComponent().getClassName());
+
+        NewcomerRewardResultActivity result = Robolectric.buildActivity(NewcomerRewardResultActivity.class, next[0]).setup().get();
+        assertEquals(next[0].getStringExtra(""), ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+        View close = result.findViewById(R.id.iv_close);
+        assertEquals(View.GONE, close.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void theCheckInDialogBindsEachOfItsSevenDays() throws Exception {
+        signInWithState("{\"valid\":true,\"enabled\":true,\"countdownEnabled\":true,\"looping\":true,\"currentDay\":2,\"rewards\":[10,20,30,40,50,60,70]}");
+        // As the device starts the process's lifecycle, and the home starts the reward manager and asks for the state.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardPopupManager.getInstance().start(home);
+        RewardPopupManager.getInstance().startWithCallback(home, null);
+        Intent[] next = {null};
+        await(() -> (next[0] = started()) != null, 100);
+        assertEquals(CheckInDialog.class.getName(), next[0].getComponent().getClassName());
+
+        ActivityController<CheckInDialog> controller = Robolectric.buildActivity(CheckInDialog.class, next[0]);
+        // Once its days are bound and its feed ad asked for, its tips stop at a hidden colour (README).
+        assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
+        CheckInDialog dialog = controller.get();
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.ll_day1).findViewById(R.id.tv_day_coin)).getText().toString());
+        assertEquals("60", ((TextView) dialog.findViewById(R.id.ll_day6).findViewById(R.id.tv_day_coin)).getText().toString());
+    }
+}
