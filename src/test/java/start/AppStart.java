@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,8 @@ public class AppStart {
             Application app = RuntimeEnvironment.getApplication();
             // The device's media store, which keeps a file's path as the Android the app was written for did.
             Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+            // The process's lifecycle, which the manifest's lifecycle-process provider starts.
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
             System.out.println("application: " + app.getClass().getName());
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());
