@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -13,10 +14,14 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import api.AccountManager;
 import app.launch.BaseSplashApplication;
+import app.usercoin.BaseAdapter;
+import app.wxapi.WXEntryActivity;
 import ui.module.HomeTabs;
 
 /** Test set-up: the app's server for each test (the homes opened end with it), the consent step, and waits for the state that a test checks. */
@@ -47,6 +52,22 @@ public abstract class WithAppServer {
     /** A user who agreed to the privacy terms at the first start: the SDK services are up, the app's database open. */
     public static void agree() {
         ((BaseSplashApplication) RuntimeEnvironment.getApplication()).updatePrivacy(true);
+    }
+
+    /** A signed-in user: the check-in page's request signs the user in (the page itself stops on a hidden colour first). */
+    public static void signInFromTheCheckIn() throws InterruptedException {
+        BaseAdapter.getInstance().startActivityForResult(null, 0);
+        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+    }
+
+    /**
+     * The WeChat app answers the sign-in (its mini program's return), and the app asks for the
+     * user's settings; the SDK hands the answer to the entry, whose own start stops without the ad
+     * config, so it is handed on here.
+     */
+    public static void returnFromTheMiniProgram() throws InterruptedException {
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(new WXLaunchMiniProgram.Resp());
+        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
     }
 
     /** Waits (10 s at most) for the state, running the main looper's due tasks between looks. */

@@ -23,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import api.AccountManager;
 import app.core.newcomer.ui.result.CheckInDialog;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
 import app.reward.core.manager.RewardPopupManager;
-import app.usercoin.BaseAdapter;
 import server.WithAppServer;
 
 /** The reward pop-ups that the home's reward manager opens from the server's state, and the screens after them. */
@@ -40,8 +38,7 @@ public class RewardPopupScreensTest extends WithAppServer {
      */
     private void signInWithState(String state) throws Exception {
         agree();
-        BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+        signInFromTheCheckIn();
         server.route("", (s, request) -> JsonParser.parseString(state));
     }
 

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import api.AccountManager;
 import app.account.AccountRepository;
 import app.ellatia.EllatiaManager;
 import app.usercoin.BaseAdapter;
@@ -125,9 +124,7 @@ public class DramaPlayerTest extends WithAppServer {
 
     @Test
     public void aSignedInUsersUnlockShowsTheAwardedYuanbaoAndCreditsIt() throws Exception {
-        // The check-in page's request signs the user in.
-        BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+        signInFromTheCheckIn();
         // The home fetches the user's balances at its start (its path is hidden: the empty one).
         AccountRepository.getInstance().refresh();
         DramaDetailActivity3 player = playFifthEpisode();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.viewsprite.R;
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.usercoin.BaseAdapter;
 import app.wechat.LiveStatusHolder;
-import app.wxapi.WXEntryActivity;
 import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,11 +85,7 @@ public class WithdrawTest extends WithAppServer {
     @Test
     public void confirmingAfterTheWeChatSignInGoesOnToBindTheWeChatAccount() throws Exception {
         Activity page = open();
-        // The WeChat app answers the sign-in (its mini program's return); the SDK hands it to the
-        // entry, whose own start stops without the ad config, so the answer is handed on here.
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        entry.onResp(new WXLaunchMiniProgram.Resp());
-        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
+        returnFromTheMiniProgram();
         int asked = server.requests().size();
         amounts(page).getChildAt(0).performClick();
         amounts(page).getChildAt(4).findViewById(R.id.btn_positive).performClick();
@@ -110,8 +104,7 @@ public class WithdrawTest extends WithAppServer {
         server.bindWeChat();
         Activity page = open();
         assertEquals(3000, BaseAdapter.getInstance().getCoin());
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(new WXLaunchMiniProgram.Resp());
-        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
+        returnFromTheMiniProgram();
         // 1 yuan is more than the balance: refused without a request.
         int asked = server.requests().size();
         amounts(page).getChildAt(1).performClick();

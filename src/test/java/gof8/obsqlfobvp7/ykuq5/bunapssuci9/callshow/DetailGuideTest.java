@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import api.AccountManager;
-import app.usercoin.BaseAdapter;
 import server.WithAppServer;
 import ui.module.HomeTabs;
 import vch.qqf.common.QfqBaseInitializer;
@@ -44,9 +42,7 @@ public class DetailGuideTest extends WithAppServer {
         // Android starts the libraries' initializers; the user agrees on the privacy page.
         Robolectric.setupContentProvider(InitializationProvider.class);
         QfqBaseInitializer.notifyPrivacyConfirm();
-        // The check-in page's request signs the user in.
-        BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
+        signInFromTheCheckIn();
         View tab = HomeTabs.open("DIALER").requireView();
         await(() -> (grid = tab.findViewById(R.id.recyclerView)) != null && grid.findViewHolderForAdapterPosition(0) != null, 100);
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.finedrama.viewsprite.R;
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import api.AccountManager;
 import app.drama.detail2.KsDramaDetailActivity;
-import app.usercoin.BaseAdapter;
-import app.wxapi.WXEntryActivity;
 import server.WithAppServer;
 
 /** The Kuaishou theatre, as the member theatre opens it with its content id, and the member's Kuaishou player. */
@@ -76,11 +72,8 @@ public class KsTheatreTest extends WithAppServer {
 
     @Test
     public void theMembersKuaishouPlayerPlacesTheDramasPageInItsContainer() throws Exception {
-        // The check-in page's request signs the user in; the WeChat mini program's return brings the user's settings.
-        BaseAdapter.getInstance().startActivityForResult(null, 0);
-        await(() -> AccountManager.getInstance().isLoggedIn(), 100);
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(new WXLaunchMiniProgram.Resp());
-        await(() -> BaseAdapter.getInstance().getSettings() != null, 100);
+        signInFromTheCheckIn();
+        returnFromTheMiniProgram();
         KsDramaDetailActivity.launch("1001", "home");
         KsDramaDetailActivity player = Robolectric.buildActivity(KsDramaDetailActivity.class, started()).setup().get();
         await(() -> player.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
