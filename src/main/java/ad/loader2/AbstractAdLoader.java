@@ -812,7 +812,7 @@ public abstract class AbstractAdLoader implements ClientInfo, AdLoadListener {
     }
 
     public void requestAdInternal(final int adNum, final int adType, int adFlag, boolean hideStatusBar) {
-        loadAdWithParams(adNum, adType, adFlag, hideStatusBar, null);
+        loadAdWithParams(adType, adNum, adFlag, hideStatusBar, null);
     }
 
     /**
