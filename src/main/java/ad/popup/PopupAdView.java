@@ -316,7 +316,9 @@ public class PopupAdView extends AbstractAdLoader {
                                     .post(new TimerListener() {
                                         @Override
                                         public void safeRun() {
-                                            popupWindow.setImage(currentAd, null, bytes, file);
+                                            if (popupWindow != null) {
+                                                popupWindow.setImage(currentAd, null, bytes, file);
+                                            }
                                         }
                                     });
                         }

@@ -24,6 +24,10 @@ public class RenderAdTask extends TimerListener {
         // The popup and ad are read when the task runs, so it uses whatever PopupAdView holds at
         // that moment rather than at construction.
         PopupDialog dialog = PopupAdView.getPopupWindow(callback.popup);
+        // The popup is nulled by teardown (onReset/close) before the download may finish.
+        if (dialog == null) {
+            return;
+        }
         b ad = PopupAdView.getCurrentAd(callback.popup);
         ImageDownloadCallback cb = callback;
         dialog.showImage(ad, cb.bitmap, bytes, file, PopupAdView.getClickListener(cb.popup), PopupAdView.getTouchListener(callback.popup), PopupAdView.getExposureListener(callback.popup));
