@@ -208,7 +208,7 @@ public class AppConfig implements Serializable {
      * independent ints with no bounds check against the size of list, so reading list at either
      * index can go out of range.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
         private int defaultIndexV2;
@@ -273,7 +273,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class holding a package name and URL. Both are stored unchecked.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -314,7 +314,7 @@ public class AppConfig implements Serializable {
     /**
      * Download prompt settings. Numeric fields default to 0 and onoff to false until set.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private int interval;
@@ -390,7 +390,7 @@ public class AppConfig implements Serializable {
      * Static nested class, so it can be created without an AppConfig instance. All thresholds
      * default to 0 and the booleans to false.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;
