@@ -40,8 +40,8 @@ public class JsbReportCloseEvent extends JsbCommand {
         loadContent(context, args, new ContentCallback() {
             @Override
             public void onContent(AdContentData contentData) {
-                // The callback gets a result only when content is found; with null content nothing
-                // is sent.
+                // The callback gets a true result when content is found; with null content it gets
+                // false.
                 if (contentData != null) {
                     List events = null;
                     // A null report still proceeds, passing null events on.
@@ -52,6 +52,8 @@ public class JsbReportCloseEvent extends JsbCommand {
                             0, 0, events);
                     // Sent only after the call above returns; the result is always true.
                     notifyClosed(JsbReportCloseEvent.this, callback, true);
+                } else {
+                    notifyClosed(JsbReportCloseEvent.this, callback, false);
                 }
             }
         });
