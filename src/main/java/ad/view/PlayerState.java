@@ -9,7 +9,7 @@ import com.iab.omid.library.huawei.adsession.media.VastProperties;
  */
 public class PlayerState implements OmidMediaConfig {
 
-    private final boolean skippable = false;
+    private final boolean skippable;
 
     private final boolean autoPlay;
 
@@ -31,6 +31,7 @@ public class PlayerState implements OmidMediaConfig {
 
     private PlayerState(boolean autoPlay, je sessionParams,
                         VastProperties vastProperties) {
+        this.skippable = false;
         this.autoPlay = autoPlay;
         this.sessionParams = sessionParams;
         this.vastProperties = vastProperties;
@@ -38,6 +39,7 @@ public class PlayerState implements OmidMediaConfig {
 
     private PlayerState(float skipOffset, boolean autoPlay,
                         je sessionParams, VastProperties vastProperties) {
+        this.skippable = true;
         this.skipOffset = skipOffset;
         this.autoPlay = autoPlay;
         this.sessionParams = sessionParams;
