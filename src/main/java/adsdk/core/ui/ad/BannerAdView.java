@@ -109,17 +109,28 @@ public class BannerAdView extends FrameLayout {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view that had loaded and was then detached loads again here, which registers the
+        // observer and restarts rotation.
+        if (lifecycleObserver == null && lastLoadTime != 0) {
+            loadAd();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         if (handler != null) {
             // Stops pending reloads and unregisters the lifecycle observer, so a detached view is
-            // not reloaded. The observer field stays set, so a reattached view does not register
-            // again.
+            // not reloaded. The observer field is cleared, so onAttachedToWindow loads and
+            // registers it again.
             handler.removeCallbacksAndMessages(null);
         }
         ComponentActivity activity = getContext() instanceof ComponentActivity ? (ComponentActivity) getContext() : null;
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
         }
+        lifecycleObserver = null;
         super.onDetachedFromWindow();
     }
 
@@ -197,9 +208,9 @@ public class BannerAdView extends FrameLayout {
                 .setCache(true), listener);
         /// 监听生命周期
         if (lifecycleObserver == null) {
-            // Registered once, on the first real load. Resume reloads, but that reload is still
-            // subject to the throttle. Pause cancels pending reloads, so rotation pauses while the
-            // activity is in the background.
+            // Registered on the first real load, and again after a reattach. Resume reloads, but
+            // that reload is still subject to the throttle. Pause cancels pending reloads, so
+            // rotation pauses while the activity is in the background.
             lifecycleObserver = (source, event) -> {
                 /// 恢复时刷新一次
                 if (event == Lifecycle.Event.ON_RESUME) {
