@@ -177,9 +177,9 @@ public class NativeFeedAdView extends FrameLayout {
             return;
         }
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
-        // Returns without resetting loadFinished. Later loadAd calls on this view will then keep
-        // reporting "not finished".
+        // Returns after resetting loadFinished, so later loadAd calls on this view can still load.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            loadFinished = true;
             return;
         }
         /// 按 1.78 的宽高比补全宽高
