@@ -13,14 +13,14 @@ public class FlingScroller {
     private float deceleration;
     private float[] values;
     private int stage;
+    private Handler handler;
 
     /**
      * Steps every 16 ms on the main looper. vals is copied, so later changes by the caller have no
      * effect; without it a two-zero array is used.
      */
     public void startFling( final float initialSpeed, final float speedChange, final float distance, final FlingListener listener, final float[] vals ){
-        if (vals != null) values = vals.clone();
-        if (values == null) values = zeroPair;
+        values = vals != null ? vals.clone() : zeroPair;
 
         stage = 1;
         offset = 0;
@@ -31,7 +31,8 @@ public class FlingScroller {
 
         final long startTime = SystemClock.uptimeMillis();
 
-        new Handler(Looper.getMainLooper()) {
+        if (handler != null) handler.removeMessages(0);
+        (handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 final float t = (SystemClock.uptimeMillis() - startTime) / 1000f;// 秒
@@ -89,7 +90,7 @@ public class FlingScroller {
                     listener.onFinish();
                 }
             }
-        }.sendEmptyMessageDelayed(0, 16);
+        }).sendEmptyMessageDelayed(0, 16);
     }
 
     public interface FlingListener {
