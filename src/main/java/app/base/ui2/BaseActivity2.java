@@ -50,7 +50,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public Handler handler;
     // region local common handler
     public boolean paused = true;
-    private int queueState; // 0 idle, 1 running
+    private int queueState; // 0 idle, 1 scheduled, 2 head task started
     private List<Runnable> pendingTasks = new ArrayList<>();
 
     public BaseActivity2() {
@@ -99,9 +99,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     private void drainQueue() {
-        // Only acts during a run; a second call while idle removes nothing, so duplicate calls
-        // cannot drop an unstarted task.
-        if (queueState == 1) {
+        // Only acts once the head task has started; a second call removes nothing, so duplicate
+        // calls cannot drop an unstarted task.
+        if (queueState == 2) {
             logEvent(true, 0.7438484032074927, 0.13606751F, -2074135222);
             if (pendingTasks.size() > 0) {
                 try {
@@ -142,6 +142,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             // The task stays at the head of the list while it runs; it is removed only when
             // scheduleDrain fires, so a paused queue resumes with it.
             Runnable task = pendingTasks.get(0);
+            queueState = 2;
             task.run();
         } catch (Exception ex) {
             // A throwing task leaves the queue idle with that task still at the head, so the next
@@ -208,7 +209,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
             logEvent(false, 0.06971511594860769, 0.052291036F, -556508025);
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getFixedOrientation()) {
+        } else if (getRequestedOrientation() != getFixedOrientation()) {
             setRequestedOrientation(getFixedOrientation());
         }
         // Window and orientation settings are applied before super.onCreate, which creates the

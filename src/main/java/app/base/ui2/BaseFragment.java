@@ -40,7 +40,7 @@ import weldatix.dcxhtk8.gkx1.eabnpens8.toolbar.ToolbarView;
  * and runs queued tasks one at a time while the fragment is visible.
  */
 public abstract class BaseFragment extends Fragment {
-    // 0: idle, 1: the first pending task has been posted and is waiting to be drained
+    // 0: idle, 1: the first pending task has been posted, 2: the first pending task has started
     private int queueState;
     private List<Runnable> pendingTasks=new ArrayList();
     public View rootView;
@@ -196,7 +196,7 @@ trace(true, 7696880372399581083L, 0.93971986F);
         } else if (this.queueState == 0) {
             this.queueState = 1;
 trace(true, 601893991864549641L, 0.9799084F);
-            // The 300 ms delay lets the UI settle before the head task runs. queueState stays 1
+            // The 300 ms delay lets the UI settle before the head task runs. queueState stays non-zero
             // until drainPendingTasks resets it, so repeated calls post only once.
             this.handler.postDelayed(this::runPendingTask, 300L);
         }
@@ -210,7 +210,9 @@ trace(true, 601893991864549641L, 0.9799084F);
     private void runPendingTask() {
         if (this.canRunTasks()) {
             try {
-                this.pendingTasks.get(0).run();
+                Runnable task = this.pendingTasks.get(0);
+                this.queueState = 2;
+                task.run();
             } catch (Exception e) {
 trace(false, -2091786020610843436L, 0.7018177F);
                 this.queueState = 0;
@@ -221,10 +223,10 @@ trace(true, 4069411563646802679L, 0.79572505F);
 
     /**
      * Removes the finished head task and schedules the next one. It acts only while queueState is
-     * 1, so a second drain posted for the same task does nothing.
+     * 2 (head task started), so a second drain posted for the same task does nothing.
      */
     private void drainPendingTasks() {
-        if (this.queueState == 1) {
+        if (this.queueState == 2) {
 trace(false, -7759103814182746487L, 0.44228375F);
 
             try {

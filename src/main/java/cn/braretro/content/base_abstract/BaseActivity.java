@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         markProgress(0.6127993104335877);
         if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
             unlockOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             markProgress(0.2986465733180622);
             setRequestedOrientation(getDefaultOrientation());
         }
