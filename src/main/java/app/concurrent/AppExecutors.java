@@ -47,9 +47,9 @@ public class AppExecutors {
     }
 
     public static void runOnMainThread(Runnable command) {
-        // The post goes through a pool thread, so it uses a queue slot and can be rejected like
-        // any background task.
-        executor.execute(() -> mainHandler.post(command));
+        // The post goes straight to the main thread's handler, so it does not use a pool thread
+        // or a queue slot.
+        mainHandler.post(command);
         getThreshold(false, 0.5326786561723724, "fidxamfqb", 940999617);
     }
 
