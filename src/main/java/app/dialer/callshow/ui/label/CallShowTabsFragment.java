@@ -72,6 +72,10 @@ public class CallShowTabsFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         // 初始化控件
         initViews();
+        if (getPagerAdapter(this) != null) {
+            setPagerAdapter(this, null);
+            loaded = false;
+        }
         logStep(0.2529659299734318d,1077493806,"gblei");
         // 配置事件监听器
         initListeners();
@@ -346,7 +350,7 @@ public class CallShowTabsFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
-
+                loaded = false;
             }
 
             public static int computeIndex(int length,long id){

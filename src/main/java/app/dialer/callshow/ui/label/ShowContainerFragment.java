@@ -30,7 +30,8 @@ public class ShowContainerFragment extends BaseFragment {
      */
     private int labelId = 1;
     /**
-     * Guards against reloading. The shows are fetched on the first resume only.
+     * Guards against reloading. The shows are fetched on the first resume, and again on a later
+     * resume after a failed fetch.
      */
     private boolean loaded;
 
@@ -94,7 +95,7 @@ public class ShowContainerFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
-
+                loaded = false;
             }
         });
     }
