@@ -138,8 +138,8 @@ public class FlashRingFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Receivers and callbacks are only unregistered on API 31 and above. The listener
-        // registered through listen() below that level is left registered.
+        // Receivers and callbacks are unregistered on API 31 and above. The listener
+        // registered through listen() below that level is removed with LISTEN_NONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (phoneStateReceiver != null) {
                 unregisterReceiver();
@@ -147,6 +147,8 @@ public class FlashRingFragment extends BaseFragment {
             if (telephonyCallback != null && telephonyManager != null) {
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (phoneStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (flashController != null) {
             flashController.stopTorch();
@@ -490,10 +492,11 @@ public class FlashRingFragment extends BaseFragment {
                     String phone = data.getString(phoneIndex);
 
                     if (!StringUtils.isEmpty(phone)) {
-                        // Spaces and underscores are removed before comparing, because the
-                        // incoming number is compared with equals() and stored numbers may carry
-                        // formatting. Other separators are kept, so such numbers will not match.
-                        phone = phone.replaceAll(" ", "").replaceAll("_", "");
+                        // Spaces, underscores, hyphens and brackets are removed before comparing,
+                        // because the incoming number is compared with equals() and stored numbers
+                        // may carry formatting. Other separators are kept, so such numbers will
+                        // not match.
+                        phone = phone.replaceAll(" ", "").replaceAll("_", "").replaceAll("-", "").replaceAll("[()]", "");
                     }
                     Log.e(TAG, "number--->" + phone);
 
