@@ -104,14 +104,17 @@ public class FloatingCallView extends FrameLayout {
     }
 
     /**
-     * Everything is in one try, so when removeView throws because rootView was never added, the
-     * player release and field clearing after it are skipped as well.
+     * removeView has its own try, so when it throws because rootView was never added, the
+     * player release and field clearing after it still run.
      */
     public void reset() {
         try {
             // Removing the window comes first so the call screen goes before the player is
             // released.
             windowManager.removeView(rootView);
+        } catch (Exception e) {
+        }
+        try {
             videoView.releasePlayer();
             nameText.setText("");
             numberText.setText("");
