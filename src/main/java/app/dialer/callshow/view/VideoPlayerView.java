@@ -104,7 +104,10 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private void createPlayer() {
-        // Each call replaces the field with a fresh player; an older one is not released here.
+        // Each call releases any older player before replacing the field with a fresh one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new IjkMediaPlayer();
         mediaPlayer.setOnPreparedListener(iMediaPlayer -> onVideoPrepared(iMediaPlayer));
         if (surface != null) {
