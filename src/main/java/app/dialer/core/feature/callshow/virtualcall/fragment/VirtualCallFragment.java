@@ -227,8 +227,9 @@ public class VirtualCallFragment  extends BaseFragment {
                 // 是否震动
                 intent.putExtra("isOpenVibration", vibrationCheckBox.isChecked());
                 startActivity(intent);
-                // Clearing the list lets the next start proceed. Nothing here removes a callback
-                // that is already posted, so the task can still fire after the fragment is gone.
+                // Clearing the list lets the next start proceed. A callback that is still posted
+                // when the fragment is destroyed is removed by BaseFragment.onDestroy, which clears
+                // every message on handler.
                 if (pendingTasks2 != null) {
                     pendingTasks2.clear();
                 }
