@@ -498,7 +498,6 @@ public class FlashRingFragment extends BaseFragment {
                         // not match.
                         phone = phone.replaceAll(" ", "").replaceAll("_", "").replaceAll("-", "").replaceAll("[()]", "");
                     }
-                    Log.e(TAG, "number--->" + phone);
 
                     // The contact-specific pattern applies only when both the cleaned number and
                     // the raw contact id match the saved contact. Matching by number alone could

@@ -164,11 +164,10 @@ public class SelectContactsActivity extends BaseActivity2 {
 
                         contactList.add(contactBean);
                         doNothingText(0.44268587389818137, "pqiqyironw", true, false);
-                        // Writes every column of every row to the error log, which is for
+                        // Writes the column names of every row to the error log, which is for
                         // debugging only and does not change the list.
                         for (String cn : c.getColumnNames()) {
-                            String columnName = c.getString(c.getColumnIndex(cn));
-                            Log.e(TAG, "columnName:" + cn + ",columnValue:" + columnName);
+                            Log.e(TAG, "columnName:" + cn);
 
                         }
                         doNothingText(0.7329068990809107, "kpldkmbumv", true, false);
