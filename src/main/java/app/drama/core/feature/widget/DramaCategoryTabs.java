@@ -119,7 +119,7 @@ public class DramaCategoryTabs extends TabLayout {
         AdTarget tabLocal = QfqStringUtil.fromJson(localTabJson, AdTarget.class);
         fillTabs(shortPlaySourceTypeEnum, tabRemote, tabLocal);
         getDefaultId();
-        for (int i = 0; i < tabs.size(); i++) {
+        for (int i = tabItems.size(); i < tabs.size(); i++) {
             ClassifyItem item = tabs.get(i);
             tabItems.add(ClassifyTabFragment.newInstance(item, shortPlaySourceTypeEnum));
         }
@@ -260,8 +260,8 @@ public class DramaCategoryTabs extends TabLayout {
 
     /**
      * Server-driven variant: custom tabs are appended to any existing entries, and every entry in
-     * tabs then gets a fresh fragment. Calling this after requestTabs would rebuild fragments for
-     * earlier tabs too. Nothing changes when the response is empty or the request fails.
+     * tabs without a fragment then gets one. Earlier tabs keep their fragments. Nothing changes
+     * when the response is empty or the request fails.
      */
     public void loadCustomTabs(Fragment fragment, ViewPager2 viewPager2, SourceTypes.SourceTypeEnum shortPlaySourceTypeEnum) {
         RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia2/custom-classify-list")
@@ -282,7 +282,7 @@ public class DramaCategoryTabs extends TabLayout {
                         if (data != null && CollectionUtils.isNotEmpty(data.customTabs)) {
                             dummyEnabled();
                             DramaCategoryTabs.getTabs(DramaCategoryTabs.this).addAll(data.customTabs);
-                            for (int i = 0; i < DramaCategoryTabs.getTabs(DramaCategoryTabs.this).size(); i++) {
+                            for (int i = DramaCategoryTabs.getTabItems(DramaCategoryTabs.this).size(); i < DramaCategoryTabs.getTabs(DramaCategoryTabs.this).size(); i++) {
                                 ClassifyItem item = (ClassifyItem) DramaCategoryTabs.getTabs(DramaCategoryTabs.this).get(i);
                                 dummyEnabled();
                                 DramaCategoryTabs.getTabItems(DramaCategoryTabs.this).add(ClassifyDramaFragment.newInstance(item, shortPlaySourceTypeEnum));
