@@ -145,6 +145,12 @@ public class DramaHistoryView extends FrameLayout {
         super.onAttachedToWindow();
         defaultTag();
         detached = false;
+        if (activityCallbacks != null) {
+            ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks);
+        }
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.addObserver(lifecycleObserver);
+        }
     }
 
     @Override
