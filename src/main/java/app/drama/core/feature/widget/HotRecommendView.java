@@ -136,7 +136,7 @@ public class HotRecommendView extends FrameLayout {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (angle != 0) {
-                            imageView.setImageBitmap(rotateBitmap(resource, angle));
+                            imageView.setImageBitmap(rotateBitmap(resource.copy(resource.getConfig(), false), angle));
                         } else {
                             imageView.setImageBitmap(resource);
                         }
