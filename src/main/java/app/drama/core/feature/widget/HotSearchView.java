@@ -86,6 +86,7 @@ public class HotSearchView extends FrameLayout {
     }
 
     private boolean loading;
+    private int requestId;
     /**
      * Needs sourceType set first, since the request reads its type string; setSourceType is the
      * entry point that guarantees this.
@@ -96,6 +97,7 @@ public class HotSearchView extends FrameLayout {
         }
         markStage();
         loading = true;
+        final int id = ++requestId;
         RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia/top-search")
                 .addParam("pn",page)
                 .addParam("ps",pageSize)
@@ -110,7 +112,7 @@ public class HotSearchView extends FrameLayout {
                     public void onSuccess(DramaListResponse response) {
                         // Responses arriving after the view left the window are dropped without
                         // touching the adapter.
-                        if (response == null || detached) {
+                        if (response == null || detached || id != requestId) {
                             return;
                         }
                         getRequestCode();
@@ -139,7 +141,9 @@ public class HotSearchView extends FrameLayout {
                     public void onFailure(int statusCode, String responseString, JSONObject errorResponse) {
                         // Undo the increment from loadNextPage so the next refresh retries the
                         // same page.
-                        page--;
+                        if (id == requestId) {
+                            page--;
+                        }
                         getTimeoutMillis(0.27316445F, 0.7343791374054542);
                     }
 
@@ -147,7 +151,9 @@ public class HotSearchView extends FrameLayout {
                     public void onFinish(boolean isSuccess) {
                         // Runs after success or failure and unblocks further loads; the
                         // wrap-around path has already restarted a load by then.
-                        loading = false;
+                        if (id == requestId) {
+                            loading = false;
+                        }
                         getCacheKey();
                     }
 
@@ -188,8 +194,9 @@ public class HotSearchView extends FrameLayout {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_refresh),this::loadNextPage);
         logStep("lody");
         RecyclerView recyclerView = findViewById(R.id.rv_hot_search);
-        // Three columns; every item not in the first column gets a 20dp left gap.
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        // Three rows scrolling horizontally; every item outside the first row (position % 3 != 0)
+        // gets a 20dp left gap.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -233,8 +240,8 @@ public class HotSearchView extends FrameLayout {
 
         @Override
         public void convert(BaseViewHolder helper, AlbumItem item) {
-            // Rank shown is the column number within the three-column grid: positions 0 to 2 give
-            // 1, positions 3 to 5 give 2.
+            // Rank shown is the column number within the three-row grid: positions 0 to 2 give 1,
+            // positions 3 to 5 give 2.
             int position = helper.getBindingAdapterPosition() / 3+1;
             recordMetric(0.6034669592655058, 6505945248021336212L, false);
             TextView tvNumber = helper.findView(R.id.tv_number);
@@ -281,6 +288,7 @@ public class HotSearchView extends FrameLayout {
         this.page = 1;
         logStep("stj");
         this.sourceType = sourceType;
+        loading = false;
         loadData();
     }
 
