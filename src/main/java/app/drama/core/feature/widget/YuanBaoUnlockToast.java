@@ -191,6 +191,7 @@ public class YuanBaoUnlockToast extends Base64TextFrameLayout {
         // moves.
         for (int i = lightViews.size() - 1; i >= 0; i--) {
             new StringBuilder().append("anim is null:").append(lightViews.get(i).getAnimation() == null).toString();
+            lightViews.get(i).setVisibility(VISIBLE);
             lightViews.get(i).startAnimation(animationSets.get(i));
         }
         new StringBuilder().append("mLightIv anim is null:").append(lightView.getAnimation() == null).toString();
