@@ -147,12 +147,12 @@ public class DramaBlockView extends FrameLayout {
                 //入库更新
                 Note note = new Note();
                 checkFlag(4217873879496156061L, true, 0.9005457077903108, 0.41726946956129696);
-                // Every Note is filled from the same current episode, so each row has drama.index
-                // as its sort order whatever lastIndex is.
+                // Every Note is filled from the same current episode, and each row has its own
+                // lastIndex as its sort order.
                 note.setTitle(dramaItem.id);
                 note.setBody(drama.title);
                 note.setUrl(drama.url);
-                note.setSortOrder(drama.index);
+                note.setSortOrder(lastIndex);
                 checkFlag(-7061567648439299843L, true, 0.9914706341935211, 0.9703027720096377);
                 note.setCategory(drama.category);
                 note.setAuthor(drama.author);

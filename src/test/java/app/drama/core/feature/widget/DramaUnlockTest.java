@@ -18,7 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.database.AppDatabase;
+import app.db.Note;
+import app.drama.feature.cdp.db.dao.UnlockRecordDao;
 import entity.DramaHistory;
+import entity.DramaItem;
+import episode.EpisodeInfo;
 import server.WithAppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,29 @@ public class DramaUnlockTest {
         DramaBlockView again = gate();
         assertFalse(again.needsUnlock(7));
         assertTrue(again.needsUnlock(8));
+    }
+
+    @Test
+    public void theCdpPlayersGateKeepsEveryEpisodeThatOneAdUnlocked() {
+        DramaItem drama = new DramaItem();
+        drama.id = "1002";
+        EpisodeInfo episode = new EpisodeInfo();
+        episode.index = 5;
+        app.drama.core.ui.widget.DramaBlockView gate = new app.drama.core.ui.widget.DramaBlockView(player);
+        gate.setBlockInfo(drama, 5, 3, INTERACTION_AD, null);
+        gate.showBlock(player, episode, () -> results.add("arrived"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        gate.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("arrived"), results);
+        // The player hands the stored unlocks to the gate when the drama opens again.
+        List<Note> stored = AppDatabase.getInstance().getDaoSession().getNoteDao().queryBuilder()
+                .where(UnlockRecordDao.Properties.dramaId.eq("1002")).list();
+        app.drama.core.ui.widget.DramaBlockView again = new app.drama.core.ui.widget.DramaBlockView(player);
+        again.setBlockInfo(drama, 5, 3, INTERACTION_AD, stored);
+        assertFalse(again.isLocked(6));
+        assertFalse(again.isLocked(7));
+        assertTrue(again.isLocked(8));
     }
 
     @Test
