@@ -57,6 +57,9 @@ public class DramaHistoryView extends FrameLayout {
         super.onAttachedToWindow();
         detached = false;
         logEvent(0.7921683773881113, 0.8634381456837702, "wfhuntwks", 0.26761276f);
+        if (!lazyLoad) {
+            loadHistory();
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ public class DramaHistoryView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        refresh();
     }
 
     @Override
@@ -60,8 +61,8 @@ public class DramaHistoryView extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Runs once the XML children exist, but while still detached the refresh inside does
-        // nothing, so the list fills only on a later refresh call.
+        // Runs once the XML children exist; while still detached the refresh inside does
+        // nothing, and onAttachedToWindow fills the list.
         setupHistoryList();
     }
 
