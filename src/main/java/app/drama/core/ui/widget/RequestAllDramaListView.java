@@ -228,8 +228,8 @@ public class RequestAllDramaListView extends RefreshLayout {
 
     //更新列表数据
     private void updatePageItems() {
-        // Any exception, such as a subList start beyond the list size, is swallowed and
-        // finishLoading is never called.
+        // Any exception, such as a subList start beyond the list size, is caught and loading
+        // finishes as failed.
         try {
             baseFactor();
             // With currentPage 2 and pageSize 20 this gives items 20 to 40, with end capped at the
@@ -260,7 +260,7 @@ public class RequestAllDramaListView extends RefreshLayout {
             }
             finishLoading(true, noMore);
         } catch (Exception e) {
-
+            finishLoading(false, false);
         }
     }
 
