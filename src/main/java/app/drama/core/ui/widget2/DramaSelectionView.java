@@ -165,8 +165,8 @@ public class DramaSelectionView extends FrameLayout {
         // Reset before titleViews is rebuilt so selectSet never indexes a stale, larger set.
         selectedSet = 0; // Reset selected set
         if (watchedEpisodeIndices != null && watchedEpisodeIndices.size() > 0) {
-            // Each list element is passed as an index into episodes; the element value itself is
-            // ignored by markWatchedAt.
+            // Each list element's value is used by markWatchedAt as an index into episodes; its
+            // position in the list is ignored.
             CollectionUtils.forAllDo(watchedEpisodeIndices, (index, integer) -> markWatchedAt(index, integer));
         }
 
@@ -278,7 +278,7 @@ public class DramaSelectionView extends FrameLayout {
     }
 
     private void markWatchedAt(int index, Integer i) {
-        markWatched(index);
+        markWatched(i);
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
