@@ -113,17 +113,25 @@ public class YuanbaoCoinView extends Base64TextFrameLayout implements LifecycleO
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A registry destroyed by a detach cannot be reused, so a re-attached view gets a fresh one
+        // and subscribes again.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         // Attaching only reaches CREATED; STARTED and RESUMED come from window visibility, so
         // observers tied to this owner receive updates only while the window is visible.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            RewardMissionManager.getInstance().checkWithdrawShow(this::onLoginStateChanged);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // DESTROYED plus the explicit unobserve calls drop both subscriptions on detach; a view
-        // re-attached later does not subscribe again because observation is set up only in the
-        // constructor callback.
+        // DESTROYED plus the explicit unobserve calls drop both subscriptions on detach;
+        // onAttachedToWindow subscribes again when the view is re-attached.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
 
         AccountRepository.getInstance().unobserveUser(this);
