@@ -42,6 +42,7 @@ public class WithdrawCashView extends Base64TextFrameLayout implements Lifecycle
     private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private long coinValue;
+    private double cashValue;
     private int textSizeSp;
     private boolean isCashText;
 
@@ -117,11 +118,11 @@ public class WithdrawCashView extends Base64TextFrameLayout implements Lifecycle
     }
 
     public void showCoinInfo(SessionInfo sessionInfo) {
-        // Only a change in coin triggers a redraw, so a change in cash alone with the same coin
-        // leaves the old text in place.
-        if (sessionInfo != null && coinValue != sessionInfo.coins) {
+        // A change in coin or cash triggers a redraw.
+        if (sessionInfo != null && (coinValue != sessionInfo.coins || cashValue != sessionInfo.cashAmount)) {
             reportState(true);
             coinValue = sessionInfo.coins;
+            cashValue = sessionInfo.cashAmount;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             if (isCashText) {
                 // Cash is formatted with two decimals in the device locale, so the decimal
@@ -147,7 +148,14 @@ public class WithdrawCashView extends Base64TextFrameLayout implements Lifecycle
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         trackEvent(-3935746688458421320L, "upiuc", false, 0.7350040593837206);
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            observeUserInfo();
+        }
     }
 
     @Override
