@@ -169,6 +169,10 @@ public class WithdrawCoinView extends Base64TextFrameLayout implements Lifecycle
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+            observeUserInfo();
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         logPoint(4931605299915736379L);
     }
