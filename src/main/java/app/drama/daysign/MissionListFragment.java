@@ -41,6 +41,7 @@ public class MissionListFragment extends BaseFragment {
      * time.
      */
     private long nextRefreshTime;
+    private ActivityLifecycleAdapter lifecycleCallbacks;
 
     public MissionListFragment() {
         logPageEvent("nvfhtehdrg");
@@ -64,7 +65,7 @@ public class MissionListFragment extends BaseFragment {
         initData();
         isReady();
         initRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
+        lifecycleCallbacks = new ActivityLifecycleAdapter() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -79,8 +80,18 @@ public class MissionListFragment extends BaseFragment {
             public static float scaleFor(double ratio, String tag) {
                 return 0.35303503F;
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         logPageEvent("djxlqv");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lifecycleCallbacks != null && getActivity() != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = null;
+        super.onDestroyView();
     }
 
     @Override
