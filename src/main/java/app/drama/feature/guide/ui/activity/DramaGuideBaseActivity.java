@@ -7,6 +7,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -132,11 +133,15 @@ public abstract class DramaGuideBaseActivity extends BaseActivity2 {
                                 existIds.add(Long.valueOf(dpDrama.id));
                             }
 
-                            // Random picks repeat until enough new ids are found. Duplicates or
-                            // dramas already present are rejected, so the loop ends only when
-                            // enough unseen ids exist.
-                            while (dramas.size() < getDramaCount()) {
-                                DPDrama dramaTemp = list.get(random.nextInt(list.size()));
+                            // Candidates are visited in random order until enough new ids are
+                            // found. Duplicates or dramas already present are rejected, and the
+                            // loop ends when the target is met or the candidates run out.
+                            List<DPDrama> candidates = new ArrayList<>(list);
+                            Collections.shuffle(candidates, random);
+                            for (DPDrama dramaTemp : candidates) {
+                                if (dramas.size() >= getDramaCount()) {
+                                    break;
+                                }
                                 if (!existIds.contains(dramaTemp.id)) {
                                     dramas.add(dramaTemp);
                                     existIds.add(dramaTemp.id);
@@ -144,13 +149,13 @@ public abstract class DramaGuideBaseActivity extends BaseActivity2 {
                             }
                             getSampleWeight();
                         } else {
-                            // Example: with 1 drama already present and a target of 3, startIndex
-                            // is 1 - 2 = -1, which is clamped to 0. The slice is then list[0..1).
-                            int startIndex = dramas.size() - (getDramaCount() - dramas.size());
-                            if (startIndex < 0) {
-                                startIndex = 0;
+                            // Example: with 1 drama already present and a target of 3, count
+                            // is 3 - 1 = 2. The slice is then list[0..2).
+                            int count = getDramaCount() - dramas.size();
+                            if (count < 0) {
+                                count = 0;
                             }
-                            dramas.addAll(list.subList(startIndex, dramas.size()));
+                            dramas.addAll(list.subList(0, count));
                             getBucket(0.7572985f, 0.5667489f);
                         }
 
