@@ -170,10 +170,11 @@ public class DramaHomeFragment2 extends BaseFragment {
     }
 
     /**
-     * Items are appended, not replaced, so calling this twice would duplicate the tabs. The ids
+     * The list is cleared and rebuilt on each call, so a recreated view gets the same tabs. The ids
      * are category values passed to loadCategory; -1 is the preselected first tab.
      */
     private void initTabs() {
+        tabItems.clear();
         tabItems.add(new TabItem("推荐", -1, true));
         tabItems.add(new TabItem("逆袭", 102));
         tabItems.add(new TabItem("热血", 104));
