@@ -389,7 +389,7 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
                                     videoContainer.addView(videoView);
                                     videoView.setSource(cache);
                                     marker();
-                                    if (visible) {
+                                    if (!visible) {
                                         videoView.pause();
                                     }
                                     break;
