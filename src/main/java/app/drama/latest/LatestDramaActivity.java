@@ -35,6 +35,8 @@ import sdk.service.ApiCallbacks;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.DramaListResponse;
@@ -203,12 +205,12 @@ public class LatestDramaActivity extends BaseActivity2 {
                             // The empty placeholder is added only for an empty first page. An
                             // empty later page just ends loading.
                             if (pn == 1) {
-                                adapter.addData(new MultiItem() {
+                                adapter.setList(Collections.singletonList(new MultiItem() {
                                     @Override
                                     public int getItemType() {
                                         return -1;
                                     }
-                                });
+                                }));
                             }
                         } else {
                             // Page 1 takes the refresh path; later pages append to what is shown.
@@ -230,7 +232,7 @@ public class LatestDramaActivity extends BaseActivity2 {
                             return;
                         }
                         // Undoes the increment from onLoadMore so the failed page is requested
-                        // again.
+                        // again; a failed first page leaves 0, so the next load-more asks page 1.
                         page--;
                         refreshLayout.finishLoading(false, false);
                     }
