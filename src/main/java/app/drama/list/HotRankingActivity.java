@@ -168,6 +168,7 @@ public class HotRankingActivity extends BaseActivity2 {
                                 adapter.addData(response.items);
                             }
                         } else if (page == 1) {
+                            adapter.setList(null);
                             adapter.addData(new MultiItem() {
                                 @Override
                                 public int getItemType() {
