@@ -109,6 +109,7 @@ public abstract class RankingListBaseActivity extends BaseActivity2 {
 
                             onHistoryLoaded(response.items);
                         } else if (page == 1) {
+                            adapter.setList(null);
                             adapter.addData(new MultiItem() {
                                 @Override
                                 public int getItemType() {
