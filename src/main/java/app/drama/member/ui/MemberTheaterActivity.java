@@ -55,12 +55,13 @@ public class MemberTheaterActivity extends BaseActivity2 {
     public void initPage(@Nullable Bundle savedInstanceState) {
         BarUtils.setStatusBarLightMode(weakActivityRef.get(), true);
         addPageEvent("aqt");
-        // The fragment is added on every initPage call, so a recreated activity adds it again
-        // under the same tag.
-        QfqFragmentUtil.add(weakActivityRef.get(),
-                R.id.fl_container,
-                MemberTheaterFragment.newInstance(),
-                "fjukyvrja9");
+        // The fragment is added only on first creation; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            QfqFragmentUtil.add(weakActivityRef.get(),
+                    R.id.fl_container,
+                    MemberTheaterFragment.newInstance(),
+                    "fjukyvrja9");
+        }
     }
 
     public static void start(Context context) {
