@@ -121,7 +121,7 @@ public class RewardMissionManager {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        for (Callbacks.ValueCallback<Boolean> observer : enabledObservers) {
+        for (Callbacks.ValueCallback<Boolean> observer : new ArrayList<>(enabledObservers)) {
             observer.onResult(enabled);
         }
     }
@@ -132,6 +132,13 @@ public class RewardMissionManager {
     public void observeEnabled(Callbacks.ValueCallback<Boolean> observer) {
         enabledObservers.add(observer);
         observer.onResult(enabled);
+    }
+
+    /**
+     * Stops delivering the flag to an observer given to observeEnabled.
+     */
+    public void removeEnabledObserver(Callbacks.ValueCallback<Boolean> observer) {
+        enabledObservers.remove(observer);
     }
 
     /**

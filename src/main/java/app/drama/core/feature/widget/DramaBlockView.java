@@ -37,6 +37,8 @@ import sdk.service.ApiCallbacks;
 
 import app.drama.mission.RewardMissionManager;
 
+import common.Callbacks;
+
 import app.util.RequestBuilder;
 import app.util.DateTimeUtils;
 
@@ -92,6 +94,11 @@ public class DramaBlockView extends FrameLayout {
      */
     private List<Integer> unlockedIndexes;
 
+    /**
+     * Shows iv_desc while reward missions are enabled; registered only while attached.
+     */
+    private Callbacks.ValueCallback<Boolean> enabledObserver;
+
     public DramaBlockView(@NonNull Context context) {
         this(context, null);
     }
@@ -121,8 +128,23 @@ public class DramaBlockView extends FrameLayout {
         // The membership and plain layouts may differ in whether they contain this view, so a
         // missing view is skipped.
         if (ivDesc != null) {
-            RewardMissionManager.getInstance().observeEnabled(
-                    enabled -> ivDesc.setVisibility(enabled ? VISIBLE : GONE));
+            enabledObserver = enabled -> ivDesc.setVisibility(enabled ? VISIBLE : GONE);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (enabledObserver != null) {
+            RewardMissionManager.getInstance().observeEnabled(enabledObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (enabledObserver != null) {
+            RewardMissionManager.getInstance().removeEnabledObserver(enabledObserver);
         }
     }
 
