@@ -226,8 +226,11 @@ public class DramaSearchActivity extends BaseActivity2 {
                 }
                 computeRatio();
                 DramaSearchActivity dramaSearchActivity = DramaSearchActivity.this;
-                // Reads page at completion time, which is 1 unless it has changed since the
-                // request was sent.
+                // Shows the first page only while recommendations are still visible.
+                if (dramaSearchActivity.findViewById(R.id.tv_recommend).getVisibility() != View.VISIBLE) {
+                    return;
+                }
+                dramaSearchActivity.page = 1;
                 callLoadPage(dramaSearchActivity, dramaSearchActivity.page);
             }
 
