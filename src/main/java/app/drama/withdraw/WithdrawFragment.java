@@ -101,7 +101,9 @@ public class WithdrawFragment extends BaseWithdrawFragment {
 
                 @Override
                 public void onSuccess(String response) {
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     getDummyLabel(1874485796609404432L);
                 }
 
