@@ -178,10 +178,12 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
                 @Override
                 public void onSuccess(JSONObject result) {
                     ToastHelper.showDecodedToast("5oGt5Zac77yM5oiQ5Yqf5o+Q546wCumihOiuoTEtM+S4quW3peS9nOaXpeWIsOi0pg==");
-                    // Finishing the activity before dismissing the dialog. If the fragment is
-                    // already detached, getActivity is null and this throws.
-                    getActivity().finish();
+                    // The dialog is dismissed first, then the activity is finished if the
+                    // fragment is still attached.
                     dismissLoading();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
 
                 @Override
