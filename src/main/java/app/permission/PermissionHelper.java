@@ -214,8 +214,8 @@ public class PermissionHelper {
         if (activity == null) {
             return;
         }
-        // Passes the full list, including a "" entry below API 26.
-        ActivityCompat.requestPermissions(activity, this.permissions, 0);
+        // Passes the full list, leaving out the "" entry below API 26.
+        ActivityCompat.requestPermissions(activity, nonEmptyPermissions(), 0);
     }
 
     public void requestFragmentPermissions(Fragment fragment, int i) {
@@ -353,6 +353,16 @@ public class PermissionHelper {
         return activity.checkSelfPermission(str) == 0;
     }
 
+    private String[] nonEmptyPermissions() {
+        ArrayList<String> list = new ArrayList<>();
+        for (String str : this.permissions) {
+            if (!str.equals("")) {
+                list.add(str);
+            }
+        }
+        return list.toArray(new String[list.size()]);
+    }
+
     public boolean isVivoWhitelistedModel() {
         String str = Build.MODEL;
         if (QfqStringUtil.isStringEmpty(str)) {
@@ -440,16 +450,17 @@ public class PermissionHelper {
     }
 
     public void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr) {
-        // Only results for request code 0 are handled; each denied entry either asks again for the
-        // full list or opens settings, so several denials can fire several times.
+        // Only results for request code 0 are handled; the first denied entry either asks again for
+        // the full list or opens settings, once per result.
         if (activity != null && iArr != null && i == 0 && iArr.length > 0) {
             for (int i2 = 0; i2 < iArr.length; i2++) {
                 if (iArr[i2] == -1) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, strArr[i2])) {
-                        ActivityCompat.requestPermissions(activity, this.permissions, 0);
+                        ActivityCompat.requestPermissions(activity, nonEmptyPermissions(), 0);
                     } else {
                         TextLookup.openSettings(activity);
                     }
+                    break;
                 }
             }
         }
