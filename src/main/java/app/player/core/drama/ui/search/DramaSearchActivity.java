@@ -285,6 +285,9 @@ public class DramaSearchActivity extends BaseActivity2 {
                         if (isAvailable(DramaSearchActivity.this)) return;
                         searchTag("evmfbqj", 0.4692511F, 0.4021731F, 1220324490);
                         searching = false;
+                        if (!success) {
+                            items.clear();
+                        }
                         requestPage(DramaSearchActivity.this, page);
                     }
 
