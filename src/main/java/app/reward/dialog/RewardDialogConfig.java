@@ -40,7 +40,10 @@ public class RewardDialogConfig {
     private String closeText;
     private String closeSubText;
     private String closeData;
-    private boolean closeHidden;
+    /**
+     * Hidden by default: the close button is written as not visible and shows after closeTime.
+     */
+    private boolean closeHidden = true;
     private int closeTime = 3;
     private String subText;
     private String mainText;
@@ -137,8 +140,8 @@ public class RewardDialogConfig {
             }
 
             JSONObject closeButtonObj = new JSONObject();
-            // The value written comes straight from closeHidden: 1 when hidden is true.
-            closeButtonObj.put("visible", closeHidden ? 1 : 0);
+            // The value written is the inverse of closeHidden: 0 when hidden is true.
+            closeButtonObj.put("visible", closeHidden ? 0 : 1);
             closeButtonObj.put("time", closeTime);
             closeButtonObj.put("data", TextUtils.isEmpty(closeData) ? "inherit" : closeData);
             closeButtonObj.put("text", TextUtils.isEmpty(closeText) ? Base64Utils.decodeStr("5aWW5Yqx5Yiw6LSm5Lit") : closeText);
