@@ -191,10 +191,10 @@ public class RingtoneDownloader {
         try {
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             // From API 33, a receiver registered at runtime must declare whether it is exported,
-            // and this one is kept private to the app.
+            // and this one is exported so the download provider can deliver its completion broadcast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 33
-                context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(downloadReceiver, filter);
             }
