@@ -112,9 +112,11 @@ public class BouncingView extends RelativeLayout {
         hidden = false;
 
         if (invisible) {
-            // This call re-enters setVisibility, which releases the animator and clears scheduled
-            // before arrange runs.
+            // This call re-enters setVisibility, which releases the animator and clears scheduled,
+            // so both flags are set again before arrange runs.
             setVisibility(INVISIBLE);
+            scheduled = true;
+            hidden = false;
         }
 
         if (movingRange.isEmpty()) {
@@ -320,9 +322,9 @@ public class BouncingView extends RelativeLayout {
         int width = getWidth();
         float startX = getX();
 
-        // Exact float comparison: the edge side changes only when X sits exactly on 0 or on the
-        // right limit; otherwise the last side is kept.
-        if (startX == 0) {
+        // Exact float comparison: the edge side changes only when X sits exactly on the left or
+        // on the right limit; otherwise the last side is kept.
+        if (startX == movingRange.left) {
             atRightEdge = false;
         }
         if (startX == movingRange.right - width) {
