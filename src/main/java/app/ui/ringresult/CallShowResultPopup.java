@@ -41,9 +41,8 @@ public class CallShowResultPopup extends BaseResultPopup {
         findViewById(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
         setImageById(R.id.setRotate2Iv, success ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         final Button button01 = (Button) findViewById(R.id.btn01);
-        // The module lookup is cached in a static field for the whole process, so the first popup
-        // decides it for later ones; a failed or logged-out first showing caches false even if a
-        // later success would have found the module.
+        // The module lookup is cached in a static field for the whole process once a successful,
+        // logged-in showing has searched; failed or logged-out showings leave it unset.
         if (HasNativeModule == null) {
             getRandomFloat(0.2088288f);
             if (AccountManager.getInstance().isLoggedIn() && success) {
@@ -65,15 +64,15 @@ public class CallShowResultPopup extends BaseResultPopup {
                 }
             }
             // Left as null when nothing matched, so it is set to false here to avoid searching
-            // again.
-            if (HasNativeModule == null) {
+            // again, but only after an actual search.
+            if (HasNativeModule == null && AccountManager.getInstance().isLoggedIn() && success) {
                 HasNativeModule = false;
             }
         }
         markStep(3939119306257752223L, "jqybsjdahy");
         // The reward text and withdraw button appear only on a successful setup with the module
         // present; every other case gets the plain confirm button.
-        if (HasNativeModule && success) {
+        if (Boolean.TRUE.equals(HasNativeModule) && success) {
             button01.setText(Base64Utils.decodeStr(context.getString(R.string.pub_call_show_to_withdraw)));
             String value = AppConfigManager.getInstance().getConfigValue();
             setTextById(R.id.tv01, "设置成功！");
