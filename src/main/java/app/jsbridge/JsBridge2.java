@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
@@ -112,6 +113,17 @@ public class JsBridge2
         } catch (Exception e)
         {
             e.printStackTrace();
+        } finally
+        {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                } catch (IOException ignored)
+                {
+                }
+            }
         }
         return content;
     }

@@ -28,15 +28,13 @@ public class FileUtil {
 
     /**
      * Line breaks are dropped because the text is joined with no separator. Returns null for an
-     * empty name; on a read error it returns whatever was read before the error, and the reader is
-     * never closed.
+     * empty name; on a read error it returns whatever was read before the error.
      */
     public static String readAssetText(String name) {
         String data = null;
         if (!QfqStringUtil.isStringEmpty(name)) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(name)));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(name)))) {
                 String str;
                 while ((str = bufferedReader.readLine()) != null) {
                     stringBuilder.append(str);

@@ -43,9 +43,8 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder result = new StringBuilder();
-        try {
-            //读取assets下的文件
-            BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+        //读取assets下的文件
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             String line;
             //循环读取内容
             while ((line = br.readLine()) != null) {
@@ -228,10 +227,14 @@ public class FileUtils2 {
             strFileOrFolderList = context.getAssets().list(dest);
             if (strFileOrFolderList != null && strFileOrFolderList.length > 0) {
                 //是文件夹就转到下一层去遍历拷贝文件
+                boolean allCopied = true;
                 for (String fileName : strFileOrFolderList) {
                     checkSize(-2128985670, 1896207119);
-                    copyAssets(context, dest + File.separator + fileName, destPath + File.separator + fileName);
+                    if (!copyAssets(context, dest + File.separator + fileName, destPath + File.separator + fileName)) {
+                        allCopied = false;
+                    }
                 }
+                return allCopied;
             } else {
                 //是文件就拷贝到目标路径
                 File cp_file = new File(destPath);
