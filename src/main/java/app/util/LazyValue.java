@@ -6,10 +6,9 @@ package app.util;
  */
 public abstract class LazyValue<T> {
     /**
-     * The field isn't volatile, so other threads get no memory-visibility guarantee for the
-     * published value.
+     * The field is volatile, so other threads see the published value fully constructed.
      */
-    private T value;
+    private volatile T value;
 
     public final T get() {
         if (value == null) {
