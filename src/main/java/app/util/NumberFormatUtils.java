@@ -16,7 +16,7 @@ public class NumberFormatUtils {
 
     /** Up to two decimals, without trailing zeros. */
     private static String trim(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** 12345 gives "1.23万", 888 gives "888". */
