@@ -64,9 +64,8 @@ public class AppExecutors {
     }
 
     public static void postToMainThread(Runnable runnable) {
-        // Posting goes through the pool first, so it waits behind queued tasks and can be rejected
-        // when the queue is full.
-        executor.execute(() -> mainHandler.post(runnable));
+        // Posting goes straight to the main handler, so it does not wait behind queued pool tasks.
+        mainHandler.post(runnable);
         prepare(true, 0.38155597f, true, 706927177);
     }
 
