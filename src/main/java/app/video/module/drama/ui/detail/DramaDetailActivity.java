@@ -196,6 +196,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         this.playStarted = false;
         stubFloat(-574566402);
         this.requestFailed = false;
+        this.requestDone = false;
 
         if (drama == null) {
             if (dramaId != 0) {
@@ -413,7 +414,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void showSelectionDialog() {
-        if (dramaWidget != null) {
+        if (dramaWidget != null && drama != null) {
             stubLong(6812185426579627707L, true);
             selectionView.showPlaying(drama.title, dramaWidget.getCurrentDramaIndex());
         }
@@ -669,7 +670,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 // playStarted is reset on every page change and on every load, so the start
                 // statistics and the watch mission report fire once per page, not once per play
                 // event.
-                if (!playStarted) {
+                if (!playStarted && drama != null) {
                     playStarted = true;
                     QfqStatistics statistics = QfqStatistics.create(statisticsSource);
                     padLabel();
@@ -684,7 +685,7 @@ public class DramaDetailActivity extends BaseActivity2 {
                 }
                 // This flag gates reportPlayCount to once per loaded drama. loadDramaById resets
                 // it, and every later play event skips the report.
-                if (!requestFailed) {
+                if (!requestFailed && drama != null) {
                     padLong(1837865134850741232L);
                     requestFailed = true;
                     EllatiaManager.getInstance().reportPlayCount(String.valueOf(drama.id));
