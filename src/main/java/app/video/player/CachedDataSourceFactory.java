@@ -24,6 +24,7 @@ import playerutil.AgentUtils;
 public class CachedDataSourceFactory implements StreamSource.Factory {
     private final Context context;
     private final datasource.DefaultSourceFactory dataSourceFactory;
+    private static mediacache.MediaCache sharedCache;
 
     public CachedDataSourceFactory(Context context) {
         this.context = context;
@@ -70,14 +71,20 @@ public class CachedDataSourceFactory implements StreamSource.Factory {
             cacheDir = new File(context.getCacheDir(), "vvmedia");
             evictor = new mediacache.LruEvictor(100L * 1024 * 1024);
         }
-        // A new MediaCache is built on every createDataSource call, all pointing at the same
+        // Built once and shared by every createDataSource call, all pointing at the same
         // "vvmedia" directory.
         return new mediacache.MediaCache(cacheDir, evictor);
     }
 
     @Override
     public StreamSource createDataSource() {
-        mediacache.MediaCache cache = createCache();
+        mediacache.MediaCache cache;
+        synchronized (CachedDataSourceFactory.class) {
+            if (sharedCache == null) {
+                sharedCache = createCache();
+            }
+            cache = sharedCache;
+        }
         // Reads go through the cache first, fall back to the network source, and write fetched
         // data into the cache in fragments of 3 MiB (3 * 1024 * 1024 = 3145728 bytes).
         return new mediacache.CachingSource(
