@@ -100,7 +100,7 @@ public class ExoPlayerVideo extends VideoPlayer {
 
     /**
      * Called from the constructor and again on every prepareAsync, replacing player and renderers
-     * each time without releasing the previous player.
+     * each time; prepareAsync releases the previous player first.
      */
     private void initPlayer() {
         // The handler needs a looper; threads without one fall back to the main looper for
@@ -393,10 +393,14 @@ public class ExoPlayerVideo extends VideoPlayer {
     @Override
     public void prepareAsync() {
         try {
+            if (player != null) {
+                player.release();
+            }
             initPlayer();
             // A source built by an earlier prepare is reused, so prepareMediaSource returns false
-            // and the new player is never prepared.
-            if (player != null && prepareMediaSource()) {
+            // and the existing source is prepared on the new player.
+            prepareMediaSource();
+            if (player != null && mediaSource != null) {
                 player.prepare(mediaSource);
             }
         } catch (Exception e) {
