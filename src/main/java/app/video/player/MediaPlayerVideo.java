@@ -96,10 +96,14 @@ public class MediaPlayerVideo extends VideoPlayer {
 
     @Override
     public void release() {
-        // Stop can throw in some states; the catch then also skips listener.onRelease.
+        // Stop can throw in some states; that is caught on its own so release and onRelease still run.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (Exception e) {
+
+                }
                 mediaPlayer.release();
                 // Nulling the player makes every later call on this instance a no-op.
                 mediaPlayer = null;

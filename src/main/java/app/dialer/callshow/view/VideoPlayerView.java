@@ -189,7 +189,12 @@ public class VideoPlayerView extends FrameLayout {
     public void stopAndReleasePlayer() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                // stop throws in some states (e.g. not yet prepared); release must still run.
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
