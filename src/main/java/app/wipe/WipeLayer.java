@@ -161,6 +161,7 @@ public class WipeLayer implements ParamValue.ParamListener {
             // 如果有背景色，先填充背景（刮刮卡遮罩层）
             if (color != 0) {
                 canvas.drawColor(color);
+                cacheDrawn = true;
             } else {
                 // 没有背景色时才绘制原始内容
                 Bitmap bmp = view.bitmapSource.getBitmap();
@@ -190,9 +191,18 @@ public class WipeLayer implements ParamValue.ParamListener {
             return;
         }
 
-        if (bitmap != null && !bitmap.isRecycled()) {
-            bitmap.recycle();
-        }
+        // Recycles on the checker thread after any running check, then stops that thread.
+        final Bitmap old = bitmap;
+        handler.removeCallbacksAndMessages(null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (old != null && !old.isRecycled()) {
+                    old.recycle();
+                }
+            }
+        });
+        thread.quitSafely();
         canvas = null;
         recycled = true;
     }
