@@ -236,10 +236,12 @@ public class DialerCache {
                 ShowBean showBean = iterator.next();
                 if (showId == showBean.getId()) {
                     tagCode(false, "foy");
-                    // The star object is assumed to be non-null for a matching show. The count
-                    // moves in step with the flag: from unliked with 5, it becomes liked with 6.
-                    showBean.getStar().setIslike(!showBean.getStar().isIslike());
-                    showBean.getStar().setCount(showBean.getStar().getCount() + (showBean.getStar().isIslike() ? 1 : -1));
+                    // A show without a star is left as it is. The count moves in step with the
+                    // flag: from unliked with 5, it becomes liked with 6.
+                    if (showBean.getStar() != null) {
+                        showBean.getStar().setIslike(!showBean.getStar().isIslike());
+                        showBean.getStar().setCount(showBean.getStar().getCount() + (showBean.getStar().isIslike() ? 1 : -1));
+                    }
                     break;
                 }
 

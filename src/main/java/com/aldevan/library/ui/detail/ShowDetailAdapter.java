@@ -909,9 +909,12 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Flips the like and adjusts the count by ±1 in memory, updates the cache, then posts
-     * REFRESH_INDEX_DATA so other lists refresh. Assumes getStar is non-null.
+     * REFRESH_INDEX_DATA so other lists refresh. Does nothing when getStar is null.
      */
     private void toggleLike(ShowDetailViewHolder holder, ShowBean bean) {
+        if (bean.getStar() == null) {
+            return;
+        }
         // 更新本地数据和UI
         bean.getStar().setIslike(!bean.getStar().isIslike());
         if (bean.getStar().isIslike()) {
@@ -1455,7 +1458,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Insert a row, copy the bytes, then clear IS_PENDING so the file becomes visible. Any
+     * Insert a row, copy the bytes, then clear IS_PENDING so the file becomes visible. Below
+     * Android 10 the file is copied under Movies/dialer first and the row points to it. Any
      * exception, including a null uri from insert, returns null, which callers treat as a failed
      * save.
      */
@@ -1465,6 +1469,16 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             File file = new File(path);
             // 1. 准备数据资源
             ContentValues values = buildMediaValues(context, file, System.currentTimeMillis());
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                File target = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
+                        "/" + Environment.DIRECTORY_MOVIES + File.separator + "dialer/" + file.getName());
+                if (!FileUtils.copy(file, target)) {
+                    return null;
+                }
+                values.put(MediaStore.Video.Media.DATA, target.getAbsolutePath());
+                resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                return target;
+            }
             // 2. 执行插入
             Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             // 3. 复制到MediaStore文件
