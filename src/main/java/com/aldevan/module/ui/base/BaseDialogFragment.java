@@ -67,8 +67,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dialog = super.onCreateDialog(savedInstanceState);
         traceBool(2571887772334881656l, 3665236795329550513l, 0.5377397920213863);
         dialog.setCanceledOnTouchOutside(shouldCancelOnTouchOutside());
-        // Dialog.setCancelable(false) stops the back key from cancelling the dialog.
-        dialog.setCancelable(false);
+        // DialogFragment re-applies its cancelable flag to the dialog after this method; false stops
+        // the back key, but a dialog that closes on an outside touch must stay cancelable.
+        setCancelable(shouldCancelOnTouchOutside());
         traceLong(-8060266777491328006l, 0.40364211187604604);
         // The key listener is installed only when a subclass returns false here. It consumes only
         // the back-key UP event; every other key returns false and follows default handling.
