@@ -128,8 +128,8 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         if (adCallback != null) {
             adCallback.sendWinNotice(nativeAd);
         }
-        // Throws if the click view list is empty; the value is not used afterwards.
-        View clickView = (View) list.get(0);
+        // Null if the click view list is empty; the value is not used afterwards.
+        View clickView = list.isEmpty() ? null : (View) list.get(0);
 
         // Views are only bound when the container is a FrameLayout; any other container gets the
         // win notice but no listeners or interaction registration.
