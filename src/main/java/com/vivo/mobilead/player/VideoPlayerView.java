@@ -598,6 +598,16 @@ public class VideoPlayerView extends RelativeLayout implements LayoutHost, AdTar
                         return;
                     }
                     getMediaPlayer(VideoPlayerView.this).seekTo(nextPosition);
+                    getMainHandler(VideoPlayerView.this).post(new TimerListener() {
+                        @Override
+                        public void safeRun() {
+                            // A player that resumed on the seek has reported onStart (state 4);
+                            // onError stopped its progress reports, so they start again.
+                            if (isPlaying()) {
+                                startProgressReporting(VideoPlayerView.this);
+                            }
+                        }
+                    });
                     // This marks the skip as used, so the next error in this play attempt goes on
                     // to the player switch.
                     setSeekPending(VideoPlayerView.this, true);
@@ -629,8 +639,13 @@ public class VideoPlayerView extends RelativeLayout implements LayoutHost, AdTar
                 // resetPlayer releases the player without calling stopPlayback, so currentPosition
                 // survives. It also sets state 11, which startPlayback does not ignore.
                 resetPlayer(VideoPlayerView.this);
-                startPlayback();
-                // This is set after startPlayback. onPlayerStarted clears it and seekPending on
+                getMainHandler(VideoPlayerView.this).post(new TimerListener() {
+                    @Override
+                    public void safeRun() {
+                        startPlayback();
+                    }
+                });
+                // This is set after posting startPlayback. onPlayerStarted clears it and seekPending on
                 // the main thread, so a successful start allows a fresh skip-then-switch sequence.
                 setPlayerSwitched(VideoPlayerView.this, true);
 
