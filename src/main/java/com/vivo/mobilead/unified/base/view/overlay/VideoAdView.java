@@ -477,7 +477,7 @@ public class VideoAdView extends RelativeLayout implements AdTarget {
 
     /**
      * Sets the handler for ad clicks. Video taps use the last ACTION_UP coordinates recorded in
-     * onTouchEvent. The end card's icon and action button read clickListener when the card is
+     * dispatchTouchEvent. The end card's icon and action button read clickListener when the card is
      * built, so this must be called before the first card appears.
      */
     public void setBtnClickListener(StatusBarHelper listener) {
@@ -727,8 +727,9 @@ public class VideoAdView extends RelativeLayout implements AdTarget {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        // Only the coordinates of the finger lift are kept, for use as the click position.
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Only the coordinates of the finger lift are kept, for use as the click position. They are
+        // read on dispatch, since children such as the player may consume the touch.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             touchRawX = (int) event.getRawX();
             touchRawY = (int) event.getRawY();
@@ -736,7 +737,7 @@ public class VideoAdView extends RelativeLayout implements AdTarget {
             touchY = (int) event.getY();
         }
 
-        return super.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
