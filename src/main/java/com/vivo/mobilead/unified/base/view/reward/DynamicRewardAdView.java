@@ -270,8 +270,8 @@ public class DynamicRewardAdView extends BaseRewardView implements ActionHandler
             progressCounter = progressCounter + 1;
 
             // The stall check runs only every progressInterval ticks. If the config sets
-            // progressInterval to 0, this modulo throws ArithmeticException.
-            if (progressCounter % progressInterval == 0) {
+            // progressInterval to 0 or less, the stall check is skipped.
+            if (progressInterval > 0 && progressCounter % progressInterval == 0) {
                 // 进度长时间未变化视为卡顿
                 if (Math.abs(lastTimeMs - currentIndex) < 1000L) {
                     stopTimers();
@@ -303,9 +303,10 @@ public class DynamicRewardAdView extends BaseRewardView implements ActionHandler
             }
 
             if (!rewardGiven) {
-                // The countdown shows skipSeconds minus played seconds. skipSeconds stays 0 until
-                // updateMediaProgress runs, so a negative value can be passed here.
+                // The countdown shows skipSeconds minus played seconds. skipSeconds is refreshed
+                // from the player by updateMediaProgress before each update.
                 // updateCountdownText then writes text only if both arguments are non-negative.
+                updateMediaProgress();
                 updateCountdownText(skipSeconds, currentIndex / 1000L);
             }
 
@@ -628,8 +629,7 @@ public class DynamicRewardAdView extends BaseRewardView implements ActionHandler
         ClickRouter.Callback callback,
         ActionType clickType) {
         // The listener's onAdClick fires here even when the activity is finishing and no route
-        // happens. The adClick event path in handle also calls onAdClick before this, so such
-        // clicks notify twice.
+        // happens. The adClick event path in handle relies on this call for its notification.
         RewardAdListener listener = rewardVideoAdListener;
         if (listener != null) {
             listener.onAdClick();
@@ -1461,10 +1461,6 @@ public class DynamicRewardAdView extends BaseRewardView implements ActionHandler
                                 clickArea = "";
                             }
                         }
-                    }
-                    RewardAdListener listener = rewardVideoAdListener;
-                    if (listener != null) {
-                        listener.onAdClick();
                     }
                     handleAdClick(enabled, null, startX, startY, endX, endY,
                         clickArea, animTag, clickListener, ActionType.CLICK);
