@@ -75,8 +75,10 @@ public class EventContext {
         // thread.
         if (pool.size() > 0) {
             context = pool.remove(0);
-            // A reused instance keeps its old extras map and touch coordinates; only these fields
-            // are reset, and adConfig stays null after release.
+            // A reused instance gets a fresh extras map and zeroed touch coordinates along with
+            // these fields, and adConfig stays null after release.
+            context.extras = new HashMap<String, Object>();
+            context.startX = context.startY = context.endX = context.endY = 0;
             context.viewWrapper = viewWrapper;
             context.view = view;
             context.event = event;
