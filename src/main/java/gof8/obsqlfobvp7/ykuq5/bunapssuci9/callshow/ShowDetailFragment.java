@@ -91,9 +91,14 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.setEnableLoadMore(enabled);
-        refreshLayout.setEnableRefresh(enabled);
+        refreshLayout.setEnableLoadMore(enabled && isLoadMoreSupported());
+        refreshLayout.setEnableRefresh(false);
         layoutManager.setScrollEnabled(enabled);
+    }
+
+    private boolean isLoadMoreSupported() {
+        return showType == 1 || showType == 6 || showType == 7 || showType == 9 || showType == 10
+                || showType == 11 || (showType == 4 && nextPage);
     }
 
     private void showAdIfAvailable() {
@@ -174,6 +179,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                     refreshLayout.finishLoadMore(true);
                     // For search results the server's next-page flag decides whether further
                     // pull-up loading stays enabled.
+                    nextPage = searchResultBean.isNextPage();
                     if (searchResultBean.isNextPage()) {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
@@ -371,8 +377,8 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
                 if (showType == 4) {
                     loadSearchPage();
                 } else if (showType == 1 || showType == 6 || showType == 7 || showType == 9
-                        || showType == 11) {
-                    // Types 2, 3, 5, 8 and 10 have no loader, so a pull-up on those screens does
+                        || showType == 10 || showType == 11) {
+                    // Types 2, 3, 5 and 8 have no loader, so a pull-up on those screens does
                     // nothing.
                     loadDetailPage();
                 }

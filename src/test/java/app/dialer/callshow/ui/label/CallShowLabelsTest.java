@@ -1,6 +1,7 @@
 package app.dialer.callshow.ui.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import cn.app_dialer.library.R;
 
@@ -54,6 +58,13 @@ public class CallShowLabelsTest extends WithAppServer {
         // The preview stands at the show tapped.
         assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("雪山清晨", ((TextView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+        // Pulling up asks the server for the label's next page, and the footer finishes.
+        SmartRefreshLayout more = detail.findViewById(R.id.detail_refresh_layout);
+        int asked = server.requests().size();
+        more.autoLoadMore();
+        await(() -> server.requests().lastIndexOf("show/index") >= asked && more.getState() == RefreshState.None, 100);
+        assertTrue(server.requests().lastIndexOf("show/index") >= asked);
+        assertEquals(RefreshState.None, more.getState());
     }
 
     @Test
