@@ -148,8 +148,8 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
     // 加载下一页视频
     private void loadDetailPage() {
-        // The page number is incremented before the request and is not rolled back on failure, so
-        // a failed page is skipped on the next pull-up.
+        // The page number is incremented before the request and rolled back on failure, so a
+        // failed page is asked for again on the next pull-up.
         DialerCache.getInstance().fetchShows(labelId, ++currentPn, new ResultCallback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData showIndexData) {
@@ -163,6 +163,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });
@@ -192,6 +193,7 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });

@@ -31,7 +31,7 @@ import app.base.ui2.BaseFragment;
 
 /**
  * Grid list of shows for one label, paged from DialerCache and refreshed through a
- * SmartRefreshLayout. Data loads once, on the first onResume, not when the view is created.
+ * SmartRefreshLayout. Data loads once per view, on its first onResume, not when the view is created.
  */
 public class VerifyFragment extends BaseFragment {
 
@@ -148,6 +148,10 @@ public class VerifyFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                    adapter.updateLabel(labelId, page);
+                }
                 refreshLayout.finishLoadMore();
                 traceResult(581813467, 0.104316175f);
                 refreshLayout.finishRefresh();
@@ -216,6 +220,8 @@ public class VerifyFragment extends BaseFragment {
             labelId = getArguments().getInt("labelId", -1);
             showType = getArguments().getInt("showType", -1);
         }
+        dataLoaded = false;
+        page = 1;
         initViews();
         setupRefresh();
         doNothing();
