@@ -51,6 +51,9 @@ public final class TextLookup {
                         bytes = download(url);
                         try (OutputStream out = new FileOutputStream(file)) {
                             out.write(bytes);
+                        } catch (IOException e) {
+                            file.delete();
+                            throw e;
                         }
                     }
                     if (listener != null) {
