@@ -317,7 +317,9 @@ public class RoundShapeHelper implements RoundedView {
                 orientation = GradientDrawable.Orientation.TL_BR;
                 break;
         }
-        obtainDrawable().setOrientation(orientation);
+        if (orientation != null) {
+            obtainDrawable().setOrientation(orientation);
+        }
     }
     
 }
