@@ -67,7 +67,15 @@ public class RequestClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? "" : body.string();
+                String text;
+                try {
+                    text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    String code = e instanceof SocketTimeoutException ? ErrorCodes.ERROR_TIMEOUT : ErrorCodes.ERROR_NETWORK;
+                    deliver(activity, callback, false, code, e.getMessage());
+                    return;
+                }
                 response.close();
                 if (!response.isSuccessful()) {
                     String code = response.code() == 401 ? ErrorCodes.ERROR_AUTH
