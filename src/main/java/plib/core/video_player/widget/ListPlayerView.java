@@ -2,6 +2,8 @@ package plib.core.video_player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -55,6 +57,20 @@ public class ListPlayerView extends FrameLayout {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     onPageSettled(layoutManager.findFirstCompletelyVisibleItemPosition());
                 }
+            }
+        });
+        GestureDetector tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                ListPlayerView.this.performClick();
+                return false;
+            }
+        });
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                tapDetector.onTouchEvent(e);
+                return false;
             }
         });
         setOnClickListener(v -> {
