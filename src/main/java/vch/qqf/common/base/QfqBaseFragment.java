@@ -38,6 +38,14 @@ public abstract class QfqBaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            dispatchVisible(isVisibleToUser && !isHidden());
+        }
+    }
+
     private void dispatchVisible(boolean nowVisible) {
         if (visible == nowVisible) {
             return;
