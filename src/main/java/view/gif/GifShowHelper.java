@@ -19,6 +19,7 @@ import android.widget.ImageView.ScaleType;
 import androidx.annotation.RequiresApi;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 
 /**
@@ -104,6 +105,8 @@ public class GifShowHelper {
             invalidateView(view);
         } else { // 使用 ImageDecoder，在 onLayout 中按宽高解码
             // Decoding is deferred to onLayout where the target size is known.
+            targetWidth = 0;
+            targetHeight = 0;
             view.requestLayout();
             invalidateView(view);
         }
@@ -176,9 +179,9 @@ public class GifShowHelper {
 
     public void onLayout(View view, boolean changed, int left, int top, int right, int bottom, final int newWidth, final int newHeight) {
         if (useNativeDecoder) {
-            // Decoding is repeated only when the laid-out size changes, because the target size is
-            // applied at decode time.
-            if (file != null && (targetWidth != newWidth || targetHeight != newHeight)) {
+            // Decoding is repeated when the laid-out size changes or a new source resets the target
+            // size, because the target size is applied at decode time.
+            if ((file != null || data != null) && (targetWidth != newWidth || targetHeight != newHeight)) {
                 targetWidth = newWidth;
                 targetHeight = newHeight;
                 if (animatedDrawable != null) {
@@ -225,6 +228,7 @@ public class GifShowHelper {
             }
         } else {
             if (movie != null) {
+                computeScale(view);
                 computeTranslation(view);
             }
         }
@@ -412,8 +416,10 @@ public class GifShowHelper {
     @RequiresApi(api = Build.VERSION_CODES.P)
     private ImageDecoder.Source createSource(byte[] source, File file) {
         try {
-            // Only the file is used; the byte array is ignored, so a null file yields a null
-            // source.
+            // The file is preferred; without one the byte array is decoded.
+            if (file == null) {
+                return ImageDecoder.createSource(ByteBuffer.wrap(source));
+            }
             return ImageDecoder.createSource(file);
         } catch (Throwable e) {
             return null;
