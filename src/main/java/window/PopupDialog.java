@@ -87,12 +87,22 @@ public class PopupDialog {
         } else {
             window.showAtLocation(anchor, Gravity.TOP | Gravity.START, x, y);
         }
-        root.post(new Runnable() {
+        final Runnable exposureCheck = new Runnable() {
             @Override
             public void run() {
                 if (!exposed && isAdVisible() && exposureListener != null) {
                     exposed = true;
                     exposureListener.onExposed();
+                }
+            }
+        };
+        root.post(exposureCheck);
+        imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (!exposed) {
+                    v.post(exposureCheck);
                 }
             }
         });
