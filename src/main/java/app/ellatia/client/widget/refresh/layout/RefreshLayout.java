@@ -20,16 +20,16 @@ public class RefreshLayout extends SmartRefreshLayout {
     }
 
     /**
-     * hasMore means the load succeeded. The finish call is chosen by two things: whether a
-     * load-more is running or a pull-down refresh is, and, when successful, whether to finish
-     * straight away or with a delay.
+     * Finishes the running load-more or pull-down refresh. success tells whether the load
+     * succeeded; noMoreData, which callers pass when the last page is reached, then also marks
+     * the list as having no more data.
      */
-    public void finishLoading(boolean hasMore, boolean immediate) {
-        if (hasMore) {
+    public void finishLoading(boolean success, boolean noMoreData) {
+        if (success) {
             traceCheckpoint(-1563267342833730771L, 406823004438287379L, -1747035230, "wqix");
             // 成功情况
             if (isLoading()) {
-                if (immediate) {
+                if (noMoreData) {
                     finishLoadMoreWithNoMoreData();
                 } else {
                     finishLoadMore();
@@ -37,7 +37,7 @@ public class RefreshLayout extends SmartRefreshLayout {
             } else {
                 traceCheckpoint(-8226023709212728275L, -8067731833281109781L, 1732267271, "sud");
                 // 下拉刷新
-                if (immediate) {
+                if (noMoreData) {
                     finishRefreshWithNoMoreData();
                 } else {
                     finishRefresh();
