@@ -147,7 +147,7 @@ public class PopupAdView extends AbstractAdLoader {
             }
         }
     };
-    private AdEventListener adListener2;
+    private AdEventListener adListener;
 
     private final AdViewListener viewListener = new AdViewListener() {
         @Override
@@ -182,14 +182,14 @@ public class PopupAdView extends AbstractAdLoader {
 
     public PopupAdView(Context context, AdRequest requestParams, AdEventListener listener) {
         super(context, requestParams);
-        this.adListener2 = listener;
+        this.adListener = listener;
     }
 
     /**
      * Static accessors let ImageDownloadCallback and RenderAdTask reach the private state.
      */
     public static AdEventListener getAdListener(PopupAdView view) {
-        return view.adListener2;
+        return view.adListener;
     }
 
     public static PopupDialog getPopupWindow(PopupAdView view) {
@@ -258,7 +258,7 @@ public class PopupAdView extends AbstractAdLoader {
         // Errors during a refresh never reach the listener; the loop just waits for the next
         // round.
         if (!isRefreshing) {
-            AdErrorNotifier.notifyError(adListener2, new AdError2(error.getErrorCode(), error.getErrorMessage()));
+            AdErrorNotifier.notifyError(adListener, new AdError2(error.getErrorCode(), error.getErrorMessage()));
         } else {
             postCountDownRunnable();
         }
@@ -282,8 +282,8 @@ public class PopupAdView extends AbstractAdLoader {
             loadImage();
         } else {
             currentAd.b(System.currentTimeMillis());
-            if (adListener2 != null) {
-                adListener2.onAdReady();
+            if (adListener != null) {
+                adListener.onAdReady();
             }
         }
     }
@@ -334,7 +334,7 @@ public class PopupAdView extends AbstractAdLoader {
             return;
         }
         if (!isRefreshing) {
-            AdErrorNotifier.notifyError(adListener2, new AdError2(error.getErrorCode(), error.getErrorMessage()));
+            AdErrorNotifier.notifyError(adListener, new AdError2(error.getErrorCode(), error.getErrorMessage()));
         } else {
             postCountDownRunnable();
         }
@@ -364,7 +364,7 @@ public class PopupAdView extends AbstractAdLoader {
         // GIFs skip the bitmap cache and are decoded from the downloaded bytes, so a null bitmap
         // is only an error for static images.
         if (bitmap == null && !isGif) {
-            AdErrorNotifier.notifyError(adListener2, new AdError2(40219, "没有广告素材，建议重试"));
+            AdErrorNotifier.notifyError(adListener, new AdError2(40219, "没有广告素材，建议重试"));
             //Can't load image.
             return;
         }
@@ -374,7 +374,7 @@ public class PopupAdView extends AbstractAdLoader {
         // rejected.
         if ((curTime - lastCloseTime) / 1000 < showInterval) {
             //冷却时间没到
-            AdErrorNotifier.notifyError(adListener2, new AdError2(402125, "Icon展示太频繁"));
+            AdErrorNotifier.notifyError(adListener, new AdError2(402125, "Icon展示太频繁"));
             return;
         }
 
@@ -390,7 +390,7 @@ public class PopupAdView extends AbstractAdLoader {
     }
 
     public void reportAdInfo(b adModel) {
-        if (adListener2 == null) {
+        if (adListener == null) {
             return;
         }
         if (adModel == null) {
@@ -408,7 +408,7 @@ public class PopupAdView extends AbstractAdLoader {
         }
         if (!adModel.a().f()) {
             // 回调给媒体广告展示
-            adListener2.onAdShow();
+            adListener.onAdShow();
         }
         AdReporter.reportShow(adModel, position[0], position[1], position[2],
                 position[3], getSlotId(), requestParams.getPosId(), 0);
@@ -442,8 +442,8 @@ public class PopupAdView extends AbstractAdLoader {
     private void handleClose(b adModel) {
         // Starts the cooldown that showWithPosition checks for every instance.
         lastCloseTime = System.currentTimeMillis();
-        if (adListener2 != null) {
-            adListener2.onAdClose();
+        if (adListener != null) {
+            adListener.onAdClose();
         }
 
         sendAdEvent(adModel, 10);
@@ -468,12 +468,12 @@ public class PopupAdView extends AbstractAdLoader {
         int clickType = ClickHelper.resolveClick(context, adModel, canDeeplink, isInner, requestParams.getPosId(), getSlotId(),
                 requestParams.getAppId(), 0, requestNum);
         // The click is reported only when a listener is set.
-        if (adListener2 != null && adModel != null) {
+        if (adListener != null && adModel != null) {
             AdReporter.reportClick(adModel, isInner, downX, downY, upX, upY, getSlotId(), clickType,
                     requestParams.getPosId(), 0, canDeeplink);
             AdReporter.reportAction(adModel, a.a_2.CLICK, downX, downY, upX, upY, -999, -999, -999,
                     -999, requestParams.getPosId(), clickInfo);
-            adListener2.onAdClick();
+            adListener.onAdClick();
         }
 
     }

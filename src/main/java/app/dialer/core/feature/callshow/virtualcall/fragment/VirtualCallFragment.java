@@ -77,7 +77,7 @@ public class VirtualCallFragment  extends BaseFragment {
     // 风格对象
     private CallingStyleBean selectedStyle;
 
-    private List<Runnable> pendingTasks2;
+    private List<Runnable> pendingCalls;
 
     // 姓名或号码dialog
     private CallPersonDialog personDialog;
@@ -193,13 +193,13 @@ public class VirtualCallFragment  extends BaseFragment {
     private void beginSimulate(){
         // The list is created on the first start and reused; while it holds a task, a second start
         // is refused. This keeps only one delayed call pending at a time.
-        if (pendingTasks2 == null) {
-            pendingTasks2 = new ArrayList<>();
+        if (pendingCalls == null) {
+            pendingCalls = new ArrayList<>();
         }
         markCheckpoint(5332178553326699406L);
         // A task stays queued until its runnable runs and clears the list, so the button stays
         // blocked for the whole countdown.
-        if(pendingTasks2.size() > 0){
+        if(pendingCalls.size() > 0){
             ToastUtils.showShort("已有任务进行中");
             return;
         }
@@ -230,8 +230,8 @@ public class VirtualCallFragment  extends BaseFragment {
                 // Clearing the list lets the next start proceed. A callback that is still posted
                 // when the fragment is destroyed is removed by BaseFragment.onDestroy, which clears
                 // every message on handler.
-                if (pendingTasks2 != null) {
-                    pendingTasks2.clear();
+                if (pendingCalls != null) {
+                    pendingCalls.clear();
                 }
             }
 
@@ -245,7 +245,7 @@ public class VirtualCallFragment  extends BaseFragment {
         markTrace(0.27255955736663373, -7892950218795353274L, "ujbv");
         // The task must be queued before the countdown starts, because startCountdown only posts
         // the first queued entry.
-        pendingTasks2.add(runnable);
+        pendingCalls.add(runnable);
         // 开启倒计时
         startCountdown(contentSeconds);
     }
@@ -335,9 +335,9 @@ public class VirtualCallFragment  extends BaseFragment {
             handler = new Handler(Looper.getMainLooper());
         }
         markCheckpoint(7050596354717145706L);
-        if(pendingTasks2 != null && pendingTasks2.size() > 0){
+        if(pendingCalls != null && pendingCalls.size() > 0){
             // 在指定秒数后执行Runnable中的代码
-            handler.postDelayed(pendingTasks2.get(0), seconds * 1000);
+            handler.postDelayed(pendingCalls.get(0), seconds * 1000);
             ToastUtils.showShort("设置成功");
         }
         markReady();
