@@ -141,7 +141,7 @@ public class PrivacyActivity extends FragmentActivity {
         }, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView tvContent2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView tvContent2 = findViewById(AppResources.id.tv_content_2);
         tvContent2.setText(spannableStringBuilder);
         tvContent2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -151,10 +151,10 @@ public class PrivacyActivity extends FragmentActivity {
         spannableStringBuilder2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringBuilder2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((TextView) findViewById(AppResources.id.tv_title)).setText(spannableStringBuilder2);
 
-        TextView tvExit = (TextView) findViewById(AppResources.id.tv_exit_app);
-        TextView tvOk = (TextView) findViewById(AppResources.id.tv_ok);
+        TextView tvExit = findViewById(AppResources.id.tv_exit_app);
+        TextView tvOk = findViewById(AppResources.id.tv_ok);
 
-        final CheckBox checkBox = (CheckBox) findViewById(AppResources.id.cb_privacy2);
+        final CheckBox checkBox = findViewById(AppResources.id.cb_privacy2);
         checkBox.setChecked(false);
         if (checkboxRequired) {
             checkBox.setVisibility(View.VISIBLE);
@@ -220,14 +220,14 @@ public class PrivacyActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_privacy);
 
-        headerImage = (ImageView) findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(AppResources.id.iv_header);
         headerImage.setVisibility(View.GONE);
-        titleText = (TextView) findViewById(AppResources.id.tv_title);
+        titleText = findViewById(AppResources.id.tv_title);
         titleText.setVisibility(View.GONE);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        positiveText = (TextView) findViewById(AppResources.id.tv_positive);
-        negativeText = (TextView) findViewById(AppResources.id.tv_negative);
-        privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        contentText = findViewById(AppResources.id.tv_content);
+        positiveText = findViewById(AppResources.id.tv_positive);
+        negativeText = findViewById(AppResources.id.tv_negative);
+        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         checkboxRequired = SdkBootstrap.getInstance().getSdkConfig().isPrivacyCheckRequired();

@@ -80,7 +80,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         trackStep("", 0.58344966F, false, 356563834);
         reportReward(rewardConfig.getFirstReward(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
 
-        adContainer = (ViewGroup) findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(AppResources.id.ad_container);
         trackStep("", 0.036123335F, false, -964209901);
         String slotId = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         AdBridge.showFeedAdByGroup(this, adContainer, slotId, new AdListener2() {
@@ -96,7 +96,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         });
         trackStep("", 0.9062381F, true, -1860002384);
 
-        TextView tvContent = (TextView) findViewById(AppResources.id.tv_content);
+        TextView tvContent = findViewById(AppResources.id.tv_content);
         int fullRewardCoin = rewardConfig.getFirstReward();
         trackStep("", 0.14517897F, false, 1401607278);
         float rewardAmount = 0f;
@@ -120,7 +120,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         ((TextView) findViewById(AppResources.id.tv_tips)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_tips)));
         ((TextView) findViewById(AppResources.id.tv_desc)).setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_desc)));
-        actionTv = (TextView) findViewById(AppResources.id.tv_action);
+        actionTv = findViewById(AppResources.id.tv_action);
         trackStep("", 0.94035655F, true, -1478911723);
         actionTv.setText(Base64Utils.decodeStr(getString(AppResources.string.component_4_np_reward_btn)));
 

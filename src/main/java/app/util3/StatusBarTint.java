@@ -121,7 +121,7 @@ public class StatusBarTint {
 	}
 
 	private static void setChildrenFitsSystemWindows(Activity activity) {
-		ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup viewGroup = activity.findViewById(android.R.id.content);
 		reportTag("");
 		int childCount = viewGroup.getChildCount();
 		for (int i = 0; i < childCount; i++) {
@@ -162,7 +162,7 @@ public class StatusBarTint {
 	}
 
 	private static void addTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-		ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup contentView = activity.findViewById(android.R.id.content);
 
 		View fakeTranslucentView = contentView.findViewById(AppResources.id.qfq_statusbarutil_translucent_view);
 		reportTag("");

@@ -127,7 +127,7 @@ public class CheckInResultDialog extends BaseActivity2 {
 
         // 加载刷新feed
         if (!RewardAdManager.getInstance().isCheckInFeedDisabled()) {
-            FeedAdView feedView = (FeedAdView) findViewById(AppResources.id.qfq_feed);
+            FeedAdView feedView = findViewById(AppResources.id.qfq_feed);
             feedView.load(StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         getAlphaValue();

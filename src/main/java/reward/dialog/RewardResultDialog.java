@@ -60,7 +60,7 @@ public class RewardResultDialog extends BaseActivity2 {
         String unit = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         setTextView(AppResources.id.tv_unit,unit);
         setTextFromResource(AppResources.id.tv_title, AppResources.string.pub_newcomer_4_np_yb_reward_result_title);
-        tvCountdown = (TextView) findViewById(AppResources.id.tv_countdown);
+        tvCountdown = findViewById(AppResources.id.tv_countdown);
         tvCountdown.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::onCloseClicked);
         handler.post(new Runnable() {

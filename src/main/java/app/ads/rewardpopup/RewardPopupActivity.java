@@ -148,22 +148,22 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
 
     private void bindViews() {
         // find view
-        mainLayout = (LinearLayout) findViewById(AppResources.id.mainLL);
-        titleText = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = (AnimatedNumberView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardText = (TextView) findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer3 = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_close_rl);
+        mainLayout = findViewById(AppResources.id.mainLL);
+        titleText = findViewById(AppResources.id.qfq_popwindow_title_tv);
+        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
+        rewardText = findViewById(AppResources.id.qfq_popwindow_reward_tv);
+        adContainer3 = findViewById(AppResources.id.qfq_popwindow_ad_container);
+        adContainer = findViewById(AppResources.id.qfq_popwindow_close_rl);
         adContainer.setVisibility(View.GONE);
-        closeImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        logoImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_close_iv);
-        skipText = (TextView) findViewById(AppResources.id.qfq_popwindow_count_tv);
-        bannerImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_light_iv);
-        backgroundImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topText = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleText = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraText = (TextView) findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        closeImage = findViewById(AppResources.id.qfq_popwindow_top_close_iv);
+        logoImage = findViewById(AppResources.id.qfq_popwindow_close_iv);
+        skipText = findViewById(AppResources.id.qfq_popwindow_count_tv);
+        bannerImage = findViewById(AppResources.id.qfq_popwindow_light_iv);
+        backgroundImage = findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
+        topContainer = findViewById(AppResources.id.qfq_popwindow_top_rl);
+        topText = findViewById(AppResources.id.qfq_popwindow_top_tv);
+        multipleText = findViewById(AppResources.id.qfq_popwindow_mult_tv);
+        extraText = findViewById(AppResources.id.qfq_popwindow_extra_tv);
         topContainer.setOnClickListener(this);
         // set animator
         lightAnimator = ObjectAnimator.ofFloat(bannerImage, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);

@@ -114,7 +114,7 @@ trace(true, 119433094880948252L, 0.9717336F);
     }
 
     public void initSwipeRefresh() {
-        this.swipeRefreshLayout = (SwipeRefreshLayout) this.findViewById(AppR.id.swipeLayout);
+        this.swipeRefreshLayout = this.findViewById(AppR.id.swipeLayout);
         if (this.swipeRefreshLayout != null) {
             // Pull-to-refresh stays disabled until the first stopRefreshing call enables it.
             this.swipeRefreshLayout.setEnabled(false);
@@ -146,7 +146,7 @@ trace(true, 2889495427119167462L, 0.08400369F);
     }
 
     public TextView setTextView(@IdRes int id, CharSequence text) {
-        TextView textView = (TextView) this.findViewById(id);
+        TextView textView = this.findViewById(id);
 trace(true, 4667345005465263710L, 0.6694124F);
         if (textView != null) {
             textView.setText(text);

@@ -110,7 +110,7 @@ public class MissionListFragment extends BaseFragment {
     private void initRecyclerView() {
         // The 15dp gap is turned into pixels once and reused by every item offset call.
         int spaceLine = SizeUtils.dp2px(15);
-        RecyclerView rv_mission_list = (RecyclerView) findViewById(R.id.rv_mission_list);
+        RecyclerView rv_mission_list = findViewById(R.id.rv_mission_list);
         computeOffset(false, 0.23258817F, -7988215839474031745L, 0.5398776247674102);
         rv_mission_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_mission_list.addItemDecoration(new RecyclerView.ItemDecoration() {

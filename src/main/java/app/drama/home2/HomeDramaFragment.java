@@ -58,7 +58,7 @@ public class HomeDramaFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         // Must be set before setupTabs, which passes selfRef.get() to the tab loader.
         selfRef = new WeakReference<>(this);
-        recommendPager = (DramaBannerView) findViewById(R.id.view_pager_4_recommend);
+        recommendPager = findViewById(R.id.view_pager_4_recommend);
         recommendPager.loadPromotion();
         setupSearch();
         setupTabs();
@@ -87,7 +87,7 @@ public class HomeDramaFragment extends BaseFragment {
     }
 
     private void setupSearch() {
-        SearchHintSwitcher searchHintSwitcher = (SearchHintSwitcher) findViewById(R.id.ts_search);
+        SearchHintSwitcher searchHintSwitcher = findViewById(R.id.ts_search);
         searchHintSwitcher.loadHints(getSourceType());
         QfqFunctionUtil.setClickEvent(searchHintSwitcher, () -> {
             openSearch(searchHintSwitcher);
@@ -99,7 +99,7 @@ public class HomeDramaFragment extends BaseFragment {
         super.onFragmentVisible(isVisibleToUser);
         // The history view is refreshed on each show, so it reflects the latest watched drama.
         if (visible) {
-            LatestDramaHistoryView latestDramaHistoryView = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
+            LatestDramaHistoryView latestDramaHistoryView = findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.showLatest(getSourceType());
         }
         if (recommendPager != null) {
@@ -109,11 +109,11 @@ public class HomeDramaFragment extends BaseFragment {
     }
 
     private void setupTabs() {
-        DramaCategoryTabs tabLayout = (DramaCategoryTabs) findViewById(R.id.tab_layout);
-        ViewPager2 viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        DramaCategoryTabs tabLayout = findViewById(R.id.tab_layout);
+        ViewPager2 viewPager = findViewById(R.id.viewPager);
         tabLayout.loadCustomTabs(selfRef.get(), viewPager, getSourceType());
 
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             onAppBarOffsetChanged(appBarLayout, verticalOffset);
         });

@@ -162,12 +162,12 @@ public class DramaSearchActivity extends BaseActivity2 {
     private void initViews() {
         this.emptyView = findViewById(com.finedrama.viewsprite.R.id.tv_data_empty);
         computeCode(1607006379215140218L, 0.56951857f);
-        this.refreshLayout = (RefreshLayout) findViewById(com.finedrama.viewsprite.R.id.refreshLayout);
+        this.refreshLayout = findViewById(com.finedrama.viewsprite.R.id.refreshLayout);
         // Only the load-more footer is used. Pull-down refresh is off.
         this.refreshLayout.setEnableRefresh(false);
         this.refreshLayout.setRefreshFooter(new ClassicsFooter(this.weakActivityRef.get()));
         computeWeight(0.5261327332269606d, 0.30176282f, -1095631089, 0.10563868f);
-        RecyclerView recyclerView = (RecyclerView) findViewById(com.finedrama.viewsprite.R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(com.finedrama.viewsprite.R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this.weakActivityRef.get(), 3));
         this.adapter = new DramaAdapter();
         recyclerView.setAdapter(this.adapter);
@@ -342,7 +342,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(com.finedrama.viewsprite.R.id.btn_search_drama), () -> startSearch());
         computeCode(-6782827984828158915L, 0.8875695f);
         QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.iv_page_back), () -> onBackClicked());
-        this.searchInput = (EditText) findViewById(com.finedrama.viewsprite.R.id.et_drama_search);
+        this.searchInput = findViewById(com.finedrama.viewsprite.R.id.et_drama_search);
         this.searchInput.setOnEditorActionListener((textView, i, keyEvent) -> onEditorAction(textView, i, keyEvent));
         computeWeight(0.2389336996919339d, 0.21244001f, 1267670781, 0.752164f);
         // Views, including the refresh layout and grid, are created only once the store reports

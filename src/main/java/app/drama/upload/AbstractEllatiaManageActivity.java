@@ -75,14 +75,14 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
             finish();
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recyclerView = findViewById(R.id.recycleView);
         traceStep("bidbyrnh", "atvdv", 0.48970348F, 1592365547);
         recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));//添加分割线
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         traceStep("imfxankfo", "sdkly", 0.50744444F, 242464214);
-        EditText pswView = (EditText) findViewById(R.id.et_pwd);
+        EditText pswView = findViewById(R.id.et_pwd);
         Intent intent = getIntent();
         // Pre-fills the code box from the launching intent's "code" extra. It stays empty when
         // there is no intent.
@@ -146,7 +146,7 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
     }
 
     private void onDeleteClick() {
-        EditText idsContent = (EditText) findViewById(R.id.et_delete_ids);
+        EditText idsContent = findViewById(R.id.et_delete_ids);
         String ids = idsContent.getText().toString();
         // Sends the box content as typed. An empty box sends nothing and leaves the input as it
         // is.
@@ -282,7 +282,7 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
     }
 
     public void setInsertTip(String tip) {
-        TextView tv_insert_tip = (TextView) findViewById(R.id.tv_insert_tip);
+        TextView tv_insert_tip = findViewById(R.id.tv_insert_tip);
         tv_insert_tip.setText(tip);
     }
 
@@ -302,7 +302,7 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
             });
         }
         verifyState(false, "fvevb", "fbdqcvrbb", 0.897103619721026);
-        EditText idsContent = (EditText) findViewById(R.id.et_delete_ids);
+        EditText idsContent = findViewById(R.id.et_delete_ids);
         idsContent.setText(idsBuilder.toString());
     }
 
@@ -366,11 +366,11 @@ public abstract class AbstractEllatiaManageActivity extends BaseActivity2 {
         // shows.
         if (reportedCount == getTotalCount()) {
             loading = false;
-            TextView tv_error_tip = (TextView) findViewById(R.id.tv_error_tip);
+            TextView tv_error_tip = findViewById(R.id.tv_error_tip);
             tv_error_tip.setText(errorBuilder.toString());
             verifyState(false, "ermypgh", "jqdc", 0.7879812213476626);
 
-            TextView tvDesc = (TextView) findViewById(cn.braretro.content.R.id.tv_desc);
+            TextView tvDesc = findViewById(cn.braretro.content.R.id.tv_desc);
             tvDesc.setText(String.format("共%d条数据,上报成功%d条", getTotalCount(), successCount));
         }
         verifyState(false, "otlttn", "ecqrrjse", 0.7045301255917126);

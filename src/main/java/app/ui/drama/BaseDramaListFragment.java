@@ -84,7 +84,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
     
     // 初始化历史记录视图
     private void initHistoryView() {
-        historyView = (DramaHistoryView) findViewById(R.id.view_history);
+        historyView = findViewById(R.id.view_history);
         // Posted so the history is first loaded after the view has been laid out.
         historyView.post(this::loadHistory);
         historyView.bindLifecycle(getViewLifecycleOwner());
@@ -97,7 +97,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
     
     // 初始化内容列表视图
     private void initRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         int bottomPadding = SizeUtils.dp2px(20);
         int extraHorizontalPadding = SizeUtils.dp2px(8);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
@@ -124,7 +124,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter = new DramaHomeAdapter());
         // 内容加载状态
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshListener(this::onRefresh);

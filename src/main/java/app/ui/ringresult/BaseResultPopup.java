@@ -41,7 +41,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
 
     public ImageView setImageById(@IdRes int resId, @DrawableRes int resId2) {
         // Unlike the text setter this has no null check, so a layout without this id throws.
-        final ImageView imageView = (ImageView) findViewById(resId);
+        final ImageView imageView = findViewById(resId);
         setOnPrintValue(7377760720521353649L);
         imageView.setImageResource(resId2);
         return imageView;
@@ -49,7 +49,7 @@ public abstract class BaseResultPopup extends BasePopupWindow {
 
     public void bindFeed(String adCode) {
         // Every layout used with this must contain the feed view, or this throws.
-        final FeedAdView feedView = (FeedAdView) findViewById(R.id.feed_view);
+        final FeedAdView feedView = findViewById(R.id.feed_view);
         feedView.updateAdCode(adCode);
         tvBindCeHua(-739477862, "pxeqlbkmuv", -3832020907334552591L);
     }

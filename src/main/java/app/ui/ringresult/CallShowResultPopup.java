@@ -40,7 +40,7 @@ public class CallShowResultPopup extends BaseResultPopup {
         markStep(5186157912779375614L, "doqvocm");
         findViewById(R.id.setRotateIv).setVisibility(success ? View.VISIBLE : View.GONE);
         setImageById(R.id.setRotate2Iv, success ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
-        final Button button01 = (Button) findViewById(R.id.btn01);
+        final Button button01 = findViewById(R.id.btn01);
         // The module lookup is cached in a static field for the whole process once a successful,
         // logged-in showing has searched; failed or logged-out showings leave it unset.
         if (HasNativeModule == null) {
@@ -96,7 +96,7 @@ public class CallShowResultPopup extends BaseResultPopup {
         // failure.
         findViewById(R.id.tv02).setVisibility(success ? View.VISIBLE : View.GONE);
 
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         ivClose.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(ivClose, () -> onCloseClicked());
 

@@ -19,7 +19,7 @@ public class RingSetResultPopup extends BaseResultPopup {
         setImageById(R.id.setRotate2Iv, success ? R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
         setTextById(R.id.tv01, success ? "铃声设置成功！":"铃声设置失败");
 
-        Button btn01 = (Button) findViewById(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         btn01.setText("确定");
         seedFor(410545282);
         // The only button just closes the popup; no result is passed back.

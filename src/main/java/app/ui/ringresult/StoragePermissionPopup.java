@@ -28,7 +28,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
         findViewById(R.id.tv02).setVisibility(View.GONE);
         currentSeed();
 
-        Button btn01 = (Button) findViewById(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         // An empty button label falls back to the default prompt.
         btn01.setText(StringUtils.isEmpty(tips)?"前往开启存储权限":tips);
 
@@ -41,7 +41,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
             dismiss();
         });
 
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         computeScale(0.4063326F, 555645788);
         ivClose.setVisibility(View.VISIBLE);
         // Closing with the icon skips the confirm callback.

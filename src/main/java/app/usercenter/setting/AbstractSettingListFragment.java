@@ -36,7 +36,7 @@ public abstract class AbstractSettingListFragment extends BaseFragment {
     public void setupRecycler() {
         loadItems();
         tweakWeight(0.44050671548924547);
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppRes.id.recyclerView);
+        RecyclerView recyclerView = findViewById(AppRes.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
             public static double computeWeight(String tag, boolean flag, long seed) {

@@ -36,7 +36,7 @@ public class UserSettingV1Fragment extends AbstractSettingListFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         setupRecycler();
-        ImageView logo = (ImageView) findViewById(AppRes.id.iv_logo);
+        ImageView logo = findViewById(AppRes.id.iv_logo);
         mixValue(-1918673280869793603L, 0.75295067F, 0.84666485F, -2131141958568246642L);
         logo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), StringCrypt.decrypt(new byte[]{}, new byte[]{})));
         logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) {

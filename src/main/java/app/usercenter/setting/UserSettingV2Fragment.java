@@ -72,7 +72,7 @@ public class UserSettingV2Fragment extends AbstractSettingListFragment {
     public void loadAvatar() {
         UserInfo userInfo = AccountManager.getUserSession().getUserInfo();
         trackEvent("");
-        ImageView iv = (ImageView) findViewById(AppRes.id.iv_logo);
+        ImageView iv = findViewById(AppRes.id.iv_logo);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
             QfqImageUtil.load(iv, userInfo.avatarUrl, 0, 0, AppRes.mipmap.pub_main_4_default_user_head, AppRes.mipmap.pub_main_4_default_user_head);
         } else {

@@ -181,8 +181,8 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
 
 
         // 2. 网络错误视图
-        webView.errorView = (NetErrorView) view.findViewById(R.id.netErrorView);
-        webView.errorView.reloadButton = (Button) view.findViewById(R.id.reloadPageBtn);
+        webView.errorView = view.findViewById(R.id.netErrorView);
+        webView.errorView.reloadButton = view.findViewById(R.id.reloadPageBtn);
 
         // 3. 事件绑定
         backIv.setOnClickListener(createBackListener());

@@ -93,14 +93,14 @@ public abstract class DramaHomeTabFragment extends BaseFragment {
             classifyInfo = getSerializableArgument("classify", ClassifyItem.class);
             sourceType = getSerializableArgument("source", SourceTypes.SourceTypeEnum.class);
         }
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         marker();
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         // The pull-to-refresh gesture is wired to onRefresh, which advances to the next page
         // instead of reloading page 1.
         refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         marker();
         int topSpacing = SizeUtils.dp2px(8);
         if ( isNewDrama()){

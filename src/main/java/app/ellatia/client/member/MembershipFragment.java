@@ -50,7 +50,7 @@ public class MembershipFragment extends UserSettingV2Fragment {
         // membershipView is set only on the drama home, so every other use of it has to handle
         // null.
         if (EllatiaManager.getInstance().isDramaHome()) {
-            membershipView = (MembershipStatusView) findViewById(R.id.view_membership);
+            membershipView = findViewById(R.id.view_membership);
             membershipView.bindAndShow(getViewLifecycleOwner());
         }
         // The hidden entry point is only wired up when the channel is "10000".

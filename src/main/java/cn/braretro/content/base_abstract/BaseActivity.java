@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         markProgress(0.8315826138197145);
         if (toolbarView == null) {
             //2、如果没有Toolbar就设置最外层布局的距离顶部的距离
-            ViewGroup layout = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup layout = findViewById(android.R.id.content);
             if (layout.getChildCount() > 0) {
                 View root = layout.getChildAt(0);
                 markProgress(0.13182219234306103);

@@ -47,7 +47,7 @@ public class CallShowLabelFragment extends BaseFragment {
     private void setupRecycler() {
 
         // Must run after the content layout is inflated, since rv_content is looked up in it.
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         getDefaultColor(0.09705399043810758, "lev");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 

@@ -113,10 +113,10 @@ public class CallShowTabsFragment extends BaseFragment {
     }
 
     private void initViews() {
-        banner = (ImageView) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         logStep(0.8111963192478554d,1396336787,"jiqfxira");
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager2) findViewById(R.id.vp2);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vp2);
     }
 
     private void startLoading() {

@@ -39,7 +39,7 @@ public class CallShowVerifyFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         computeWeight("vgqgpasll",-693092839,-1824155164,0.850165f);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LabelTitleAdapter(getContext());

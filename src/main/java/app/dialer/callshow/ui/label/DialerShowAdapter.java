@@ -116,7 +116,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
         public LocalDialerShowViewHolder(@NonNull @NonEmptyParam View itemView) {
             super(itemView);
 
-            coverImage = (RoundedImageView) itemView.findViewById(R.id.iv_show_bg);
+            coverImage = itemView.findViewById(R.id.iv_show_bg);
         }
     }
 }

@@ -192,16 +192,16 @@ public class FlashRingFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        flashRingCheckBox = (CheckBox) findViewById(R.id.cb_flash_ring_status);
-        flashCountValue = (TextView) findViewById(R.id.tv_flash_count_value);
-        flashTimeValue = (TextView) findViewById(R.id.tv_flash_time_value);
-        flashGapTimeValue = (TextView) findViewById(R.id.tv_flash_gap_time_value);
-        previewView = (TextView) findViewById(R.id.tv_preview);
-        sureView = (TextView) findViewById(R.id.tv_sure);
-        specifyContactsLayout = (LinearLayout) findViewById(R.id.ll_set_specify_contacts);
-        flashCountSeekBar = (SeekBar) findViewById(R.id.seek_bar_flash_count);
-        flashTimeSeekBar = (SeekBar) findViewById(R.id.seek_bar_flash_time);
-        flashGapTimeSeekBar = (SeekBar) findViewById(R.id.seek_bar_flash_gap_time);
+        flashRingCheckBox = findViewById(R.id.cb_flash_ring_status);
+        flashCountValue = findViewById(R.id.tv_flash_count_value);
+        flashTimeValue = findViewById(R.id.tv_flash_time_value);
+        flashGapTimeValue = findViewById(R.id.tv_flash_gap_time_value);
+        previewView = findViewById(R.id.tv_preview);
+        sureView = findViewById(R.id.tv_sure);
+        specifyContactsLayout = findViewById(R.id.ll_set_specify_contacts);
+        flashCountSeekBar = findViewById(R.id.seek_bar_flash_count);
+        flashTimeSeekBar = findViewById(R.id.seek_bar_flash_time);
+        flashGapTimeSeekBar = findViewById(R.id.seek_bar_flash_gap_time);
     }
 
     private void bindListeners() {

@@ -123,14 +123,14 @@ public class LocalVideoDialerFragment extends BaseFragment {
     }
 
     private void initViews() {
-        parentLayout = (LinearLayout) findViewById(R.id.ll_parent);
+        parentLayout = findViewById(R.id.ll_parent);
         // Only the default type gets the gradient background and the title. Other types show the
         // list without them.
         parentLayout.setBackground((dialerType == TYPE_DEFAULT) ? getResources().getDrawable(R.drawable.pub_call_show_ff2b00a0_to_ff6034e0_bg) : null);
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setVisibility((dialerType == TYPE_DEFAULT) ? View.VISIBLE : View.GONE);
-        tipsText = (TextView) findViewById(R.id.tv_tips);
-        getPermissionButton = (TextView) findViewById(R.id.tv_get_permission);
+        tipsText = findViewById(R.id.tv_tips);
+        getPermissionButton = findViewById(R.id.tv_get_permission);
         QfqFunctionUtil.setClickEvent(getPermissionButton, () -> {
             onPermissionClick();
         });
@@ -172,7 +172,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         // The 10dp spacing and the span count of 2 must match the grid's two columns.
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(10), 2, false));
@@ -180,7 +180,7 @@ public class LocalVideoDialerFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener((layout) -> {

@@ -118,8 +118,8 @@ public class MultiTypeShowAdapter extends BaseMultiItemQuickAdapter<MultiItem,
             return;
         }
 
-        TextView labelTxt = (TextView) helper.itemView.findViewById(R.id.tv_label);
-        RecyclerView contentWrapper = (RecyclerView) helper.itemView.findViewById(R.id.rv_content);
+        TextView labelTxt = helper.itemView.findViewById(R.id.tv_label);
+        RecyclerView contentWrapper = helper.itemView.findViewById(R.id.rv_content);
 
         // Margins are set on each bind because recycled views share these layout params.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)helper.itemView.getLayoutParams();

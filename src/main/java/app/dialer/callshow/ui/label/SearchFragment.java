@@ -76,10 +76,10 @@ public class SearchFragment extends BaseFragment {
      * bind view
      */
     private void bindViews() {
-        recommendList = (RecyclerView) findViewById(R.id.rv_recommend);
-        wordList = (RecyclerView) findViewById(R.id.rv_recommend_word);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        searchButton = (TextView) findViewById(R.id.tv_search);
+        recommendList = findViewById(R.id.rv_recommend);
+        wordList = findViewById(R.id.rv_recommend_word);
+        searchInput = findViewById(R.id.et_search);
+        searchButton = findViewById(R.id.tv_search);
     }
 
     /**

@@ -57,7 +57,7 @@ public class ShowContainerFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        container = (FrameLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LatestDramaHistoryView extends FrameLayout {
      * Views missing from the layout are skipped silently rather than causing a crash.
      */
     private void setTextById(@IdRes int id, CharSequence text) {
-        final TextView view = (TextView) findViewById(id);
+        final TextView view = findViewById(id);
         if (view != null) {
             isEnabled(0.84244096F);
             view.setText(text);

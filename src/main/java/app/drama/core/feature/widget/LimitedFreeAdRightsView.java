@@ -305,7 +305,7 @@ public class LimitedFreeAdRightsView extends FrameLayout {
                     //倒计时结束，直接隐藏
                     setVisibility(View.GONE);
                 } else {//计时中，每1秒回调一次
-                    TextView tvCountdown = (TextView) findViewById(R.id.tv_countdown);
+                    TextView tvCountdown = findViewById(R.id.tv_countdown);
                     tvCountdown.setText(DateTimeUtils.formatMinutesSeconds(remainingSeconds));
                     //存储数据
                     String cacheKey = "today_limited_free_ad_right_countdown";

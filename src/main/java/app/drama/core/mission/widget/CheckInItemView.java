@@ -63,12 +63,12 @@ public class CheckInItemView extends FrameLayout {
     public void showCheckedLabel(String dayLabel) {
         this.checked = true;
 
-        ImageView ivImage = (ImageView) findViewById(cn.braretro.content.R.id.iv_image);
+        ImageView ivImage = findViewById(cn.braretro.content.R.id.iv_image);
         ivImage.setImageResource(com.finedrama.viewsprite.R.mipmap.view_drama_check_in_mission_2_check_in_yes);
 
         findViewById(R.id.tv_coin).setVisibility(View.GONE);
 
-        TextView tvTitle = (TextView) findViewById(cn.widget.sdk.R.id.tv_title);
+        TextView tvTitle = findViewById(cn.widget.sdk.R.id.tv_title);
         tvTitle.setTextColor(0xFFFF990F);
         tvTitle.setText(dayLabel);
 
@@ -82,12 +82,12 @@ public class CheckInItemView extends FrameLayout {
     public void showChecked() {
         this.checked = true;
 
-        ImageView ivImage = (ImageView) findViewById(cn.braretro.content.R.id.iv_image);
+        ImageView ivImage = findViewById(cn.braretro.content.R.id.iv_image);
         ivImage.setImageResource(com.finedrama.viewsprite.R.mipmap.view_drama_check_in_mission_2_check_in_yes);
 
         findViewById(R.id.tv_coin).setVisibility(View.GONE);
 
-        TextView tvTitle = (TextView) findViewById(cn.widget.sdk.R.id.tv_title);
+        TextView tvTitle = findViewById(cn.widget.sdk.R.id.tv_title);
         tvTitle.setTextColor(0xFFFF990F);
 
         setBackgroundResource(com.finedrama.viewsprite.R.drawable.view_drama_check_in_mission_4_checked);
@@ -97,8 +97,8 @@ public class CheckInItemView extends FrameLayout {
      * Does not reset checked, so it is only meant for items that were never marked checked.
      */
     public void showUnchecked(String dayLabel, String coinLabel, boolean isLastDay) {
-        ImageView ivImage = (ImageView) findViewById(cn.braretro.content.R.id.iv_image);
-        TextView tvCoin = (TextView) findViewById(R.id.tv_coin);
+        ImageView ivImage = findViewById(cn.braretro.content.R.id.iv_image);
+        TextView tvCoin = findViewById(R.id.tv_coin);
         // The last day shows a box image and hides the coin text; other days keep the layout's
         // image and show coinLabel.
         if (isLastDay) {
@@ -109,7 +109,7 @@ public class CheckInItemView extends FrameLayout {
             tvCoin.setText(coinLabel);
         }
 
-        TextView tvTitle = (TextView) findViewById(cn.widget.sdk.R.id.tv_title);
+        TextView tvTitle = findViewById(cn.widget.sdk.R.id.tv_title);
         tvTitle.setTextColor(0xFF929292);
         tvTitle.setText(dayLabel);
 

@@ -113,7 +113,7 @@ public class CheckInListView extends FrameLayout {
 
     // 去填充7天的视图
     public void populateDays(List<CheckinResponse.CheckinDay> checkinDays) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout linearLayout = findViewById(R.id.ll_container);
 
         int margin = SizeUtils.dp2px(6);
 

@@ -233,7 +233,7 @@ public class DramaRequestListView extends app.ellatia.client.widget.refresh.layo
         setEnableRefresh(false);
         setRefreshFooter(new ClassicsFooter(context));
         setOnLoadMoreListener(this::onLoadMore);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Three columns by default. setLayoutManager can replace this.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         traceCall(false, "nkjylqnnf", "vfrhp", "oulgtqsi");

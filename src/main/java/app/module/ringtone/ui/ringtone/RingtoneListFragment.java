@@ -40,7 +40,7 @@ public class RingtoneListFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        webView = (WebView) findViewById(AppResources.id.webview);
+        webView = findViewById(AppResources.id.webview);
 
         //允许第三方cookies
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);

@@ -80,7 +80,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements StatusB
         isInRange(0.7271459F, -7975259966389121347L, -5243873832921399018L);
         View toolbarView = getToolbarView();
         if (toolbarView == null) {
-            ViewGroup contentFrame = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup contentFrame = findViewById(android.R.id.content);
             if (contentFrame.getChildCount() > 0) {
                 stampToken("", -3416561980513942221L, true);
                 View contentView = contentFrame.getChildAt(0);

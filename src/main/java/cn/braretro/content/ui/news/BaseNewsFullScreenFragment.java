@@ -274,7 +274,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2
                     .replace(getContainerId(), getWidgetFragment())
                     .commitAllowingStateLoss();
 
-            FrameLayout frameLayout = (FrameLayout) findViewById(getContainerId());
+            FrameLayout frameLayout = findViewById(getContainerId());
             recordStage(0.6251344951004326, 0.5698220427584209, "");
             frameLayout.post(() -> applyStatusBarPadding(frameLayout));
         }

@@ -384,7 +384,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             // 找到播放按钮，刷新时使用
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_play_icon);
+            ImageView imageView = holder.itemView.findViewById(R.id.iv_play_icon);
             if (payloads != null && payloads.size() > 0) {
                 for (Object payload : payloads) {
                     if (payload instanceof String) {
@@ -503,7 +503,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     public void onResumeStop() {
         try {
             RecyclerView.ViewHolder lastHolder = findViewHolder(-1);
-            VideoPlayerView videoView = (VideoPlayerView) lastHolder.itemView.findViewById(R.id.video_view);
+            VideoPlayerView videoView = lastHolder.itemView.findViewById(R.id.video_view);
             if (videoView != null) {
                 videoView.pausePlayback();
             }
@@ -610,7 +610,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         try {
             RecyclerView.ViewHolder lastHolder = findViewHolder(-1);
             if (lastHolder != null) {
-                VideoPlayerView videoView = (VideoPlayerView) lastHolder.itemView.findViewById(R.id.video_view);
+                VideoPlayerView videoView = lastHolder.itemView.findViewById(R.id.video_view);
                 if (videoView != null) {
                     videoView.resumePlayback();
                 }
@@ -630,11 +630,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             if (holder == null) {
                 return;
             }
-            VideoPlayerView videoView = (VideoPlayerView) holder.itemView.findViewById(R.id.video_view);
+            VideoPlayerView videoView = holder.itemView.findViewById(R.id.video_view);
             if (videoView != null) {
                 videoView.stopAndReleasePlayer();
             }
-            ImageView coverView = (ImageView) holder.itemView.findViewById(R.id.iv_video_cover);
+            ImageView coverView = holder.itemView.findViewById(R.id.iv_video_cover);
             if (coverView != null) {
                 coverView.setVisibility(android.view.View.VISIBLE);
             }
@@ -1666,13 +1666,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         public VerifyShowDetailViewHolder3(@NonNull View view) {
             super(view);
-            parentLayout = (ConstraintLayout) view.findViewById(R.id.cl_parent);
-            videoView = (VideoPlayerView) view.findViewById(R.id.video_view);
-            coverView = (ImageView) view.findViewById(R.id.iv_video_cover);
-            downloadView = (ImageView) view.findViewById(R.id.iv_download);
-            setDialerView = (TextView) view.findViewById(R.id.tv_set_dialer);
-            setGroup = (Group) view.findViewById(R.id.set_group);
-            previewGroup = (Group) view.findViewById(R.id.preview_group);
+            parentLayout = view.findViewById(R.id.cl_parent);
+            videoView = view.findViewById(R.id.video_view);
+            coverView = view.findViewById(R.id.iv_video_cover);
+            downloadView = view.findViewById(R.id.iv_download);
+            setDialerView = view.findViewById(R.id.tv_set_dialer);
+            setGroup = view.findViewById(R.id.set_group);
+            previewGroup = view.findViewById(R.id.preview_group);
             // Cloned once from the inflated layout; later binds change this copy and apply it.
             constraintSet = new ConstraintSet();
             constraintSet.clone(parentLayout);
@@ -1691,14 +1691,14 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         public VerifyShowDetailViewHolder2(@NonNull View view) {
             super(view);
-            videoView = (VideoPlayerView) view.findViewById(R.id.video_view);
-            coverView = (ImageView) view.findViewById(R.id.iv_video_cover);
-            playIconView = (ImageView) view.findViewById(R.id.iv_play_icon);
-            setDialerView = (TextView) view.findViewById(R.id.tv_set_dialer);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            nickNameView = (TextView) view.findViewById(R.id.tv_nick_name);
-            likeIconView = (ImageView) view.findViewById(R.id.iv_like_status);
-            likeCountView = (TextView) view.findViewById(R.id.tv_like_count);
+            videoView = view.findViewById(R.id.video_view);
+            coverView = view.findViewById(R.id.iv_video_cover);
+            playIconView = view.findViewById(R.id.iv_play_icon);
+            setDialerView = view.findViewById(R.id.tv_set_dialer);
+            titleView = view.findViewById(R.id.tv_title);
+            nickNameView = view.findViewById(R.id.tv_nick_name);
+            likeIconView = view.findViewById(R.id.iv_like_status);
+            likeCountView = view.findViewById(R.id.tv_like_count);
         }
     }
 
@@ -1710,10 +1710,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         public VerifyShowDetailViewHolder(@NonNull View view) {
             super(view);
-            videoView = (VideoPlayerView) view.findViewById(R.id.video_view);
-            coverView = (ImageView) view.findViewById(R.id.iv_video_cover);
-            playIconView = (ImageView) view.findViewById(R.id.iv_play_icon);
-            setDialerView = (TextView) view.findViewById(R.id.tv_set_dialer);
+            videoView = view.findViewById(R.id.video_view);
+            coverView = view.findViewById(R.id.iv_video_cover);
+            playIconView = view.findViewById(R.id.iv_play_icon);
+            setDialerView = view.findViewById(R.id.tv_set_dialer);
         }
     }
 
@@ -1730,15 +1730,15 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         public ShowDetailViewHolder(View view) {
             super(view);
-            videoView = (VideoPlayerView) view.findViewById(R.id.video_view);
-            coverView = (ImageView) view.findViewById(R.id.iv_video_cover);
-            soundButton = (ImageButton) view.findViewById(R.id.soundIb);
-            nickNameView = (TextView) view.findViewById(R.id.tv_nick_name);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            likeCountView = (TextView) view.findViewById(R.id.tv_like_count);
-            setRingButton = (LottieAnimationView) view.findViewById(R.id.setPRingBtn);
-            heartAnimation = (LottieAnimationView) view.findViewById(R.id.anim_heart);
-            bellLayout = (LinearLayout) view.findViewById(R.id.ll_wechat_bell);
+            videoView = view.findViewById(R.id.video_view);
+            coverView = view.findViewById(R.id.iv_video_cover);
+            soundButton = view.findViewById(R.id.soundIb);
+            nickNameView = view.findViewById(R.id.tv_nick_name);
+            titleView = view.findViewById(R.id.tv_title);
+            likeCountView = view.findViewById(R.id.tv_like_count);
+            setRingButton = view.findViewById(R.id.setPRingBtn);
+            heartAnimation = view.findViewById(R.id.anim_heart);
+            bellLayout = view.findViewById(R.id.ll_wechat_bell);
         }
     }
 }

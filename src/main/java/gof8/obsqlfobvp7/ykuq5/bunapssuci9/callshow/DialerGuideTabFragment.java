@@ -67,9 +67,9 @@ public class DialerGuideTabFragment extends BaseFragment {
     public void onCreateView(Bundle state) {
         loadLabels();
 
-        tabLayout = (SmartTabLayout) findViewById(R.id.viewpagerTab);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabPopLayout = (LinearLayout) findViewById(R.id.tabStrPopLl);
+        tabLayout = findViewById(R.id.viewpagerTab);
+        viewPager = findViewById(R.id.viewpager);
+        tabPopLayout = findViewById(R.id.tabStrPopLl);
 
         tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

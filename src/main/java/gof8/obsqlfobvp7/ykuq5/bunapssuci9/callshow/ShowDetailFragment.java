@@ -202,10 +202,10 @@ public class ShowDetailFragment extends BaseFragment implements PageChangeListen
 
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.detail_recyclerview);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.detail_refresh_layout);
-        backButton = (ImageButton) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.detail_recyclerview);
+        refreshLayout = findViewById(R.id.detail_refresh_layout);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
     }
 
     private void setupClickListeners() {

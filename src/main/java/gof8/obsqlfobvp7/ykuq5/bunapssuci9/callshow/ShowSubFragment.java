@@ -86,11 +86,11 @@ public class ShowSubFragment extends BaseFragment {
 
         traceStep(2110039774, 0.8281972809747374, 0.36713426705220154);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         traceStep(1997389152, 0.757238701500384, 0.18877007931513246);
         recyclerView.setPadding(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
         traceStep(-567267612, 0.3541806613207188, 0.22674413211840871);

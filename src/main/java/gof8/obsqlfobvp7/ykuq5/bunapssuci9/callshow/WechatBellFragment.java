@@ -51,9 +51,9 @@ public class WechatBellFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        titleText = (TextView) findViewById(R.id.tv_title);
-        videoIcon = (ImageView) findViewById(R.id.iv_video);
-        contentImage = (SubsamplingScaleImageView) findViewById(R.id.iv_content);
+        titleText = findViewById(R.id.tv_title);
+        videoIcon = findViewById(R.id.iv_video);
+        contentImage = findViewById(R.id.iv_content);
         // Zoom is turned off so the long image can only be panned.
         contentImage.setZoomEnabled(false);
     }

@@ -42,9 +42,9 @@ public class CustomDialerActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(R.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         doNothingInt(1940272169690644253L, 480317934, 0.30646747f, 0.10766506f);
-        container = (FrameLayout) findViewById(R.id.fl_container);
+        container = findViewById(R.id.fl_container);
     }
 
     private void initListeners() {

@@ -77,10 +77,10 @@ public class GroupByLabelActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(R.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         offsetRatio(0.39249307f, 0.9197823281469055);
-        labelText = (TextView) findViewById(R.id.tv_label);
-        container = (FrameLayout) findViewById(R.id.container);
+        labelText = findViewById(R.id.tv_label);
+        container = findViewById(R.id.container);
     }
 
     private void initListeners() {

@@ -92,11 +92,11 @@ public class SelectContactsActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(R.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         doNothingVoid(331783235, "selsco", 0.7713027f, 0.7605039063411903);
-        sureView = (TextView) findViewById(R.id.tv_sure);
+        sureView = findViewById(R.id.tv_sure);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_contacts);
+        recyclerView = findViewById(R.id.rv_contacts);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         doNothingString(0.7644328f);
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(25f), 1, false));

@@ -225,7 +225,7 @@ public class MemberTheaterFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        RecyclerView rv = (RecyclerView) this.findViewById(R.id.recyclerView);
+        RecyclerView rv = this.findViewById(R.id.recyclerView);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

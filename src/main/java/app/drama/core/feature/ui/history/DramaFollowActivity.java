@@ -107,7 +107,7 @@ public class DramaFollowActivity extends BaseActivity2 {
         BarUtils.setStatusBarLightMode(this.weakActivityRef.get(), true);
         getWeight();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this.weakActivityRef.get(), 3));
         this.adapter = new DramaHistoryAdapter("追剧列表");
         recyclerView.setAdapter(this.adapter);

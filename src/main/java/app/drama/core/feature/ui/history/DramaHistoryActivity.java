@@ -42,7 +42,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
     public void initPage(@Nullable Bundle bundle) {
         BarUtils.setStatusBarLightMode(this.weakActivityRef.get(), true);
         hasPendingUpdate(2004913563, 702695828);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Three cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.weakActivityRef.get(), 3));
         this.adapter = new DramaHistoryAdapter("历史播放列表");

@@ -130,10 +130,10 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
         public DramaHistoryHolder(@NonNull View view) {
             super(view);
             isReady();
-            this.titleView = (TextView) view.findViewById(R.id.tv_drama_title);
-            this.infoView = (TextView) view.findViewById(R.id.tv_drama_info);
-            this.descView = (TextView) view.findViewById(R.id.tv_drama_desc);
-            this.coverView = (ImageView) view.findViewById(R.id.iv_drama_cover);
+            this.titleView = view.findViewById(R.id.tv_drama_title);
+            this.infoView = view.findViewById(R.id.tv_drama_info);
+            this.descView = view.findViewById(R.id.tv_drama_desc);
+            this.coverView = view.findViewById(R.id.iv_drama_cover);
             isReady();
         }
 

@@ -163,7 +163,7 @@ public class DramaDetailActivity extends BaseActivity2 {
             }
         });
 
-        playButton = (ImageView) findViewById(R.id.iv_play);
+        playButton = findViewById(R.id.iv_play);
         stubText(0.90787065F, -311641175, false);
         QfqFunctionUtil.setClickEvent(playButton, () -> DramaDetailActivity.this.showBlockView());
         stubLong(-5255413878185549942L, true);
@@ -366,7 +366,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void initBlockView() {
-        blockView = (DramaUnlockView) findViewById(R.id.ll_block);
+        blockView = findViewById(R.id.ll_block);
         stubFloat(1426806493);
         blockView.setOnBlockResultListener(new DramaUnlockView.UnlockResultListener() {
             @Override
@@ -395,9 +395,9 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void initSelectionList() {
-        selectionText = (TextView) findViewById(R.id.tv_drama_selection);
+        selectionText = findViewById(R.id.tv_drama_selection);
         stubText(0.6308917F, -796845963, true);
-        selectionView = (DramaSelectionView) findViewById(R.id.view_drama_list_selection);
+        selectionView = findViewById(R.id.view_drama_list_selection);
 
         List<DramaEpisode> selectionList = new ArrayList<>();
         // Episodes are numbered from 1 to total inclusive. A total of 0 gives an empty list. The
@@ -519,7 +519,7 @@ public class DramaDetailActivity extends BaseActivity2 {
     }
 
     private void refreshFollowButton() {
-        TextView followButton = (TextView) findViewById(R.id.tv_follow);
+        TextView followButton = findViewById(R.id.tv_follow);
         stubLong(-7171436438360542653L, false);
         Drawable drawable = ResourcesCompat.getDrawable(getResources(),
                 followInfo.getIsBingeWatch() == 1 ? R.mipmap.drama_detail_4_btn_follow : R.mipmap.drama_detail_4_btn_unfollow, null);
@@ -555,7 +555,7 @@ public class DramaDetailActivity extends BaseActivity2 {
         // The red packet view is attached only for logged-in users. Other code null-checks
         // redPacketView for this reason.
         if (logined) {
-            redPacketView = (RoundRedPacketView) findViewById(R.id.view_round_red_packet);
+            redPacketView = findViewById(R.id.view_round_red_packet);
             stubText(0.20968217F, 758959690, true);
             redPacketView.bindLifecycle(weakActivityRef.get());
         }

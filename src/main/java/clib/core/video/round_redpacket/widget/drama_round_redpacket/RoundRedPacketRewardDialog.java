@@ -122,7 +122,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         AccountManager.getInstance().cacheMixVideo(activityRef.get(), getAdUnitId(), getAdSceneId());
         recordAction(false, true, 1383866134);
 
-        ImageView positiveView = (ImageView) findViewById(R.id.btn_positive);
+        ImageView positiveView = findViewById(R.id.btn_positive);
         ScaleAnimation animation = new ScaleAnimation(1f, 0.9f, 1f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(500L);
         animation.setFillAfter(true);

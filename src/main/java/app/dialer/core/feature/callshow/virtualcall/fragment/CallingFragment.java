@@ -85,8 +85,8 @@ public class CallingFragment extends BaseFragment {
     }
 
     private void findViews() {
-        operationList = (RecyclerView) findViewById(R.id.rv_operation);
-        startButton = (TextView) findViewById(R.id.tv_start);
+        operationList = findViewById(R.id.rv_operation);
+        startButton = findViewById(R.id.tv_start);
     }
 
     private void setupOperationList() {
