@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -350,7 +351,7 @@ public class PermissionHelper {
     }
 
     private boolean isPermissionGranted(Activity activity, String str) {
-        return activity.checkSelfPermission(str) == 0;
+        return activity.checkSelfPermission(str) == PackageManager.PERMISSION_GRANTED;
     }
 
     private String[] nonEmptyPermissions() {
@@ -454,7 +455,7 @@ public class PermissionHelper {
         // the full list or opens settings, once per result.
         if (activity != null && iArr != null && i == 0 && iArr.length > 0) {
             for (int i2 = 0; i2 < iArr.length; i2++) {
-                if (iArr[i2] == -1) {
+                if (iArr[i2] == PackageManager.PERMISSION_DENIED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, strArr[i2])) {
                         ActivityCompat.requestPermissions(activity, nonEmptyPermissions(), 0);
                     } else {

@@ -281,7 +281,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
                         getBridgeOf(QfqWebViewFragment.this).injectScripts();
                     }
                     setLoadingVisibilityOf(QfqWebViewFragment.this, android.view.View.VISIBLE);
-                    getWebViewOf(QfqWebViewFragment.this).errorView.setVisibility(8);
+                    getWebViewOf(QfqWebViewFragment.this).errorView.setVisibility(View.GONE);
                     super.onPageStarted(webView, s, bitmap);
                 }
 

@@ -3,6 +3,7 @@ package app.drama.core.feature.ui.history;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -62,12 +63,12 @@ public class DramaFollowActivity extends BaseActivity2 {
             getWeight();
             // 8 and 0 are View.GONE and View.VISIBLE. The empty text and the add button are always
             // toggled together.
-            findViewById(R.id.tv_data_empty).setVisibility(8);
-            findViewById(R.id.tv_data_add).setVisibility(8);
+            findViewById(R.id.tv_data_empty).setVisibility(View.GONE);
+            findViewById(R.id.tv_data_add).setVisibility(View.GONE);
             this.adapter.setItems(list);
         } else {
-            findViewById(R.id.tv_data_empty).setVisibility(0);
-            findViewById(R.id.tv_data_add).setVisibility(0);
+            findViewById(R.id.tv_data_empty).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_data_add).setVisibility(View.VISIBLE);
             // Clears any previously shown rows so they do not remain after the last follow is
             // removed.
             this.adapter.setItems(null);
