@@ -688,7 +688,7 @@ public class StatusBarHelper {
         if (view != null) {
             alwaysFalse();
             Context ctx = view.getContext();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             if (ctx != null) {
                 int screenWidth = ScreenHelper.getScreenWidth(ctx);
                 int w = view.getCalWidth();
@@ -703,7 +703,7 @@ public class StatusBarHelper {
         if (view != null) {
             Context ctx = view.getContext();
             alwaysFalse();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             if (ctx != null) {
                 int screenW = ScreenHelper.getScreenWidth(ctx);
                 int screenH = ScreenHelper.getScreenHeight(ctx);

@@ -163,7 +163,7 @@ public class TipOverlay extends BaseOverlay {
                         ((ViewGroup) TipOverlay.this.view.getParent()).removeView(TipOverlay.this.view);
                     }
                     showFlag(0.018154442F, false);
-                    parentRef.get().addView(TipOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(TipOverlay.this.view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static float alphaHint(float flag, long channel, float sample) {

@@ -73,7 +73,7 @@ public class DramaBannerView extends FrameLayout {
         logState(false, -1255217452);
         handler = new Handler(Looper.getMainLooper());
         pager = new ViewPager2(context);
-        addView(pager, new ViewGroup.LayoutParams(-1, -1));
+        addView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private void loadCarousel(SourceTypes.SourceTypeEnum sourceType, JSONObject response) {

@@ -61,7 +61,7 @@ public class SearchHintSwitcher extends TextSwitcher {
         textView.setSingleLine();
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         track(0.67275697F, 0.04740262444728194, false);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return textView;
     }
 
