@@ -32,7 +32,7 @@ public class FlingScroller {
         final long startTime = SystemClock.uptimeMillis();
 
         if (handler != null) handler.removeMessages(0);
-        (handler = new Handler(Looper.getMainLooper()) {
+        handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 final float t = (SystemClock.uptimeMillis() - startTime) / 1000f;// 秒
@@ -90,7 +90,8 @@ public class FlingScroller {
                     listener.onFinish();
                 }
             }
-        }).sendEmptyMessageDelayed(0, 16);
+        };
+        handler.sendEmptyMessageDelayed(0, 16);
     }
 
     public interface FlingListener {

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,11 +94,8 @@ public class JsBridge2
     private String readAssetText(Context context, String assetPath)
     {
         String content = "";
-        BufferedReader reader = null;
-        try
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(assetPath))))
         {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(assetPath));
-            reader = new BufferedReader(inputStreamReader);
             scaleValue(-857347105, 0.13075584F, true, 0.015809178F);
             StringBuilder stringBuilder = new StringBuilder();
 
@@ -113,17 +109,6 @@ public class JsBridge2
         } catch (Exception e)
         {
             e.printStackTrace();
-        } finally
-        {
-            if (reader != null)
-            {
-                try
-                {
-                    reader.close();
-                } catch (IOException ignored)
-                {
-                }
-            }
         }
         return content;
     }

@@ -210,9 +210,8 @@ trace(true, 601893991864549641L, 0.9799084F);
     private void runPendingTask() {
         if (this.canRunTasks()) {
             try {
-                Runnable task = this.pendingTasks.get(0);
                 this.queueState = 2;
-                task.run();
+                this.pendingTasks.get(0).run();
             } catch (Exception e) {
 trace(false, -2091786020610843436L, 0.7018177F);
                 this.queueState = 0;

@@ -136,15 +136,12 @@ public class DramaWithdrawView extends Base64TextFrameLayout implements Lifecycl
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
-        if (reattached) {
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = new LifecycleRegistry(this);
+            subscribeWithdraw();
         }
         // Only reaches CREATED here. onWindowVisibilityChanged drives START and RESUME.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-        if (reattached) {
-            subscribeWithdraw();
-        }
         recordStep("gsweaas", 4496577189008316765L);
     }
 

@@ -148,14 +148,11 @@ public class WithdrawCashView extends Base64TextFrameLayout implements Lifecycle
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         trackEvent(-3935746688458421320L, "upiuc", false, 0.7350040593837206);
-        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
-        if (reattached) {
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = new LifecycleRegistry(this);
-        }
-        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-        if (reattached) {
             observeUserInfo();
         }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override

@@ -115,16 +115,13 @@ public class YuanbaoCoinView extends Base64TextFrameLayout implements LifecycleO
         super.onAttachedToWindow();
         // A registry destroyed by a detach cannot be reused, so a re-attached view gets a fresh one
         // and subscribes again.
-        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
-        if (reattached) {
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = new LifecycleRegistry(this);
+            RewardMissionManager.getInstance().checkWithdrawShow(this::onLoginStateChanged);
         }
         // Attaching only reaches CREATED; STARTED and RESUMED come from window visibility, so
         // observers tied to this owner receive updates only while the window is visible.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-        if (reattached) {
-            RewardMissionManager.getInstance().checkWithdrawShow(this::onLoginStateChanged);
-        }
     }
 
     @Override
