@@ -134,12 +134,12 @@ public final class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         JsonObject request = readRequest(exchange);
-        paths.add(path);
         JsonObject envelope = new JsonObject();
         int httpStatus = 200;
         Route route = routes.get(path);
         java.nio.file.Path file = path.isEmpty() ? null : media.resolve(path).normalize();
         if (route == null && file != null && file.startsWith(media) && java.nio.file.Files.isRegularFile(file)) {
+            paths.add(path);
             exchange.sendResponseHeaders(200, java.nio.file.Files.size(file));
             try (OutputStream out = exchange.getResponseBody()) {
                 java.nio.file.Files.copy(file, out);
@@ -180,6 +180,8 @@ public final class AppServer {
                 envelope.addProperty("", e.status);
             }
         }
+        // Counted once answered, so that a test that sees the request also sees what it changed.
+        paths.add(path);
         byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, body.length);
