@@ -15,9 +15,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import app.ads3.AdSdkManager;
 
@@ -210,7 +213,17 @@ public class FileStore {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
         ObjectInputStream objectInputStream = null;
         try {
-            objectInputStream = new ObjectInputStream(new FileInputStream(file));
+            objectInputStream = new ObjectInputStream(new FileInputStream(file)) {
+                // solo las clases que writeSerializable escribe
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(AdList.class.getName()) && !name.equals(AdList.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName()))
+                        throw new InvalidClassException(name);
+                    return super.resolveClass(desc);
+                }
+            };
             resultado = (AdList) objectInputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
