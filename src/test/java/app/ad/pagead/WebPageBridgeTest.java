@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -169,6 +170,14 @@ public class WebPageBridgeTest extends WithAppServer {
         int loads = shadowOf(web).getReloadInvocations();
         web.errorView.reloadButton.performClick();
         assertEquals(loads + 1, shadowOf(web).getReloadInvocations());
+    }
+
+    /** A link to another site opens outside the app, not in the page whose bridges answer its calls. */
+    @Test
+    public void aLinkToAnotherSiteIsNotLoadedUnderThePagesBridges() {
+        WebView web = page.getWebView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/today");
+        assertNotEquals("https://news.example/today", shadowOf(web).getLastLoadedUrl());
     }
 
     /**
