@@ -265,8 +265,9 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
              */
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                webView.showError(WebPageActivity.this.context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showError(WebPageActivity.this.context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @TargetApi(21)

@@ -238,8 +238,9 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
                 // X5 WebView 客户端定制
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-                    super.onReceivedError(webView, webResourceRequest, webResourceError);
-                    getWebViewOf(QfqWebViewFragment.this).showError(getHostActivityOf(QfqWebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+                    if (webResourceRequest.isForMainFrame()) {
+                        getWebViewOf(QfqWebViewFragment.this).showError(getHostActivityOf(QfqWebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+                    }
 
                 }
 

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ad.dialog.CoinRewardDialog;
@@ -172,12 +176,41 @@ public class WebPageBridgeTest extends WithAppServer {
         assertEquals(loads + 1, shadowOf(web).getReloadInvocations());
     }
 
+    /** A fetch that the page makes of its own address fails: the page stands, so only the page's own load shows the error view. */
+    @Test
+    public void aFailedFetchOfThePagesAddressLeavesThePageShown() {
+        ActivityWebView web = (ActivityWebView) page.getWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, request(web.getOriginalUrl(), false), error());
+        assertEquals(View.GONE, web.errorView.getVisibility());
+        client.onReceivedError(web, request(web.getOriginalUrl(), true), error());
+        assertEquals(View.VISIBLE, web.errorView.getVisibility());
+    }
+
     /** A link to another site opens outside the app, not in the page whose bridges answer its calls. */
     @Test
     public void aLinkToAnotherSiteIsNotLoadedUnderThePagesBridges() {
         WebView web = page.getWebView();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/today");
         assertNotEquals("https://news.example/today", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static WebResourceError error() {
+        return new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return ""; }
+        };
     }
 
     /**
