@@ -216,7 +216,7 @@ public class RewardVideoActivity extends BaseAdController implements RewardAd, A
 
             @Override
             public void onRewardArrived(boolean rewardVerify, int rewardType, Bundle bundle) {
-                if (callback != null) {
+                if (rewardVerify && callback != null) {
                     callback.onRewardVerify();
                 }
             }

@@ -3,7 +3,13 @@ package ads.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -87,6 +93,31 @@ public class CsjAdaptersTest {
         assertEquals(List.of("shown 9002"), host.events);
         assertEquals(1, host.container.getChildCount());
         assertEquals(Arrays.asList("shown 9002", "closed"), host.until("closed"));
+    }
+
+    @Test
+    public void aRewardThatArrivesNotValidIsNotPassedOnAsVerified() {
+        ValueHolder<TTRewardVideoAd> loaded = new ValueHolder<>();
+        loaded.setValue(new TTRewardVideoAd() {
+            private RewardAdInteractionListener listener;
+            public void setRewardAdInteractionListener(RewardAdInteractionListener l) { listener = l; }
+            public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener l) { }
+            public void showRewardVideoAd(Activity activity) {
+                listener.onRewardArrived(false, 0, new Bundle());
+                listener.onAdClose();
+            }
+            public MediationRewardManager getMediationManager() {
+                return new MediationRewardManager() {
+                    public MediationAdEcpmInfo getShowEcpm() { return null; }
+                    public MediationAdEcpmInfo getBestEcpm() { return null; }
+                    public List<MediationAdEcpmInfo> getCacheList() { return null; }
+                    public boolean isReady() { return true; }
+                    public void destroy() { }
+                };
+            }
+        });
+        new RewardVideoActivity(slot, new AdChannelInfo("9001", "", 0), host.activity).deliver(loaded, rewardListener("refused"));
+        assertEquals(List.of("refused done "), host.events);
     }
 
     @Test
