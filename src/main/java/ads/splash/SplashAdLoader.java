@@ -254,7 +254,12 @@ public class SplashAdLoader extends BaseAdController implements ads2.SplashAdLoa
             }
         });
 
-        container.post(() -> showSplashView(adListener));
+        if (container != null) {
+            container.post(() -> showSplashView(adListener));
+        } else {
+            AdErrorCode containerInvisible = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            fail(containerInvisible.getErrorCode(), containerInvisible.getMessage(), adListener);
+        }
     }
 
     private void showSplashView(ads2.SplashAdLoader.LoadCallback adListener) {

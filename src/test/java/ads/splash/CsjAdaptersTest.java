@@ -121,6 +121,20 @@ public class CsjAdaptersTest {
     }
 
     @Test
+    public void aSplashLoadedWithoutAContainerTellsItsCallerThatItCannotShow() {
+        new ads.splash.SplashAdLoader(slot, new AdChannelInfo("9002", "", 0), host.activity).load(null,
+                new ads2.SplashAdLoader.LoadCallback() {
+                    public void onAdShow(String codeId, String ecpm) { host.add("shown " + codeId); }
+                    public void onAdClicked() { }
+                    public void onAdClose() { }
+                    public void onError(int code, String msg) { host.add("error " + code); }
+                    public void onTimeout() { }
+                    public void onSkip() { }
+                }, true);
+        assertEquals(List.of("error 10003"), host.until("error 10003"));
+    }
+
+    @Test
     public void aBannerAndATemplateFeedAdShowInTheirContainer() {
         new BannerAdapter(slot, new AdChannelInfo("9003", "", 0), host.activity).showAd(host.container,
                 new BannerLoader.Callback2() {
