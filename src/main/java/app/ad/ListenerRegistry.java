@@ -18,9 +18,7 @@ public class ListenerRegistry {
         if (!TextUtils.isEmpty(key)) {
             if (listener != null) {
                 logEvent(-310591624, 1773606141, 0.4813124314915259);
-                if (!listeners.containsKey(key)) {
-                    listeners.put(key, listener);
-                }
+                listeners.put(key, listener);
             }
         }
     }
