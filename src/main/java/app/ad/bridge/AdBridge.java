@@ -109,8 +109,8 @@ public class AdBridge {
                                           StringCallback cb) {
         AdDialogLoader loader;
         // 同一seatName复用AdHandler
-        if (!TextUtils.isEmpty(seatName) && loaders.containsKey(seatName)) {
-            loader = loaders.get(seatName);
+        if (!TextUtils.isEmpty(seatName) && loaders.containsKey(activity.getClass().getName() + seatName)) {
+            loader = loaders.get(activity.getClass().getName() + seatName);
         } else {
             loader = AdLauncher.createAdHandler();
         }

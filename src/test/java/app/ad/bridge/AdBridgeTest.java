@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.feed.AdListener2;
 import ads.feed.AdSlotConfig;
 import ads.feed.BaseVideoListener;
+import ads.feed.StringCallback;
+import ads2.AdDialogLoader;
 import ads2.AdListener2.InteractionListener;
 import ads2.BannerLoader;
 import app.ads3.AdSdkManager;
@@ -77,5 +79,22 @@ public class AdBridgeTest {
         assertEquals(Arrays.asList("video false", "video false", "video false", "banner 404", "feed 404",
                 "native 404", "interaction 404", "splash error"), heard);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aSecondDialogForTheSameSeatOnOneScreenReusesTheScreensLoader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StringCallback done = value -> heard.add("done " + value);
+        AdBridge.showAdWithCallback(activity, "sign_pop", 0, "{}", done);
+        assertEquals(1, AdBridge.getLoaders().size());
+        // the loader kept for the screen and seat, swapped for one that tells when it is used again
+        AdBridge.getLoaders().replaceAll((key, kept) -> new AdDialogLoader() {
+            public void show(Activity a, int type, String json, DialogListener listener) { heard.add("reused"); }
+            public void dismiss() { }
+        });
+        AdBridge.showAdWithCallback(activity, "sign_pop", 0, "{}", done);
+        AdBridge.getLoaders().clear();
+        AdBridge.getPendingCallbacks().clear();
+        assertEquals(List.of("reused"), heard);
     }
 }
