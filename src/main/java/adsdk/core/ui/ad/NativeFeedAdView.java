@@ -82,12 +82,12 @@ public class NativeFeedAdView extends FrameLayout {
 
         boolean autoLoad = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_load, true);
         autoCache = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_cache, true);
-        layoutId = a.getResourceId(R.styleable.pub_native_feed_ad_view_pub_native_ad_layout_id, 0);
+        layoutId = a.getResourceId(R.styleable.pub_native_feed_ad_view_pub_native_ad_layout_id, R.layout.qfq_ad_large_pic);
         removeIfClicked = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_remove_if_clicked, false);
         hideAdOnError = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         a.recycle();
 
-        // The layout resource must be set, because the default of 0 is passed straight to inflate.
+        // Without a layout attribute the large-image layout is inflated.
         // Call-to-action views are looked up by string tag and may be null if the layout lacks
         // them.
         LayoutInflater.from(context).inflate(layoutId, this);

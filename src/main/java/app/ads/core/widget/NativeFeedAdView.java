@@ -153,7 +153,8 @@ public class NativeFeedAdView extends FrameLayout {
         autoCache = typedAttr
                 .getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         layoutId = typedAttr
-                .getResourceId(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
+                .getResourceId(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id,
+                        AppResources.layout.qfq_ad_large_pic);
         removeIfClicked = typedAttr.getBoolean(
                 AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         typedAttr.recycle();

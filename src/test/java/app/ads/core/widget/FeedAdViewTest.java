@@ -1,6 +1,7 @@
 package app.ads.core.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -45,5 +46,14 @@ public class FeedAdViewTest {
         place(screen, "plain", false).updateAdCode("result_feed");
         place(screen, "ignoring", true).updateAdCode("result_feed");
         assertEquals(List.of("ignoring error 404"), heard);
+    }
+
+    @Test
+    public void aNativeFeedViewMadeInCodeHoldsTheLargeImageLayout() {
+        WithAppServer.agree();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String mainImage = screen.getString(R.string.qfq_tag_gm_native_mainImage);
+        assertNotNull(new NativeFeedAdView(screen).findViewWithTag(mainImage));
+        assertNotNull(new adsdk.core.ui.ad.NativeFeedAdView(screen).findViewWithTag(mainImage));
     }
 }
