@@ -146,6 +146,18 @@ public class ModuleRegistryTest extends WithAppServer {
     }
 
     @Test
+    public void theTabsSetAgainWithFewerModulesShowAndBadgeOnlyThose() {
+        ModuleManager.getInstance().setBottomNavigation(navigation(template.getBottomNavigationList().getList()));
+        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TabLayout2 tabs = controller.get().pagerView.getBottomTabView();
+        tabs.setData(List.of(tabs.getModule(0), tabs.getModule(1)));
+        tabs.onWindowFocusChanged(true);
+        assertEquals(2, tabs.getChildCount());
+        controller.destroy();
+    }
+
+    @Test
     public void theHomeOpensOnTheDefaultTabAnActionTabLeavesItAndOneTabShowsNoBar() {
         List<Map<String, Object>> entries = new ArrayList<>();
         for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {

@@ -451,6 +451,7 @@ public class TabLayout2 extends LinearLayout {
         updateTabHeight();
         this.modules = modules;
         removeAllViews();
+        holders.clear();
         for (int i = 0; i < modules.size(); i++) {
             traceStep("");
             if (bottomBarStyle) {
