@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ad.reward.model.UserProfile;
+import ads.reward.model.AdConfig2;
 import ads2.SessionManager;
 import app.ads.rewardpopup.RewardPopupActivity;
 import app.device.AuthResultCallback;
@@ -98,6 +102,18 @@ public class PlatformServiceTest extends WithAppServer {
         Intent popup = shadowOf(host).getNextStartedActivity();
         assertEquals(RewardPopupActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(List.of("refused"), heard);
+    }
+
+    @Test
+    public void aRewardPopupWithARewardButNoCountOpens() throws Exception {
+        // A user whose wallet is not read yet: the wallet's coin span stands at hidden offsets (README).
+        Field instance = bootstrap.ApplicationBootstrap.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdConfig2 config = new AdConfig2();
+        config.hasReward = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardPopupActivity.class).putExtra("", config);
+        assertFalse(Robolectric.buildActivity(RewardPopupActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test

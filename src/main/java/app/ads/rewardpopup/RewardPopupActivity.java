@@ -205,7 +205,9 @@ public class RewardPopupActivity extends SplashAdActivity implements View.OnClic
         if (cacheConfig.hasReward == 1) {
             //奖励数额不为空显示对应文本
             descView.setDuration(1000);
-            cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            if (cacheConfig.rewardCount != null) {
+                cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            }
             if (!DeviceHelper.isNullOrEmpty(cacheConfig.rewardCount)) {
                 String content = cacheConfig.rewardCount + " " + cacheConfig.rewardUnit;
                 if (content.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
