@@ -139,6 +139,7 @@ public class AdSdkManager {
         application = app;
         initConfig = adapter;
         oaidHelper = new OaidProvider();
+        configRequester = new AdSdkInitializer(app);
         MMKV.initialize(app);
         AdRiskRecorder.getInstance().init(application);
         AdTaskManager.register(new LoadingViewFactory());

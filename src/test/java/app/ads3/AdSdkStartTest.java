@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import ad.reward.model.AdConfigResponse;
+import adapter.AdInitCallback;
 import server.WithAppServer;
 
 /**
@@ -60,5 +62,24 @@ public class AdSdkStartTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList("no id failed -1", "5001 started"), results);
+    }
+
+    @Test
+    public void aListenerAddedOnceTheConfigCameRunsTheStartAndHearsItsResult() throws Exception {
+        WithAppServer.agree();
+        AdSdkManager manager = AdSdkManager.getInstance();
+        AdConfigResponse.PlatformBean platform = new AdConfigResponse.PlatformBean();
+        platform.setChannel("other");
+        AdConfigResponse.AdConfigModel config = new AdConfigResponse().new AdConfigModel();
+        config.setPlatform(List.of(platform));
+        Field adConfig = AdSdkManager.class.getDeclaredField("adConfig");
+        adConfig.setAccessible(true);
+        adConfig.set(manager, config);
+        manager.initWithCallback(new AdInitCallback() {
+            public void onSuccess() { results.add("started"); }
+            public void onFailed(int code, String msg) { results.add("failed " + code); }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("failed -1"), results);
     }
 }
