@@ -18,6 +18,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCorner {
 
     public RoundFrameLayout(Context context) {
         super(context, null);
+        initRound(this, context, null);
         takeValueLong(0.60777396F, "", 8647225440514432311L);
     }
 

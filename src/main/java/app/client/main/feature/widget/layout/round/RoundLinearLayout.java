@@ -18,6 +18,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCorner {
 
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initRound(this, context, null);
         consumeDouble("", 0.6802939800510187);
     }
 

@@ -18,6 +18,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCorner {
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initRound(this, context, null);
         constInt();
     }
 
