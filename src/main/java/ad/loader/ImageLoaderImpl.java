@@ -88,7 +88,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = ((ImageRequestOptions) options).placeholder(loadingResId);
         }
         if (errorResId != 0) {
-            options = ((ImageRequestOptions) options).placeholder(errorResId);
+            options = ((ImageRequestOptions) options).error(errorResId);
         }
 
         float currentScale2 = ImageLoaderImpl.getCurrentScale();

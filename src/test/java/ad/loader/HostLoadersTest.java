@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +77,16 @@ public class HostLoadersTest extends WithAppServer {
         });
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("video false"), answers);
+    }
+
+    @Test
+    public void theHostsImageShowsItsLoadingPictureAndOnFailureItsErrorPicture() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        String missing = new File(activity.getCacheDir(), "gone.png").getPath();
+        new ImageLoaderImpl().load(view, missing, 40, 40, 0, android.R.color.black, android.R.color.white);
+        assertEquals("while loading", activity.getColor(android.R.color.black), ((ColorDrawable) view.getDrawable()).getColor());
+        await(() -> ((ColorDrawable) view.getDrawable()).getColor() == activity.getColor(android.R.color.white));
+        assertEquals("after failing", activity.getColor(android.R.color.white), ((ColorDrawable) view.getDrawable()).getColor());
     }
 }
