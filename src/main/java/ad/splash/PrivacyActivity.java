@@ -65,7 +65,7 @@ public class PrivacyActivity extends FragmentActivity {
         if (splashConfig.isMustAgreeProtocol()) {
             showConfirmContent();
         } else {
-            finishWithResult(Activity.RESULT_OK);
+            finishWithResult(Activity.RESULT_CANCELED);
         }
     }
 
