@@ -216,8 +216,8 @@ public class PangleFeedAdapter extends BaseAdController implements ads2.AdRegist
         alwaysTrue(0.25563145F, "", 7733829613650859521L);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(getAdInfo().getAdId())
-                // 期望的图片尺寸，宽度换算为 dp
-                .setImageAcceptedSize(app.util3.ScreenHelper.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
+                // 期望的图片尺寸，宽高均为 px
+                .setImageAcceptedSize(adRequest.getAdWidth(), adRequest.getAdHeight())
                 .setAdCount(1)
                 .setUserID(app.ads3.AdSdkManager.getInstance().getOaid())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
