@@ -33,8 +33,8 @@ public class RewardAdLoader implements AdLoader {
             callback = callback2;
             handler = new Handler();
             handleAdResponse(activity, i, str);
-        } else if (callback != null) {
-            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (callback2 != null) {
+            callback2.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

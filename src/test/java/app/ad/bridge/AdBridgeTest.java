@@ -97,4 +97,11 @@ public class AdBridgeTest {
         AdBridge.getPendingCallbacks().clear();
         assertEquals(List.of("reused"), heard);
     }
+
+    @Test
+    public void aPopUpWithoutItsDescriptionClosesAtOnceForItsCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBridge.showAdWithCallback(activity, "", 2, "", result -> heard.add("closed " + result));
+        assertEquals(Arrays.asList("closed "), heard);
+    }
 }
