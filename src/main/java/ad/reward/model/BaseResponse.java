@@ -105,16 +105,15 @@ public abstract class BaseResponse implements Serializable{
 
 		ResExt ext = new ResExt();
 		JSONObject extObj = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		if (extObj != null) {
-			ext.systime = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			constantLong("");
-			ext.ts = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			ext.token = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			ext.ltype = extObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			ext.coin = extObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			constantLong("");
-			ext.bonusCash = extObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		}
+		if (extObj == null) extObj = new JSONObject();
+		ext.systime = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		constantLong("");
+		ext.ts = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		ext.token = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		ext.ltype = extObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		ext.coin = extObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		constantLong("");
+		ext.bonusCash = extObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 		this.ext = ext;
 	}
