@@ -99,7 +99,8 @@ trace(true, -6487662668301167571L, 0.016436934F);
     public void onResume() {
         super.onResume();
 trace(true, -7767140439130242172L, 0.5174363F);
-        this.updateVisible(true);
+        // A fragment hidden by a transaction, or an off-screen pager page, stays invisible.
+        this.updateVisible(!this.isHidden() && this.getUserVisibleHint());
     }
 
     @Override

@@ -53,4 +53,14 @@ public class BaseActivity2Test {
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aHiddenFragmentStaysInvisibleWhenItsScreenResumes() {
+        WithAppServer.agree();
+        ActivityController<UserSettingActivity> controller = Robolectric.buildActivity(UserSettingActivity.class).setup();
+        BaseFragment settings = (BaseFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        controller.get().getSupportFragmentManager().beginTransaction().hide(settings).commitNow();
+        controller.pause().resume();
+        assertFalse(settings.visible);
+    }
 }
