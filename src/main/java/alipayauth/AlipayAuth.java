@@ -398,20 +398,17 @@ public class AlipayAuth implements AuthProvider {
                                     // the sign appended when it runs.
                                     authInfo = authInfo + "&sign=" + sign;
                                     Log.e(tag, "startZfbAuth()>> sign:" + authInfo);
-                                    // signRunnable is static and created only once. It keeps the
-                                    // activity from the first call, and later calls reuse that
-                                    // activity and resultHandler.
-                                    if (signRunnable == null) {
-                                        signRunnable = () -> {
-                                            // authV2 blocks, which is why it runs on a new Thread
-                                            // and not on the main thread.
-                                            Map<String, String> result = new AuthTask(activity).authV2(authInfo, true);
-                                            Message msg = new Message();
-                                            msg.what = 0;
-                                            msg.obj = result;
-                                            resultHandler.sendMessage(msg);
-                                        };
-                                    }
+                                    // signRunnable is made for each call, so AuthTask runs on
+                                    // this call's activity.
+                                    signRunnable = () -> {
+                                        // authV2 blocks, which is why it runs on a new Thread
+                                        // and not on the main thread.
+                                        Map<String, String> result = new AuthTask(activity).authV2(authInfo, true);
+                                        Message msg = new Message();
+                                        msg.what = 0;
+                                        msg.obj = result;
+                                        resultHandler.sendMessage(msg);
+                                    };
                                     new Thread(signRunnable).start();
                                 } else {
                                     Log.e(tag, " 支付宝授权失败：支付宝签名为空");
@@ -434,58 +431,56 @@ public class AlipayAuth implements AuthProvider {
                 });
 
         // Created after the request is sent. That is fine, because the handler is only used from
-        // the response path. Being static, it holds the first call's activity for bindAlipay2.
-        if (resultHandler == null) {
-            resultHandler = new Handler(Looper.getMainLooper()) {
-                @Override
+        // the response path. It is made for each call, so it holds this call's activity.
+        resultHandler = new Handler(Looper.getMainLooper()) {
+            @Override
 
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
 
-                    Map<String, String> resultMap = (Map<String, String>) msg.obj;
-                    String resultStatus = resultMap.get("resultStatus");
+                Map<String, String> resultMap = (Map<String, String>) msg.obj;
+                String resultStatus = resultMap.get("resultStatus");
 
-                    for (Map.Entry<String, String> entry : resultMap.entrySet()) {
-                        String logMessage = " onResult()>> " + "key:" + entry.getKey() + "  value:" + entry.getValue();
-                    }
+                for (Map.Entry<String, String> entry : resultMap.entrySet()) {
+                    String logMessage = " onResult()>> " + "key:" + entry.getKey() + "  value:" + entry.getValue();
+                }
 
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String result_code = "";
-                        String auth_code = "";
-                        String result = resultMap.get("result");
-                        // 9000 means the call returned. Binding happens only when result_code is
-                        // 200 inside the result string.
-                        if (resultStatus.equals("9000")) {
-                            String[] resultMapArr = splitResultParams(result);
-                            for (String temp : resultMapArr) {
-                                if (temp.contains("result_code")) {
-                                    // Takes the text after the first '='. A pair without '=' would
-                                    // throw out of bounds.
-                                    result_code = temp.split("=")[1];
-                                } else if (temp.contains("auth_code")) {
-                                    auth_code = temp.split("=")[1];
-                                }
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String result_code = "";
+                    String auth_code = "";
+                    String result = resultMap.get("result");
+                    // 9000 means the call returned. Binding happens only when result_code is
+                    // 200 inside the result string.
+                    if (resultStatus.equals("9000")) {
+                        String[] resultMapArr = splitResultParams(result);
+                        for (String temp : resultMapArr) {
+                            if (temp.contains("result_code")) {
+                                // Takes the text after the first '='. A pair without '=' would
+                                // throw out of bounds.
+                                result_code = temp.split("=")[1];
+                            } else if (temp.contains("auth_code")) {
+                                auth_code = temp.split("=")[1];
                             }
+                        }
 
-                            if (result_code.equals("200")) {
-                                bindAlipay2(activity, auth_code);
-                            } else {
-                                notifyCallback(false, "系统异常");
-                            }
-
+                        if (result_code.equals("200")) {
+                            bindAlipay2(activity, auth_code);
                         } else {
-                            // 6001 is the user cancelling. Any other status is reported as a
-                            // system error.
-                            if (resultStatus.equals("6001")) {
-                                notifyCallback(false, "用户中途取消");
-                            } else {
-                                notifyCallback(false, "系统异常");
-                            }
+                            notifyCallback(false, "系统异常");
+                        }
+
+                    } else {
+                        // 6001 is the user cancelling. Any other status is reported as a
+                        // system error.
+                        if (resultStatus.equals("6001")) {
+                            notifyCallback(false, "用户中途取消");
+                        } else {
+                            notifyCallback(false, "系统异常");
                         }
                     }
                 }
-            };
-        }
+            }
+        };
     }
 
     // Drops the last character, then splits the result into key=value pairs
