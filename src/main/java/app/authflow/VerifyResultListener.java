@@ -41,6 +41,8 @@ class VerifyResultListener implements AuthResultCallback {
                 } else if (TextUtils.equals(result, StringDecoder.get(new byte[]{}, new byte[]{}))) {
                     owner.setVerified(true);
                     owner.business.continueSceneWithTemplateId(owner.sceneId, false);
+                } else {
+                    AuthFlow.continueOnError(owner.business, owner.sceneId, owner.getLog().toString(), owner.callback);
                 }
                 return;
             }
