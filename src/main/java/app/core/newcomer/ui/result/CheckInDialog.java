@@ -271,7 +271,7 @@ public class CheckInDialog extends DailyRewardActivity {
     }
 
     private void openResultPage() {
-        if (signInInfo.isAdRequired()) {
+        if (!signInInfo.isAdRequired()) {
             RewardAdManager.getInstance().finishAd(weakActivityRef.get());
             requestSignIn(false, false, null);
         } else {
