@@ -95,7 +95,7 @@ public class AdBridgeTest {
         AdBridge.showAdWithCallback(activity, "sign_pop", 0, "{}", done);
         AdBridge.getLoaders().clear();
         AdBridge.getPendingCallbacks().clear();
-        assertEquals(List.of("reused"), heard);
+        assertEquals(List.of("done ", "reused"), heard);
     }
 
     @Test
