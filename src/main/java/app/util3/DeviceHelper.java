@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.Window;
@@ -39,6 +40,15 @@ public class DeviceHelper {
 
     /** Device ids (OAID) that take the debugging path (proxy allowed, request logging). */
     private static final Set<String> BLOCKED_IDS = new HashSet<>();
+
+    /**
+     * 与打开的页面同源（协议、主机、端口相同）：只有这样的网页在带 JS 接口的 WebView 里加载，其他网页交给外部应用
+     */
+    public static boolean isSameOrigin(String link, String page) {
+        Uri target = Uri.parse(link);
+        Uri origin = Uri.parse(page);
+        return TextUtils.equals(target.getScheme(), origin.getScheme()) && TextUtils.equals(target.getHost(), origin.getHost()) && target.getPort() == origin.getPort();
+    }
 
     public static boolean isNullOrEmpty(String str) {
         return str == null || str.length() == 0;

@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
 import java.io.File;
-
 import java.util.ArrayList;
 import java.util.List;
 

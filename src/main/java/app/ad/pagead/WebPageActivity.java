@@ -300,7 +300,7 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || !isPageOrigin(url)) {
+                if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || !DeviceHelper.isSameOrigin(url, WebPageActivity.this.url)) {
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     PackageManager packageManager = WebPageActivity.this.getPackageManager();
                     if (intent.resolveActivity(packageManager) == null) {
@@ -556,15 +556,6 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
         } catch (Exception e) {
             return;
         }
-    }
-
-    /**
-     * 与打开的页面同源（协议、主机、端口相同）：只有这样的网页在带 JS 接口的 WebView 里加载，其他网页交给外部应用
-     */
-    private boolean isPageOrigin(String link) {
-        Uri target = Uri.parse(link);
-        Uri page = Uri.parse(url);
-        return TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost()) && target.getPort() == page.getPort();
     }
 
     public void addJsInterfaces() {

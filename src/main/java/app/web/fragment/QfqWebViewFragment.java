@@ -208,7 +208,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         // 处理URL跳转逻辑
-                        if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) && isPageOrigin(url)) {
+                        if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) && DeviceHelper.isSameOrigin(url, QfqWebViewFragment.this.url)) {
                             Map<String, String> extraHeaders = new HashMap<>();
                             if (!TextUtils.isEmpty(getExtraHeaderOf(QfqWebViewFragment.this))) {
                                 extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraHeaderOf(QfqWebViewFragment.this));
@@ -252,7 +252,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
                     // 特殊URL处理
-                    if ((s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) && isPageOrigin(s)) {
+                    if ((s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) && DeviceHelper.isSameOrigin(s, QfqWebViewFragment.this.url)) {
                         Map<String, String> extraHeaders = new HashMap<>();
                         if (!TextUtils.isEmpty(getExtraHeaderOf(QfqWebViewFragment.this))) {
                             extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraHeaderOf(QfqWebViewFragment.this));
@@ -618,15 +618,6 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
 
 
 
-
-    /**
-     * 与打开的页面同源（协议、主机、端口相同）：只有这样的网页在带 JS 接口的 WebView 里加载，其他网页交给外部应用
-     */
-    private boolean isPageOrigin(String link) {
-        Uri target = Uri.parse(link);
-        Uri page = Uri.parse(url);
-        return TextUtils.equals(target.getScheme(), page.getScheme()) && TextUtils.equals(target.getHost(), page.getHost()) && target.getPort() == page.getPort();
-    }
 
     public static String getUrlOf(QfqWebViewFragment qfqWebViewFragment) {
         return qfqWebViewFragment.url;
