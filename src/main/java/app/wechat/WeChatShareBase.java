@@ -97,7 +97,9 @@ public abstract class WeChatShareBase {
         }
         if (thumbBmp != null) {
             Bitmap thumb = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
-            thumbBmp.recycle();
+            if (thumb != thumbBmp) {
+                thumbBmp.recycle();
+            }
             msg.thumbData = compressBitmap(thumb, true);
         } else {
             msg.thumbData = loadDefaultThumb(context);
