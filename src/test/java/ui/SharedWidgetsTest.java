@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ellatia.client.widget.ShapeConstraintLayout;
 import app.lib.base.widget.floatwindow.FloatWindowView;
+import app.sdk.core.module.widget.PopAdView;
 
 /** The shared widgets that no screen places yet, placed as a layout places them, in a screen's 1000 x 2000 room. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +99,14 @@ public class SharedWidgetsTest {
         ShapeConstraintLayout plain = new ShapeConstraintLayout(activity, Robolectric.buildAttributeSet().build());
         assertNull(plain.getBackground());
         assertEquals(View.LAYER_TYPE_NONE, plain.getLayerType());
+    }
+
+    @Test
+    public void thePopAdViewMadeWithoutAnAdCodeLeavesTheRoomItIsAddedTo() {
+        FrameLayout room = new FrameLayout(activity);
+        activity.setContentView(room);
+        room.addView(new PopAdView(activity, null, "", false));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, room.getChildCount());
     }
 }

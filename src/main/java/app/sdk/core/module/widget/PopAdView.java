@@ -128,7 +128,7 @@ public class PopAdView extends FrameLayout {
         fullScreen = fullscreen;
 
         if (DeviceHelper.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            leaveParent();
             return;
         }
 
@@ -142,13 +142,22 @@ public class PopAdView extends FrameLayout {
         adData = StatusBarHelper.getAd(adRequest.getAdCode(), 0);
 
         if (adData == null || DeviceHelper.isNullOrEmpty(adData.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            leaveParent();
             return;
         }
 
         if (!DeviceHelper.isNullOrEmpty(adData.getChannel())) {
             adStyle = StatusBarHelper.getOriginalityStyle(adCode, adData.getChannel());
         }
+    }
+
+    // The constructor runs before the view has a parent: it leaves the parent once it is added
+    private void leaveParent() {
+        post(() -> {
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
+        });
     }
 
     private void setupAd() {
@@ -192,7 +201,7 @@ public class PopAdView extends FrameLayout {
         adController = AdLoaderFactory.buildLoader(adRequest, adData, (Activity) context);
 
         if (adController == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            leaveParent();
             return;
         }
 
