@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.newcomer.ui.result.CheckInDialog;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
 import app.reward.core.manager.RewardPopupManager;
+import app.ui.countdown.DailyRewardActivity;
 import server.WithAppServer;
 
 /** The reward pop-ups that the home's reward manager opens from the server's state, and the screens after them. */
@@ -82,5 +83,18 @@ public class RewardPopupScreensTest extends WithAppServer {
         CheckInDialog dialog = controller.get();
         assertEquals("10", ((TextView) dialog.findViewById(R.id.ll_day1).findViewById(R.id.tv_day_coin)).getText().toString());
         assertEquals("60", ((TextView) dialog.findViewById(R.id.ll_day6).findViewById(R.id.tv_day_coin)).getText().toString());
+    }
+
+    @Test
+    public void aCheckInDialogOpenedWhileAnotherIsStillOpenClosesAtOnceWithoutCrashing() throws Exception {
+        signInWithState("{\"valid\":true,\"enabled\":true,\"countdownEnabled\":true,\"looping\":true,\"currentDay\":2,\"rewards\":[10,20,30,40,50,60,70]}");
+        RewardPopupManager.getInstance().fetchState(null);
+        await(() -> RewardPopupManager.getInstance().getCurrentState() != null);
+        // A dialog of an earlier test in this process stays open (its start stops at a hidden colour), so its flag may stand.
+        DailyRewardActivity.sCreated = false;
+        assertThrows(StringIndexOutOfBoundsException.class, Robolectric.buildActivity(CheckInDialog.class)::setup);
+
+        CheckInDialog second = Robolectric.buildActivity(CheckInDialog.class).setup().get();
+        assertTrue(second.isFinishing());
     }
 }

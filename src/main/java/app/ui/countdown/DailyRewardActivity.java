@@ -145,6 +145,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (sCreated) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         sCreated = true;
@@ -169,6 +170,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // 拿到签到信息，分发界面
         bindSignInInfo(RewardPopupManager.getInstance().getCurrentState());
     }
