@@ -335,6 +335,7 @@ public class SolveVikManager {
                     colorFor(0.24792373F);
                     //初始化次数+1
                     incrementRetryCount(SolveVikManager.this);
+                    state = -1;
                     if (getRetryCount(SolveVikManager.this) > 3) {
                         //延迟 init
                         new Handler().postDelayed(() -> {
