@@ -578,8 +578,8 @@ public class CheckInActivity extends AppCompatActivity {
                     dummyString3(0.8098947979391287d, 0.968739f, 792968345, false);
                     int coin = data.optInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                     JSONObject extra = data.optJSONObject(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-                    int extraCoin = extra.optInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-                    String reason = extra.optString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+                    int extraCoin = extra != null ? extra.optInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) : 0;
+                    String reason = extra != null ? extra.optString(StringFogHelper.decrypt(new byte[]{}, new byte[]{})) : "";
                     dummyVoid6();
                     sendCheckInStat(coin, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                     Activity activity = activityRef.get();
