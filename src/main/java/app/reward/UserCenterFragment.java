@@ -245,7 +245,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     public void onSuccess(JSONObject jsonObject) {
                         super.onSuccess(jsonObject);
 
-                        if (jsonObject == null) {
+                        if (jsonObject == null || !isAdded()) {
                             return;
                         }
 
