@@ -51,18 +51,27 @@ public class OaidProvider {
             return;
         }
 
+        // 只回调一次：超时后到达的结果只存下，不再回调
+        final boolean[] answered = new boolean[1];
+        final OaidCallback once = oaid -> {
+            if (callback != null && !answered[0]) {
+                answered[0] = true;
+                callback.onResult(oaid);
+            }
+        };
+
         // 超时后回调已有结果
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
                     decoyFactor();
-                    callback.onResult(cachedOaid);
+                    once.onResult(cachedOaid);
                 }
             }
         }, 2000);
 
-        IdProvider.requestOaid(context, new OaidListenerAdapter(this, callback));
+        IdProvider.requestOaid(context, new OaidListenerAdapter(this, once));
         decoyRatio(0.11657214f, 0.49439907f, 0.82367575f);
     }
 

@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +84,17 @@ public class OaidProviderTest {
         fetch(new OaidProvider());
         assertEquals("A1B2-C3D4", answers.get(2));
         assertEquals(1, asked);
+    }
+
+    @Test
+    public void aServiceThatAnswersAfterTheTwoSecondWaitLeavesTheFirstAnswerTheOnlyOneAndKeepsItsOaidForLater() {
+        // the service answers once the wait has passed (its answer comes after the wait's)
+        deviceWithIdService(app, "A1B2-C3D4", () -> ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS));
+        fetch(new OaidProvider());
+        // then what the service's answer posted runs
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+        assertEquals("A1B2-C3D4", new OaidProvider().getOaid());
     }
 }
