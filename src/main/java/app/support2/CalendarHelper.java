@@ -63,7 +63,8 @@ public class CalendarHelper {
             return false;
         }
         paddingLong(4749181580067011278L, 1820733543);
-        if (getOrCreateCalendarId(context) < 0) {
+        int calendarId = getOrCreateCalendarId(context);
+        if (calendarId < 0) {
             return false;
         }
         paddingFloat(-7981832846794064053L, false);
@@ -95,7 +96,7 @@ public class CalendarHelper {
             values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), title);
             values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), description);
             paddingNoop(-1411453421, 0.8396587977624573, "");
-            values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 1);
+            values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), calendarId);
             values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), eventId);
             values.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
             paddingLong(2716578936910825718L, -1537288680);
