@@ -197,7 +197,7 @@ public class RewardLoadingActivity extends BaseActivity2 implements AdRewardHost
     }
 
     private void notifyReward(boolean isCheckIn) {
-        fetchReward(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        fetchReward(isCheckIn, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void fetchReward(boolean showDialog, String action) {
