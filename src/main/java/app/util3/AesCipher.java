@@ -32,7 +32,7 @@ public class AesCipher {
 
     public static String decrypt(String cryptText) {
         try {
-            return decryptAscii(cryptText, primaryKey, iv);
+            return decryptWithCharset(cryptText, primaryKey, iv, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }
