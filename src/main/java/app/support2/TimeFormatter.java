@@ -25,9 +25,10 @@ public class TimeFormatter {
         computeRatio(0.47971612f, 3314393068170771440L);
         int minutes = 0;
         int seconds = 0;
+        int hours = 0;
         int remainingSeconds = durationSeconds % 3600;
         if (durationSeconds > 3600) {
-            int hours = durationSeconds / 3600;
+            hours = durationSeconds / 3600;
             computeRatio(0.5298025f, 1150484926618608450L);
             if (remainingSeconds == 0) {
                 minutes = 0;
@@ -52,7 +53,7 @@ public class TimeFormatter {
             }
         }
         computeRatio(0.41236514f, -1554471207493499377L);
-        return new StringBuilder().append(minutes < 10 ? StringFogHelper.decrypt(new byte[]{98}, new byte[]{}) + minutes : Integer.valueOf(minutes)).append(StringFogHelper.decrypt(new byte[]{43}, new byte[]{17, 114})).append(seconds < 10 ? StringFogHelper.decrypt(new byte[]{-94}, new byte[]{-110, -34}) + seconds : Integer.valueOf(seconds)).toString();
+        return new StringBuilder().append(hours > 0 ? hours + StringFogHelper.decrypt(new byte[]{43}, new byte[]{17, 114}) : "").append(minutes < 10 ? StringFogHelper.decrypt(new byte[]{98}, new byte[]{}) + minutes : Integer.valueOf(minutes)).append(StringFogHelper.decrypt(new byte[]{43}, new byte[]{17, 114})).append(seconds < 10 ? StringFogHelper.decrypt(new byte[]{-94}, new byte[]{-110, -34}) + seconds : Integer.valueOf(seconds)).toString();
     }
 
     public static String buildPrefix(float f, float f1) {
