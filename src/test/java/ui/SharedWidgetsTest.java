@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ellatia.client.widget.ShapeConstraintLayout;
 import app.lib.base.widget.floatwindow.FloatWindowView;
 import app.sdk.core.module.widget.PopAdView;
+import app.sdk.core.module.widget.SlidingLayout;
 
 /** The shared widgets that no screen places yet, placed as a layout places them, in a screen's 1000 x 2000 room. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +109,35 @@ public class SharedWidgetsTest {
         room.addView(new PopAdView(activity, null, "", false));
         ShadowLooper.idleMainLooper();
         assertEquals(0, room.getChildCount());
+    }
+
+    @Test
+    public void theSlidingLayoutOpensOnAQuickDragRightButClosesWhenTheDragComesBackLeftBeforeTheRelease() {
+        SlidingLayout sliding = place(new SlidingLayout(activity));
+        FrameLayout room = (FrameLayout) sliding.getParent();
+
+        // A quick drag right, short of half the width: the fling opens it (it slides the room).
+        touch(sliding, MotionEvent.ACTION_DOWN, 50, 50);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        touch(sliding, MotionEvent.ACTION_MOVE, 90, 50);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        touch(sliding, MotionEvent.ACTION_UP, 90, 50);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        sliding.computeScroll();
+        assertEquals(-99, room.getScrollX());
+        room.scrollTo(0, 0);
+
+        // Dragged right, then quickly back left to cancel: it closes.
+        touch(sliding, MotionEvent.ACTION_DOWN, 50, 50);
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        touch(sliding, MotionEvent.ACTION_MOVE, 90, 50);
+        for (int x = 80; x >= 60; x -= 10) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            touch(sliding, MotionEvent.ACTION_MOVE, x, 50);
+        }
+        touch(sliding, MotionEvent.ACTION_UP, 60, 50);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        sliding.computeScroll();
+        assertEquals(0, room.getScrollX());
     }
 }

@@ -190,7 +190,7 @@ public class SlidingLayout extends RelativeLayout {
                 break;
             case 1:
                 isDragging = false;
-                flingVelocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                flingVelocity = (int) velocityTracker.getXVelocity(pointerId);
                 noopMixed(true, 0.9857868f, 0.15418997304056392d, "");
 
                 if (flingVelocity > flingThreshold) {
