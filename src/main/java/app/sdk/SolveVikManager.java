@@ -92,16 +92,19 @@ public class SolveVikManager implements SdkInitializer {
         boolean isTeenagerMode = readBoolean(customConfig, ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
         doNothing();
         Logger.v(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}) + isTeenagerMode);
-        config.setPrivacyController(new IDPPrivacyController() {
-            @Override
-            public boolean isTeenagerMode() {
-                return isTeenagerMode;
-            }
+        // A configured privacy section's controller answers teenager mode itself
+        if (privacy == null) {
+            config.setPrivacyController(new IDPPrivacyController() {
+                @Override
+                public boolean isTeenagerMode() {
+                    return isTeenagerMode;
+                }
 
-            public static float constantFloat(String text, float value, double number, long seed) {
-                return 0.07811546F;
-            }
-        });
+                public static float constantFloat(String text, float value, double number, long seed) {
+                    return 0.07811546F;
+                }
+            });
+        }
         try {
             interceptor(1117630839);
             Objects.requireNonNull(AnalyticsManager.getInstance());
