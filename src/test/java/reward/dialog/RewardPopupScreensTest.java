@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.newcomer.ui.result.CheckInDialog;
+import app.core.newcomer.ui.result.CheckInResultActivity;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
 import app.reward.core.manager.RewardPopupManager;
 import app.ui.countdown.DailyRewardActivity;
@@ -96,5 +98,19 @@ public class RewardPopupScreensTest extends WithAppServer {
 
         CheckInDialog second = Robolectric.buildActivity(CheckInDialog.class).setup().get();
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void theCheckInResultsHiddenCloseButtonBesideItsMultipleRewardButtonShowsOnlyOnceItsCountdownOfSecondsEnds() throws Exception {
+        agree();
+        // The result's keys are hidden (one empty key), so its close button and its multiple-reward button are one object: close hidden, 3 seconds, 3 times.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInResultActivity.class).putExtra("", "{\"\":{\"\":3}}");
+        CheckInResultActivity result = Robolectric.buildActivity(CheckInResultActivity.class, intent).setup().get();
+        View close = result.findViewById(R.id.iv_close);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_multiple).getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, close.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 }

@@ -141,7 +141,7 @@ public class CheckInResultActivity extends BaseActivity2 {
             setTextView(AppResources.id.tv_multiple, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
             playVideoLayout.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
             if(!closeVisible && countdown > 0){
-                handler.postDelayed(() -> closeImage.setVisibility(View.VISIBLE), countdown);
+                handler.postDelayed(() -> closeImage.setVisibility(View.VISIBLE), countdown * 1000);
             }
             QfqFunctionUtil.setClickEvent(playVideoLayout, () -> {
                 handleResultJson(cumulativeVideoButton);
