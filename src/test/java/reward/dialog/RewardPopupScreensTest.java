@@ -1,6 +1,7 @@
 package reward.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.newcomer.ui.result.CheckInDialog;
 import app.core.newcomer.ui.result.CheckInResultActivity;
 import app.core.newcomer.ui.result.NewcomerRewardResultActivity;
+import app.module.reward.dialog.RewardLoadingActivity;
 import app.reward.core.manager.RewardPopupManager;
 import app.ui.countdown.DailyRewardActivity;
 import server.WithAppServer;
@@ -112,5 +114,20 @@ public class RewardPopupScreensTest extends WithAppServer {
         assertEquals(View.GONE, close.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    @Test
+    public void whenTheAdEndsWithoutItsRewardTheLoadingScreenClosesWithoutGrantingTheReward() throws Exception {
+        // The newcomer reward's ad is the interstitial (type 3), which no ad fills here.
+        signInWithState("{\"valid\":true,\"rewardType\":3,\"\":88}");
+        RewardPopupManager.getInstance().fetchState(null);
+        await(() -> RewardPopupManager.getInstance().getCurrentState() != null);
+
+        RewardLoadingActivity screen = Robolectric.buildActivity(RewardLoadingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        await(screen::isFinishing);
+        for (Intent next = started(); next != null; next = started()) {
+            assertNotEquals(RewardResultDialog.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
