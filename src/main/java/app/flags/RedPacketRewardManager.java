@@ -101,7 +101,7 @@ public class RedPacketRewardManager {
     }
 
     private void cancelAnimator() {
-        if (countdownAnimator.isRunning() || countdownAnimator.isPaused())
+        if (countdownAnimator != null && (countdownAnimator.isRunning() || countdownAnimator.isPaused()))
             countdownAnimator.cancel();
         progress = 0;
     }
@@ -500,6 +500,7 @@ public class RedPacketRewardManager {
     }
 
     private void resumeAnimation() {
+        initAnimator();
         cancelAnimator();
         if (hasRound() && totalRounds > 0) {
             boolean listenerPaused = allListenersPaused();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.Utils;
 import com.finedrama.viewsprite.R;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import api.AccountManager;
 import app.drama.feature.kuaishou.ui.dramalist.DramaListActivity;
 import app.launch.BaseSplashApplication;
+import app.util.LazyValue;
 import app.usercoin.BaseAdapter;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
 import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketView;
@@ -131,6 +134,29 @@ public class RoundRedPacketTest {
         await(() -> coin.getText().length() > 0, 0);
         assertEquals("66", coin.getText().toString());
         reward.finish();
+    }
+
+    @Test
+    public void aRewardPageThatTheSystemReopensBeforeAnyPacketJoinedTakesTheRewardWithoutAnError() throws Exception {
+        // A new process opened on the reward page: the manager is made anew and no packet has joined it.
+        Field holder = RedPacketRewardManager.class.getDeclaredField("singletonHolder");
+        holder.setAccessible(true);
+        Field made = LazyValue.class.getDeclaredField("value");
+        made.setAccessible(true);
+        made.set(holder.get(null), null);
+        server.route("", (s, request) -> JsonParser.parseString("{\"iszhuanquan\":true,\"coin\":66}"));
+        RoundRedPacketRewardDialog reward = Robolectric.buildActivity(RoundRedPacketRewardDialog.class).setup().get();
+        TextView coin = reward.findViewById(R.id.tv_coin);
+        await(() -> coin.getText().length() > 0, 0);
+        // The user looks at the reward before taking it without the video (quicker taps are dropped).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        reward.findViewById(R.id.btn_negative).performClick();
+        // The paid reward starts the rounds again at the first, and no error is shown for it.
+        await(() -> RedPacketRewardManager.getInstance().getRoundIndex() == 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, RedPacketRewardManager.getInstance().getRoundIndex());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(reward.isFinishing());
     }
 
     @Test
