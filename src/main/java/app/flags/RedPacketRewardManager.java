@@ -380,7 +380,7 @@ public class RedPacketRewardManager {
                 final boolean reset = ++failedCount > 3;
                 if (reset) {
                     reset();
-                    handler.postDelayed(() -> fetchRewardStatus(), 1000);
+                    ensureHandler().postDelayed(() -> fetchRewardStatus(), 1000);
                 }
                 else
                     roundIndex--;

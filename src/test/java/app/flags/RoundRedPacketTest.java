@@ -102,6 +102,15 @@ public class RoundRedPacketTest {
         }
     }
 
+    /** The manager as a new process makes it, not the one that an earlier test of this process left. */
+    private static void newManager() throws ReflectiveOperationException {
+        Field holder = RedPacketRewardManager.class.getDeclaredField("singletonHolder");
+        holder.setAccessible(true);
+        Field made = LazyValue.class.getDeclaredField("value");
+        made.setAccessible(true);
+        made.set(holder.get(null), null);
+    }
+
     private static String count(RoundRedPacketView packet) {
         return ((TextView) packet.findViewById(R.id.tv_round_count)).getText().toString();
     }
@@ -138,12 +147,8 @@ public class RoundRedPacketTest {
 
     @Test
     public void aRewardPageThatTheSystemReopensBeforeAnyPacketJoinedTakesTheRewardWithoutAnError() throws Exception {
-        // A new process opened on the reward page: the manager is made anew and no packet has joined it.
-        Field holder = RedPacketRewardManager.class.getDeclaredField("singletonHolder");
-        holder.setAccessible(true);
-        Field made = LazyValue.class.getDeclaredField("value");
-        made.setAccessible(true);
-        made.set(holder.get(null), null);
+        // A new process opened on the reward page: no packet has joined the manager.
+        newManager();
         server.route("", (s, request) -> JsonParser.parseString("{\"iszhuanquan\":true,\"coin\":66}"));
         RoundRedPacketRewardDialog reward = Robolectric.buildActivity(RoundRedPacketRewardDialog.class).setup().get();
         TextView coin = reward.findViewById(R.id.tv_coin);
@@ -157,6 +162,30 @@ public class RoundRedPacketTest {
         assertEquals(0, RedPacketRewardManager.getInstance().getRoundIndex());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(reward.isFinishing());
+    }
+
+    @Test
+    public void aUserWithCoinsWhoseRoundRewardIsRefusedFourTimesGetsTheRoundStatusAskedAgain() throws Exception {
+        newManager();
+        // The round status (asked with no fields) names three rounds and the user's coins; each round's
+        // reward (asked with its type) is refused.
+        AtomicInteger statusAsked = new AtomicInteger();
+        AtomicInteger refused = new AtomicInteger();
+        server.route("", (s, request) -> {
+            if (request.size() > 0) {
+                refused.incrementAndGet();
+                throw new AppServer.RouteException(500, "busy");
+            }
+            statusAsked.incrementAndGet();
+            return JsonParser.parseString("{\"roundpercount\":3,\"coin\":100}");
+        });
+        RoundRedPacketView packet = openTheatre();
+        await(() -> count(packet).equals("1/3"), 0);
+        int asked = statusAsked.get();
+        // Each refusal counts the round again; after the fourth the packet starts over from the round status.
+        await(() -> refused.get() >= 4 && statusAsked.get() > asked, 1000);
+        assertEquals(4, refused.get());
+        assertTrue(statusAsked.get() > asked);
     }
 
     @Test
