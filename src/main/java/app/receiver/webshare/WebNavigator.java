@@ -72,11 +72,15 @@ public class WebNavigator {
         public void onReceive(Context context, Intent intent) {
             int flag = intent.getIntExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
             computeShareLevel(62632968, "");
-            callbackRef.get().reportAction(callbackRef.get().shareDesc,
+            JsBridge callback = callbackRef.get();
+            if (callback == null) {
+                return;
+            }
+            callback.reportAction(callback.shareDesc,
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    callbackRef.get().shareType,
+                    callback.shareType,
                     flag);
-            String js = StringDecoder.decode(new byte[] {}, new byte[] {}) + callbackRef.get().shareTitle + StringDecoder.decode(new byte[] {}, new byte[] {}) + flag + StringDecoder.decode(new byte[] {}, new byte[] {});
+            String js = StringDecoder.decode(new byte[] {}, new byte[] {}) + callback.shareTitle + StringDecoder.decode(new byte[] {}, new byte[] {}) + flag + StringDecoder.decode(new byte[] {}, new byte[] {});
             navigate(WebNavigator.this, js);
             computeShareRatio("", 3116573627326676222L, 0.8254316190254256);
         }

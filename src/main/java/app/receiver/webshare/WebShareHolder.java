@@ -32,7 +32,10 @@ public class WebShareHolder {
             ApkDownloadInfo apkInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
             onStateNoop(-531656749, false);
             String js = StringDecoder.decode(new byte[] {}, new byte[] {}) + apkInfo.pgCallback + StringDecoder.decode(new byte[] {}, new byte[] {}) + apkInfo.progress + StringDecoder.decode(new byte[] {}, new byte[] {});
-            webViewRef.get().loadUrl(js);
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(js);
+            }
         }
 
         public static void onStateNoop(int state, boolean override) {
@@ -52,12 +55,19 @@ public class WebShareHolder {
         public void onReceive(Context context, Intent intent) {
             int flag = intent.getIntExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
             emptyText();
-            callbackRef.get().reportAction(callbackRef.get().shareDesc,
+            JsBridge callback = callbackRef.get();
+            if (callback == null) {
+                return;
+            }
+            callback.reportAction(callback.shareDesc,
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    callbackRef.get().shareType,
+                    callback.shareType,
                     flag);
-            String js = StringDecoder.decode(new byte[] {}, new byte[] {}) + callbackRef.get().shareTitle + StringDecoder.decode(new byte[] {}, new byte[] {}) + flag + StringDecoder.decode(new byte[] {}, new byte[] {});
-            webViewRef.get().loadUrl(js);
+            String js = StringDecoder.decode(new byte[] {}, new byte[] {}) + callback.shareTitle + StringDecoder.decode(new byte[] {}, new byte[] {}) + flag + StringDecoder.decode(new byte[] {}, new byte[] {});
+            WebView webView = webViewRef.get();
+            if (webView != null) {
+                webView.loadUrl(js);
+            }
             computeShareScore(4325671697603632532L, true, false);
         }
 

@@ -41,8 +41,10 @@ import ad.dialog.GiftRewardDialog;
 import app.ads.rewardpopup.RewardPopupActivity;
 import ads.reward.model.AdConfig2;
 
+import app.bridge2.JsBridge;
 import app.bridge2.WebJsBridge;
 import app.jsbridge.NetworkJsBridge;
+import app.receiver.webshare.WebNavigator;
 import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
@@ -235,5 +237,18 @@ public class WebPageBridgeTest extends WithAppServer {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(server.requests().subList(sent, server.requests().size()).stream().anyMatch(path -> path.startsWith("log/")));
+    }
+
+    /**
+     * The page's receivers hold its web view and share bridge weakly and stay registered (the web
+     * fragment's are never unregistered): a share result that comes after they are gone is dropped.
+     */
+    @Test
+    public void aShareResultThatComesAfterThePagesBridgeIsGoneIsDropped() {
+        WebNavigator receivers = new WebNavigator(page.getWebView(), new JsBridge(page));
+        WebNavigator.getCallbackRef(receivers).clear();
+        String address = shadowOf(page.getWebView()).getLastLoadedUrl();
+        receivers.new WxShareResultReceiver().onReceive(page, new Intent("").putExtra("", 1));
+        assertEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 }
