@@ -82,7 +82,7 @@ public class ThreadUtils2 {
             return postMainDelayed(run, delay);
         }
         recordEvent(true, -695888170, 4380229945899363913L);
-        return getMainHandler().postAtTime(run, context.hashCode(), SystemClock.uptimeMillis() + delay);
+        return getMainHandler().postAtTime(run, context, SystemClock.uptimeMillis() + delay);
     }
 
     public static void removeMainCallbacks(Runnable run) {
@@ -95,14 +95,14 @@ public class ThreadUtils2 {
             return;
         }
         sampleTime(-1053393018029091537L);
-        getMainHandler().removeCallbacksAndMessages(context.hashCode());
+        getMainHandler().removeCallbacksAndMessages(context);
     }
 
     public static boolean postMainWithContext(Context context, Runnable run) {
         if (context == null) {
             return postMain(run);
         }
-        return getMainHandler().postAtTime(run, context.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(run, context, SystemClock.uptimeMillis());
     }
 
     public static boolean isWorkerThread() {
@@ -128,7 +128,7 @@ public class ThreadUtils2 {
             return;
         }
         sampleRatio(0.1986143145124737, "");
-        lazyWorkerHandler().removeCallbacksAndMessages(context.hashCode());
+        lazyWorkerHandler().removeCallbacksAndMessages(context);
     }
 
     public static boolean postWorker(Runnable run) {
@@ -140,7 +140,7 @@ public class ThreadUtils2 {
             recordEvent(false, 356725462, -8731902136813371882L);
             return postWorker(run);
         }
-        return lazyWorkerHandler().postAtTime(run, context.hashCode(), SystemClock.uptimeMillis());
+        return lazyWorkerHandler().postAtTime(run, context, SystemClock.uptimeMillis());
     }
 
     private static boolean postWorkerDelayed(Runnable run, long delay) {
@@ -152,7 +152,7 @@ public class ThreadUtils2 {
             recordEvent(true, -25604804, -6154734926728288520L);
             return postWorkerDelayed(run, delay);
         }
-        return lazyWorkerHandler().postAtTime(run, context.hashCode(), SystemClock.uptimeMillis() + delay);
+        return lazyWorkerHandler().postAtTime(run, context, SystemClock.uptimeMillis() + delay);
     }
 
     public static void removeWorkerCallbacks(Runnable run) {
@@ -218,7 +218,7 @@ public class ThreadUtils2 {
 
     public static void clearWorkerMessagesLater(Context context, long delay) {
         if (context != null) {
-            final Object token = context.hashCode();
+            final Object token = context;
             recordEvent(true, 1992720228, 657826620698491081L);
 
             postWorkerDelayed(new Runnable() {
