@@ -1,6 +1,7 @@
 package app.drama.client.feature.ui.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.core.widget.TabLayout2;
 import app.drama.detail2.DramaDetailActivity3;
+import app.drama.member.ui.MemberTheaterActivity;
 import app.drama.member.ui.MembershipPackageActivity;
 import app.ellatia.EllatiaMemberManager;
 import app.ellatia.PayManager;
+import app.home.drama.DramaHomeActivity;
 import app.vip.MemberInfo;
 import app.vip.model.VipProduct;
 import server.WithAppServer;
@@ -90,5 +94,26 @@ public class MemberTheaterTest extends WithAppServer {
         Intent player = started();
         assertEquals(DramaDetailActivity3.class.getName(), player.getComponent().getClassName());
         assertEquals("VIP会员短剧", player.getStringExtra("from"));
+    }
+
+    @Test
+    public void aTheatreTabThatOpensItsOwnPageOpensItWhenChosenAndNotWhenTheUserLeavesIt() {
+        agree();
+        // A theatre entry whose action (2) is neither the page in the home (0) nor a bare action (1).
+        DramaHomeActivity home = HomeTabs.home("{\"name\":\"DRAMA_HOME_V4\",\"title\":\"首页\"},"
+                + "{\"name\":\"Member_Theater\",\"title\":\"剧场\",\"action\":2}");
+        ShadowLooper.idleMainLooper();
+        while (started() != null) {
+            // what the home opened at its start
+        }
+        TabLayout2 tabs = home.pagerView.getBottomTabView();
+        tabs.getChildAt(1).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MemberTheaterActivity.class.getName(), started().getComponent().getClassName());
+        tabs.getChildAt(0).findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, home.pagerView.getCurPageIndex());
+        assertNull(started());
+        HomeTabs.closeHomes();
     }
 }
