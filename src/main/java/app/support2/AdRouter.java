@@ -201,7 +201,7 @@ public class AdRouter {
             track(-8568040000789045610L, 0.8400043446868901, 0.3030777F);
             IntentStarter.startActivity(context, intent);
         } else {
-            AdLauncher.reportAdClick(0, target.getName(), target.toString(), (Activity) context);
+            AdLauncher.reportAdClick(0, target.getUrl(), target.toString(), (Activity) context);
         }
         track(2480247420786388513L, 0.11491747725083423, 0.88831824F);
     }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -48,6 +50,7 @@ import app.receiver.webshare.WebNavigator;
 import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
+import app.support2.AppConfig;
 import server.WithAppServer;
 
 /** The app's web page as the settings' feedback entry opens it, and the JS bridges that its pages call. */
@@ -250,5 +253,20 @@ public class WebPageBridgeTest extends WithAppServer {
         String address = shadowOf(page.getWebView()).getLastLoadedUrl();
         receivers.new WxShareResultReceiver().onReceive(page, new Intent("").putExtra("", 1));
         assertEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /** The host's web page entry (a target with no screen of its own) opens its address, built from the app's host, in the browser. */
+    @Test
+    public void theHostsWebPageEntryOpensTheAddressItBuiltInTheBrowser() {
+        FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Browser";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getUrl())), browser);
+        AdRouter.openWebPage(settings);
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(AppConfig.getUrl(), opened.getDataString());
     }
 }
