@@ -41,6 +41,7 @@ public class WithdrawDialog extends BaseActivity2 {
 
     private int yuanbaoBalance;
     private int withdrawLimit;
+    private int withdrawRmb;
 
     public WithdrawDialog() {
     }
@@ -179,6 +180,7 @@ public class WithdrawDialog extends BaseActivity2 {
             return;
         }
 
+        withdrawRmb = coin;
         // An unbound channel is bound first, and the withdrawal proceeds only if binding succeeds;
         // otherwise the binder's message is shown.
         if (AccountRepository.getInstance().isBoundTo(payChannel)) {
@@ -200,7 +202,7 @@ public class WithdrawDialog extends BaseActivity2 {
 
     private void requestWithdraw() {
         // 发起提现申请
-        AccountRepository.getInstance().submitWithdraw(getPayType(), new TextLookup<JSONObject>() {
+        AccountRepository.getInstance().submitWithdraw(withdrawRmb, new TextLookup<JSONObject>() {
             @Override
             public void onSuccess(JSONObject withdrawInfo) {
                 ToastHelper.showDecodedToast("5oGt5Zac77yM5oiQ5Yqf5o+Q546wCumihOiuoTEtM+S4quW3peS9nOaXpeWIsOi0pg==");

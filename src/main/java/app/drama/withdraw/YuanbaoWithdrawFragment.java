@@ -173,7 +173,7 @@ public class YuanbaoWithdrawFragment extends BaseWithdrawFragment {
 
     private void submitWithdraw() {
         AccountRepository.getInstance().submitWithdraw(
-            getWayType(loginWay),
+            amounts.get(selectedPosition) / 10000,
             new TextLookup<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject result) {

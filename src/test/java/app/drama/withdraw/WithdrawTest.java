@@ -9,14 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.viewsprite.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -117,5 +121,37 @@ public class WithdrawTest extends WithAppServer {
         amounts(page).getChildAt(4).findViewById(R.id.btn_positive).performClick();
         await(page::isFinishing, 100);
         assertEquals("Withdraw/Withdraw2", server.requests().get(asked));
+    }
+
+    @Test
+    public void aYuanbaoWithdrawalSendsTheAmountChosenInYuan() throws Exception {
+        // The user's settings and balances (asked at hidden paths: the empty one): the WeChat
+        // account bound, 200 yuan of yuanbao, all of it withdrawable.
+        List<JsonObject> asked = Collections.synchronizedList(new ArrayList<>());
+        server.route("", (s, request) -> {
+            asked.add(request);
+            return JsonParser.parseString("{\"wechat\":1,\"yuanbao\":2000000,\"draw\":2000000}");
+        });
+        returnFromTheMiniProgram();
+        WithdrawActivity.start(app, false);
+        FragmentActivity page = Robolectric.buildActivity(WithdrawActivity.class, started()).setup().get();
+        await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof YuanbaoWithdrawFragment && f.getView() != null), 100);
+        RecyclerView amounts = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof YuanbaoWithdrawFragment).findFirst().get().requireView().findViewById(R.id.recyclerView);
+        await(() -> amounts.getChildCount() >= 4, 100);
+        assertEquals(List.of("100元", "200元", "300元", "确认提现"), texts(amounts));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int before = asked.size();
+        amounts.getChildAt(1).performClick();
+        amounts.getChildAt(3).findViewById(R.id.btn_positive).performClick();
+        await(page::isFinishing, 100);
+        // The withdrawal's request names the amount under its hidden key: 200 yuan.
+        List<String> sent = new ArrayList<>();
+        for (JsonObject request : new ArrayList<>(asked.subList(before, asked.size()))) {
+            if (request.has("")) {
+                sent.add(request.get("").getAsString());
+            }
+        }
+        assertEquals(List.of("200"), sent);
     }
 }
