@@ -2,6 +2,7 @@ package app.ellatia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finedrama.viewsprite.R;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +96,32 @@ public class MembershipPaymentTest extends WithAppServer {
             int title = ((TextView) rows.getChildAt(row).findViewById(R.id.tv_title)).getCurrentTextColor();
             assertEquals(row == 3 ? Color.WHITE : 0xFF989898, title);
         }
+    }
+
+    @Test
+    public void choosingAPackageWhileTheChosenOneIsScrolledOffLeavesOnlyTheNewOneChosen() throws Exception {
+        // A long list of packages: fifteen monthly cards of different prices.
+        StringBuilder options = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            options.append(i == 0 ? "" : ",").append("{\"type\":2,\"amount\":").append(20 + i).append("}");
+        }
+        server.route("ellatia/recharge-index", (s, request) -> JsonParser.parseString("{\"options\":[" + options + "]}"));
+        Activity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv_charge);
+        await(() -> rows.getAdapter().getItemCount() == 15 && rows.getChildCount() > 0);
+        // The user scrolls down just past the first row (its first package chosen at the start) and taps one below it.
+        int rowHeight = rows.getChildAt(0).getHeight();
+        rows.scrollBy(0, rowHeight + 40);
+        await(() -> rows.findViewHolderForAdapterPosition(0) == null);
+        assertNull(rows.findViewHolderForAdapterPosition(0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View tapped = rows.findViewHolderForAdapterPosition(3).itemView;
+        tapped.performClick();
+        assertEquals(Color.WHITE, ((TextView) tapped.findViewById(R.id.tv_title)).getCurrentTextColor());
+        // Back up: the first package shows unchosen.
+        rows.scrollBy(0, -(rowHeight + 40));
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(0xFF989898, ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getCurrentTextColor());
     }
 
     @Test

@@ -332,7 +332,13 @@ public class MembershipPackageActivity extends BaseActivity2 {
                 setItemSelection(holder, info);
                 //取消上一个位置的状态
                 lastInfo._selected = false;
-                setItemSelection((BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(lastIndex), lastInfo);
+                BaseViewHolder lastHolder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(lastIndex);
+                if (lastHolder != null) {
+                    setItemSelection(lastHolder, lastInfo);
+                } else {
+                    //不在屏幕上，等重新绑定时刷新
+                    notifyItemChanged(lastIndex);
+                }
                 //更新支付通道
                 updateChannelButtons(info);
                 //更新协议信息
