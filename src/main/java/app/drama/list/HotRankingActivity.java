@@ -133,12 +133,8 @@ public class HotRankingActivity extends BaseActivity2 {
     }
 
     private void loadData(int page) {
-        int ps;
-        if (page == 1) {
-            ps = 13;
-        } else {
-            ps = 100 - adapter.getItemCount();
-        }
+        // the server pages by pn and ps, so every page holds 13; the ranking ends at 100
+        int ps = 13;
         RequestBuilder.newPostWithPath(AccountManager.getInstance().getBaseUrl(), "ellatia2/choiceness").addParam("classifyId", -1)
                 .addParam("source", this.sourceType.getTypeStr())
                 .addParam("ps", ps).addParam("pn", page)
@@ -177,7 +173,7 @@ public class HotRankingActivity extends BaseActivity2 {
                             });
                         }
 
-                        refreshLayout.finishLoading(true, response == null || CollectionUtils.isEmpty(response.items) || response.items.size() < ps);
+                        refreshLayout.finishLoading(true, response == null || CollectionUtils.isEmpty(response.items) || response.items.size() < ps || adapter.getItemCount() >= 100);
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.DramaDetailActivity2;
+import app.ellatia.client.widget.refresh.layout.RefreshLayout;
 import app.drama.source.SourceTypes;
 import app.player.core.drama.ui.search.DramaSearchActivity;
 import server.AppServer;
@@ -98,6 +99,27 @@ public class HotRankingTest extends WithAppServer {
             }
         }
         assertTrue(ranking.isFinishing());
+    }
+
+    @Test
+    public void theNextPageGoesOnWithTheFourteenthMostPlayedAfterTheFirstThirteen() throws Exception {
+        String[] titles = new String[20];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "剧" + (i + 1);
+        }
+        upload(server, titles);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotRankingActivity.class).putExtra("source", SourceTypes.SourceTypeEnum.MIX);
+        HotRankingActivity ranking = Robolectric.buildActivity(HotRankingActivity.class, intent).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1, 100);
+        assertEquals(13, list.getAdapter().getItemCount());
+        ((RefreshLayout) ranking.findViewById(R.id.refreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() > 13, 100);
+        // The 20 uploaded and the catalogue's 6, the next page from the 14th on (a wide card, the list's 14th).
+        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(13));
+        assertEquals("剧15", text(list, 14, R.id.tv_drama_title));
+        assertEquals("剧20", text(list, 19, R.id.tv_drama_title));
     }
 
     @Test
