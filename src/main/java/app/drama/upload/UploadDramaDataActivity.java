@@ -48,11 +48,12 @@ public class UploadDramaDataActivity extends AbstractEllatiaManageActivity {
     private List<KSTubeChannelData> channelDataList = new ArrayList<>();
 
     /**
-     * Applied only when paging ended successfully. The visible list is swapped wholesale for the
-     * accumulated one, and the total shown counts remaining playlets plus fetched tubes. For
-     * example, 40 fetched and 3 to delete shows 43.
+     * Ends the search either way; the result is applied only when paging ended successfully. The
+     * visible list is swapped wholesale for the accumulated one, and the total shown counts
+     * remaining playlets plus fetched tubes. For example, 40 fetched and 3 to delete shows 43.
      */
     private void onSearchResult(@NonNull List<KSTubeChannelData> channelDataList, int pageNum, Boolean result) {
+        loading = false;
         if (result) {
             refreshIds();
             this.channelDataList.clear();
@@ -60,7 +61,6 @@ public class UploadDramaDataActivity extends AbstractEllatiaManageActivity {
                 this.channelDataList.addAll(channelDataList);
             }
             adapter.notifyDataSetChanged();
-            loading = false;
             ((TextView) findViewById(R.id.tv_desc)).setText(String.format(
                     "共%d条数据, 总短剧数：%s, 需被删除短剧数：%s",
                     this.channelDataList.size() + playlets.size(),
@@ -124,9 +124,8 @@ public class UploadDramaDataActivity extends AbstractEllatiaManageActivity {
             @Override
             public void onError(int code, String errorMsg) {
                 setInsertTip("请求失败错误：" + code + "-" + errorMsg);
-                // Any failed page reports false. onSearchResult then leaves the shown list
-                // unchanged and never resets loading, so later searches and inserts stay blocked
-                // with the "数据操作中" toast.
+                // Any failed page reports false. onSearchResult then ends the search and leaves
+                // the shown list unchanged.
                 closure.execute(0, false);
             }
         });

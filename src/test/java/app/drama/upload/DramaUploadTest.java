@@ -74,11 +74,8 @@ public class DramaUploadTest extends WithAppServer {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theKuaishouToolListsTheTubesAndTheStaleDramaThenDeletesItAndStoresTheTubes() throws Exception {
-        // The server holds one Kuaishou drama that Kuaishou no longer has.
-        get("ellatia/in-storage?source=3&ellatiaStoreJson=" + URLEncoder.encode("[{\"compilationsId\":\"2001\",\"title\":\"旧剧\"}]", "UTF-8"));
-
+    /** The Kuaishou tool as the entry page opens it, from ten taps on the home's toolbar. */
+    private Activity openTheKuaishouTool() throws Exception {
         Fragment home = HomeTabs.open("DRAMA_HOME_V4");
         for (int i = 0; i < 10; i++) {
             home.requireView().findViewById(cn.widget.sdk.R.id.ll_toolbar).performClick();
@@ -91,6 +88,14 @@ public class DramaUploadTest extends WithAppServer {
         Activity tool = Robolectric.buildActivity(UploadDramaDataActivity.class,
                 shadowOf(entryPage).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return tool;
+    }
+
+    @Test
+    public void theKuaishouToolListsTheTubesAndTheStaleDramaThenDeletesItAndStoresTheTubes() throws Exception {
+        // The server holds one Kuaishou drama that Kuaishou no longer has.
+        get("ellatia/in-storage?source=3&ellatiaStoreJson=" + URLEncoder.encode("[{\"compilationsId\":\"2001\",\"title\":\"旧剧\"}]", "UTF-8"));
+        Activity tool = openTheKuaishouTool();
 
         tool.findViewById(R.id.btn_compare_all).performClick();
         RecyclerView rows = tool.findViewById(R.id.recycleView);
@@ -112,5 +117,23 @@ public class DramaUploadTest extends WithAppServer {
         kuaishouDramas().forEach(d -> ids.add(d.getAsJsonObject().get("compilationsId").getAsString()));
         assertEquals(6, ids.size());
         assertFalse(ids.contains("2001"));
+    }
+
+    @Test
+    public void aFailedKuaishouPageLeavesTheToolFreeForTheNextSearch() throws Exception {
+        Activity tool = openTheKuaishouTool();
+        // Kuaishou's content SDK fails the tool's page requests (its tube page is gone).
+        java.lang.reflect.Field page = UploadDramaDataActivity.class.getDeclaredField("tubePage");
+        page.setAccessible(true);
+        ((com.kwad.sdk.api.KsTubePage) page.get(tool)).destroy();
+
+        tool.findViewById(R.id.btn_compare_all).performClick();
+        await(() -> text(tool, R.id.tv_insert_tip).startsWith("请求失败错误"));
+        assertEquals("请求失败错误：-1-page destroyed", text(tool, R.id.tv_insert_tip));
+        // The user searches again: the server's list is asked for once more.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tool.findViewById(R.id.btn_compare_all).performClick();
+        await(() -> server.requests().stream().filter("ellatia/choiceness"::equals).count() == 2);
+        assertEquals(2, server.requests().stream().filter("ellatia/choiceness"::equals).count());
     }
 }
