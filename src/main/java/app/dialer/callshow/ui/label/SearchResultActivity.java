@@ -231,6 +231,10 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
                 // one callback serves both.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                // A null result leaves the list as it is.
+                if (info == null) {
+                    return;
+                }
 
                 boolean isInsertLabel = false;
                 //判断是不是传一个空的list进去
@@ -263,8 +267,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
                 if (isInsertLabel) {
                     adapter.setList(gridItems);//搜索建议
                 } else {
-                    // Reached with a null info when page 1 returned null, or on any later page;
-                    // info is dereferenced here before the null check below.
+                    // Reached when page 1 has shows, or on any later page.
                     refreshLayout.setEnableLoadMore(info.isNextPage());
                     adapter.setQuery(keyword, page, info.isNextPage());
 

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.app_dialer.library.R;
 
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -89,6 +92,25 @@ public class SearchShowTest extends WithAppServer {
         java.util.ArrayList<View> label = new java.util.ArrayList<>();
         found.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(label, "#风景", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, label.size());
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutAResultKeepsTheShownResultsAndTheNextPageAddsToThem() throws Exception {
+        SearchResultActivity results = (SearchResultActivity) search("的");
+        RecyclerView found = results.findViewById(R.id.rv_search_result);
+        assertEquals(5, found.getAdapter().getItemCount());
+        // The server answers the first page with success but no result, and has one more show on the second.
+        server.route("show/show-list-search", (s, request) -> "2".equals(request.get("pn").getAsString())
+                ? JsonParser.parseString("{\"show\":[{\"id\":9,\"title\":\"的第二页\",\"labelId\":2}],\"nextPage\":false}") : null);
+        // The user pulls to refresh, then up for the next page (the layout's listener calls).
+        SmartRefreshLayout refresh = results.findViewById(R.id.smart_refresh);
+        int asked = server.requests().size();
+        results.onRefresh(refresh);
+        await(() -> server.requests().lastIndexOf("show/show-list-search") >= asked, 100);
+        results.onLoadMore(refresh);
+        await(() -> found.getAdapter().getItemCount() == 6, 100);
+        assertEquals(6, found.getAdapter().getItemCount());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
