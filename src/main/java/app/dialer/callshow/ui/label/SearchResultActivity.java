@@ -212,8 +212,8 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is advanced before the request and rolled back on failure, so a failed
+        // load-more asks for that page again on the next attempt.
         page++;
         loadSearchResults();
     }
@@ -295,6 +295,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
             public void onFailure() {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

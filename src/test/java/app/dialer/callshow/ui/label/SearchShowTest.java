@@ -16,6 +16,8 @@ import cn.app_dialer.library.R;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import gof8.obsqlfobvp7.ykuq5.bunapssuci9.callshow.DetailActivity;
+import server.AppServer;
 import server.WithAppServer;
 import ui.module.HomeTabs;
 
@@ -111,6 +114,29 @@ public class SearchShowTest extends WithAppServer {
         await(() -> found.getAdapter().getItemCount() == 6, 100);
         assertEquals(6, found.getAdapter().getItemCount());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgainOnTheNextPull() throws Exception {
+        SearchResultActivity results = (SearchResultActivity) search("的");
+        // The server refuses the first request for the second page, then answers it.
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route("show/show-list-search", (s, request) -> {
+            pages.add(request.get("pn").getAsString());
+            if (pages.size() == 1) {
+                throw new AppServer.RouteException(500, "busy");
+            }
+            return JsonParser.parseString("{\"show\":[{\"id\":9,\"title\":\"的第二页\",\"labelId\":2}],\"nextPage\":false}");
+        });
+        SmartRefreshLayout refresh = results.findViewById(R.id.smart_refresh);
+        results.onLoadMore(refresh);
+        // The refusal is shown (its status as its message).
+        await(() -> ShadowToast.getLatestToast() != null, 100);
+        results.onLoadMore(refresh);
+        RecyclerView found = results.findViewById(R.id.rv_search_result);
+        await(() -> found.getAdapter().getItemCount() == 6, 100);
+        assertEquals(List.of("2", "2"), pages);
+        assertEquals(6, found.getAdapter().getItemCount());
     }
 
     @Test
