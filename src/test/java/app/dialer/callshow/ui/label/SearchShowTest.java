@@ -140,6 +140,20 @@ public class SearchShowTest extends WithAppServer {
     }
 
     @Test
+    public void aSearchTypedOnTheResultPageAfterNothingWasFoundListsTheShowsOfTheNewWords() throws Exception {
+        Activity results = search("火山");
+        RecyclerView found = results.findViewById(R.id.rv_search_result);
+        assertEquals(4, found.getAdapter().getItemCount());
+        // The user types other words into the page's own box and taps its search button.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) results.findViewById(R.id.et_search)).setText("的");
+        results.findViewById(R.id.tv_search).performClick();
+        await(() -> found.getAdapter().getItemCount() == 5, 100);
+        assertEquals(5, found.getAdapter().getItemCount());
+        assertEquals(0, found.getAdapter().getItemViewType(0));
+    }
+
+    @Test
     public void theSearchBoxKeepsTwentyCharactersWithoutSplittingOne() {
         EditText box = tab.findViewById(R.id.et_search);
         box.setText("一二三四五六七八九十一二三四五六七八九十多余");
