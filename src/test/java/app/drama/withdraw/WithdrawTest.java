@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.usercoin.BaseAdapter;
+import app.withdraw.tip.WithdrawTipDialog;
 import app.wechat.LiveStatusHolder;
 import server.WithAppServer;
 
@@ -153,5 +156,25 @@ public class WithdrawTest extends WithAppServer {
             }
         }
         assertEquals(List.of("200"), sent);
+    }
+
+    @Test
+    public void anAmountChosenInTheYuanbaoDialogGoesOnToBindTheAccountForIt() throws Exception {
+        // The user's balances (asked at a hidden path: the empty one): 200 yuan of yuanbao, all of it withdrawable.
+        server.route("", (s, request) -> JsonParser.parseString("{\"yuanbao\":2000000,\"draw\":2000000}"));
+        returnFromTheMiniProgram();
+        Activity dialog = Robolectric.buildActivity(WithdrawDialog.class).setup().get();
+        View confirm = dialog.findViewById(cn.widget.sdk.R.id.btn_positive);
+        await(confirm::hasOnClickListeners, 100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (started() != null) {
+            // what the return from the mini program opened
+        }
+        ((RadioButton) dialog.findViewById(R.id.rb_200)).setChecked(true);
+        confirm.performClick();
+        // No account is bound yet: the binding's tip opens for the withdrawal.
+        Intent[] next = {null};
+        await(() -> (next[0] = started()) != null, 100);
+        assertEquals(WithdrawTipDialog.class.getName(), next[0].getComponent().getClassName());
     }
 }
