@@ -35,7 +35,8 @@ public class TheaterModule extends QfqFragmentModule {
                 }
             }
         } else if (first || config.getAction() == 1) {
-            // The tab bar calls an action-1 tab unselected each time it is chosen; another action opens the page when selected, not when left.
+            // The tab bar calls an action-1 tab unselected each time it is chosen;
+            // another action opens the page when selected, not when left.
             MemberTheaterActivity.start(context);
         }
     }

@@ -170,7 +170,9 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        if (isFinishing()) return;
+        if (isFinishing()) {
+            return;
+        }
         // 拿到签到信息，分发界面
         bindSignInInfo(RewardPopupManager.getInstance().getCurrentState());
     }

@@ -17,8 +17,10 @@ import com.finedrama.viewsprite.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.kwad.sdk.api.KsTubePage;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -55,7 +57,7 @@ public class DramaUploadTest extends WithAppServer {
     @After
     public void stop() throws Exception {
         // ChannelUtils keeps the channel it read for the process.
-        java.lang.reflect.Field channel = ChannelUtils.class.getDeclaredField("channel");
+        Field channel = ChannelUtils.class.getDeclaredField("channel");
         channel.setAccessible(true);
         channel.set(null, null);
     }
@@ -123,9 +125,9 @@ public class DramaUploadTest extends WithAppServer {
     public void aFailedKuaishouPageLeavesTheToolFreeForTheNextSearch() throws Exception {
         Activity tool = openTheKuaishouTool();
         // Kuaishou's content SDK fails the tool's page requests (its tube page is gone).
-        java.lang.reflect.Field page = UploadDramaDataActivity.class.getDeclaredField("tubePage");
+        Field page = UploadDramaDataActivity.class.getDeclaredField("tubePage");
         page.setAccessible(true);
-        ((com.kwad.sdk.api.KsTubePage) page.get(tool)).destroy();
+        ((KsTubePage) page.get(tool)).destroy();
 
         tool.findViewById(R.id.btn_compare_all).performClick();
         await(() -> text(tool, R.id.tv_insert_tip).startsWith("请求失败错误"));

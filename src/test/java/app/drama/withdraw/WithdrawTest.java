@@ -164,7 +164,7 @@ public class WithdrawTest extends WithAppServer {
         server.route("", (s, request) -> JsonParser.parseString("{\"yuanbao\":2000000,\"draw\":2000000}"));
         returnFromTheMiniProgram();
         Activity dialog = Robolectric.buildActivity(WithdrawDialog.class).setup().get();
-        View confirm = dialog.findViewById(cn.widget.sdk.R.id.btn_positive);
+        View confirm = dialog.findViewById(R.id.btn_positive);
         await(confirm::hasOnClickListeners, 100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (started() != null) {

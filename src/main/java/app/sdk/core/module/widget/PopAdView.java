@@ -151,7 +151,7 @@ public class PopAdView extends FrameLayout {
         }
     }
 
-    // The constructor runs before the view has a parent: it leaves the parent once it is added
+    // 构造时还没有父布局：加入父布局后再移除自己
     private void leaveParent() {
         post(() -> {
             if (getParent() != null) {
