@@ -77,6 +77,16 @@ public class WeChatSignInTest {
     }
 
     @Test
+    public void aSignInAskedWithoutACallbackTakesTheSignInStatusThatComesLater() throws Exception {
+        installWeChat();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AccountManager.getInstance().loginWithType(screen, 1, null);
+        // The entry screen hands on WeChat's answer as the sign-in status, which the waiting sign-in takes.
+        LiveStatusHolder.getInstance().setStatus(true);
+        assertTrue(LiveStatusHolder.getInstance().isActive());
+    }
+
+    @Test
     public void weChatsAnswerReachesTheEntryScreenWhichNeedsTheAdConfig() {
         Intent answer = new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity");
         ActivityInfo entry = app.getPackageManager().resolveActivity(answer, 0).activityInfo;

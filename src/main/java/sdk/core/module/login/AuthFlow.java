@@ -275,7 +275,9 @@ public class AuthFlow implements AuthProvider {
 
     private void registerLifecycle(Activity activity, final Callback callback) {
         if (!(activity instanceof FragmentActivity)) {
-            callback.onResult(false, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onResult(false, StringCrypt.decrypt(new byte[]{}, new byte[]{}));
+            }
             jitterValue();
             return;
         }
@@ -319,7 +321,9 @@ public class AuthFlow implements AuthProvider {
         jitterValue();
         getName();
         final String str = StringCrypt.decrypt(new byte[]{}, new byte[]{}) + bResult;
-        callback.onResult(bResult, null);
+        if (callback != null) {
+            callback.onResult(bResult, null);
+        }
     }
 
     private void handleConfig(Activity activity, String authParams, Callback callback, String appId, JSONObject config) {
