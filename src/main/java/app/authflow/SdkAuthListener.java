@@ -114,7 +114,7 @@ public class SdkAuthListener implements AlicomFusionAuthCallBack {
         recordEvent(false, 0.13994986f, "", 596355403);
         business.stopSceneWithTemplateId(sceneId);
         business.destory();
-        AuthFlow.continueOnSuccess(business, sceneId, log.toString(), callback);
+        AuthFlow.continueOnError(business, sceneId, log.toString(), callback);
     }
 
     @Override
