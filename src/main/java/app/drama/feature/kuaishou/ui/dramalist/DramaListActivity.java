@@ -186,9 +186,11 @@ public class DramaListActivity extends BaseActivity2 {
             return;
         }
 
-        // The tube page reads the counts in buildTubeParam, so it loads once the config arrived.
+        // The tube page reads the counts in buildTubeParam, so it loads once the config arrived;
+        // a screen destroyed by then loads none, as its onDestroy could no longer destroy it.
         final long id = contentId;
         RewardMissionManager.getInstance().fetchFreeVideoControl(config -> {
+            if (isDestroyed()) return;
             applyConfig(config);
             loadTubePage(id); // 加载短剧
         });

@@ -11,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.finedrama.viewsprite.R;
+import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drama.detail2.KsDramaDetailActivity;
@@ -68,6 +72,29 @@ public class KsTheatreTest extends WithAppServer {
         ShadowLooper.idleMainLooper(8, TimeUnit.MINUTES);
         assertEquals("归来的长女 第6集  未解锁", texts(theatre).get(0).getText().toString());
         assertNotNull(theatre.getSupportFragmentManager().findFragmentByTag("TestDialogFragment"));
+    }
+
+    @Test
+    public void aTheatreLeftBeforeItsConfigComesLoadsNoTubePage() throws Exception {
+        // The user config is answered only once the user has left the theatre.
+        CompletableFuture<Void> left = new CompletableFuture<>();
+        server.route("", (s, request) -> {
+            left.join();
+            return new JsonObject();
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        DramaListActivity.start(app, 1003);
+        ActivityController<DramaListActivity> controller = Robolectric.buildActivity(DramaListActivity.class, started()).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        left.complete(null);
+        // A theatre opened next gets its config after the first one's and lists its dramas.
+        DramaListActivity.start(app, 1003);
+        DramaListActivity next = Robolectric.buildActivity(DramaListActivity.class, started()).setup().get();
+        await(() -> texts(next).size() > 1);
+        Field tubePage = DramaListActivity.class.getDeclaredField("tubePage");
+        tubePage.setAccessible(true);
+        assertNull(tubePage.get(controller.get()));
     }
 
     @Test
