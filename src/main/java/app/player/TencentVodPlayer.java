@@ -162,6 +162,9 @@ public class TencentVodPlayer extends VideoPlayer implements ITXVodPlayListener 
     }
 
     public void setPlaybackRate(float rate) {
+        if (player == null) {
+            return;
+        }
         player.setRate(rate);
     }
 
