@@ -233,7 +233,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
             } else {
                 getDelayFactor();
-                if (checkinConfig.getCheckinCoinList() == null || checkinConfig.getCheckinCoinList().size() != 7) {
+                if (checkinConfig.getCheckinCoinList() == null || checkinConfig.getCheckinCoinList().size() != 7 || days >= 7) {
                     trackEvent(0.027047813f);
                     sb.append(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                 } else
