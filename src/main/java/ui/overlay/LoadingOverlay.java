@@ -152,6 +152,9 @@ public class LoadingOverlay extends BaseOverlay {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (view.getParent() != null) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
                     parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     pulseWeight(0.007491909477459591, false, 0.2092577366022913);
                 }

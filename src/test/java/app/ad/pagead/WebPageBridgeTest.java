@@ -51,7 +51,10 @@ import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
 import app.support2.AppConfig;
+import com.app.main.ui.widget.loading.LoadingStatusView;
 import server.WithAppServer;
+import ui.overlay.BaseOverlay;
+import ui.overlay.LoadingOverlay;
 
 /** The app's web page as the settings' feedback entry opens it, and the JS bridges that its pages call. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,26 @@ public class WebPageBridgeTest extends WithAppServer {
         bridge.hideLoading();
         ShadowLooper.idleMainLooper();
         assertEquals(views, content.getChildCount());
+    }
+
+    /** A loading overlay on the page, turned from loading to success, stands on it once, with its tick. */
+    @Test
+    public void aLoadingOverlayTurnedToSuccessStandsOnThePageOnce() {
+        ViewGroup content = page.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        LoadingOverlay overlay = new LoadingOverlay();
+        overlay.attach(content);
+        overlay.setState(BaseOverlay.STATE_LOADING);
+        ShadowLooper.idleMainLooper();
+        overlay.setState(BaseOverlay.STATE_SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(views + 1, content.getChildCount());
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (LoadingOverlay.getProgressView(overlay).getStatus() != LoadingStatusView.Status.LoadSuccess && System.currentTimeMillis() < deadline) {
+            // the state shows after the overlay's quarter second
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(LoadingStatusView.Status.LoadSuccess, LoadingOverlay.getProgressView(overlay).getStatus());
     }
 
     /** The page's ad callback (pullVideoWithDialog): its reward pop-up first, then the video it names. */
