@@ -103,15 +103,14 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     }
 
     /**
-     * The old items are cleared even when null is passed, but a redraw is only requested for a
-     * non-null list. Passing null leaves the shown rows out of sync with the now empty list.
+     * The old items are cleared even when null is passed, and a redraw is requested either way.
      */
     public void replaceItems(List<ShowBean> items) {
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
