@@ -804,12 +804,17 @@ public class WebJsBridge {
         measureDelay("");
         if (isPageActivity) {
             final WebPageActivity page = (WebPageActivity) getActivity2();
-            if (page.getSwipeRefreshLayout() != null) {
-                page.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            page.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (page.getSwipeRefreshLayout() != null) {
+                        page.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         measureDelay("");
-        if (pageRef.get() != null && pageRef.get() instanceof QfqWebViewFragment) {
+        if (pageRef != null && pageRef.get() != null && pageRef.get() instanceof QfqWebViewFragment) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

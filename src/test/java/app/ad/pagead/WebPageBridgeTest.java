@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import ad.dialog.CoinRewardDialog;
@@ -163,6 +164,18 @@ public class WebPageBridgeTest extends WithAppServer {
         assertEquals(1, config.hasReward);
         assertEquals("https://page.example/task", config.fromUrl);
         // The pop-up itself stops on its hidden coin span for a user with a wallet (README, "hidden strings").
+    }
+
+    /** The page stops its pull-to-refresh from the bridge's thread: the screen's refresh stops on its main thread. */
+    @Test
+    public void thePageStopsItsPullToRefreshFromTheBridgesThread() throws Exception {
+        page.getSwipeRefreshLayout().setRefreshing(true);
+        WebJsBridge bridge = new WebJsBridge(page);
+        FutureTask<Void> stop = new FutureTask<>(bridge::stopPullToRefresh, null);
+        new Thread(stop).start();
+        stop.get(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.getSwipeRefreshLayout().isRefreshing());
     }
 
     @Test
