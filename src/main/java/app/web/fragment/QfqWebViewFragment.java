@@ -694,6 +694,12 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
 
     }
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+    @Override
     public void onDestroy() {
         removeUrlCallbacks();
         super.onDestroy();

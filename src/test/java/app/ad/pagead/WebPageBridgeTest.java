@@ -19,10 +19,13 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.finedrama.viewsprite.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -47,15 +51,18 @@ import ads.reward.model.AdConfig2;
 import app.bridge2.JsBridge;
 import app.bridge2.WebJsBridge;
 import app.jsbridge.NetworkJsBridge;
+import app.modules.WebFragmentModule;
 import app.receiver.webshare.WebNavigator;
 import app.sdk.core.module.widget.ActivityWebView;
 import app.sdk.core.AppResources;
 import app.support2.AdRouter;
 import app.support2.AppConfig;
+import app.web.fragment.QfqWebViewFragment;
 import com.app.main.ui.widget.loading.LoadingStatusView;
 import server.WithAppServer;
 import ui.overlay.BaseOverlay;
 import ui.overlay.LoadingOverlay;
+import vch.qqf.common.dto.QfqModuleConfig;
 
 /** The app's web page as the settings' feedback entry opens it, and the JS bridges that its pages call. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,8 +286,8 @@ public class WebPageBridgeTest extends WithAppServer {
     }
 
     /**
-     * The page's receivers hold its web view and share bridge weakly and stay registered (the web
-     * fragment's are never unregistered): a share result that comes after they are gone is dropped.
+     * The page's receivers hold its web view and share bridge weakly: a share result that comes
+     * after they are gone is dropped.
      */
     @Test
     public void aShareResultThatComesAfterThePagesBridgeIsGoneIsDropped() {
@@ -289,6 +296,27 @@ public class WebPageBridgeTest extends WithAppServer {
         String address = shadowOf(page.getWebView()).getLastLoadedUrl();
         receivers.new WxShareResultReceiver().onReceive(page, new Intent("").putExtra("", 1));
         assertEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /** The web tab's page unregisters its receivers with its view: a download's progress after that leaves its old web view alone. */
+    @Test
+    public void theWebTabsReceiversGoWithItsView() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FrameLayout container = new FrameLayout(host.get());
+        container.setId(R.id.fragment_container);
+        host.get().setContentView(container);
+        // The tab's address and its settings (written last) stand under one hidden key: it runs with its settings.
+        WebFragmentModule module = new WebFragmentModule();
+        module.init(host.get(), new Gson().fromJson("{\"url\":\"" + server.url() + "web/a.html\",\"ext\":{\"toolbar\":{}}}", QfqModuleConfig.class));
+        module.onModuleSelected(host.get(), true, true);
+        ShadowLooper.idleMainLooper();
+        WebView web = (WebView) ((QfqWebViewFragment) module.getFragment()).getWebView().getView();
+        host.destroy();
+        String address = shadowOf(web).getLastLoadedUrl();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.get()).sendBroadcast(new Intent("")
+                .putExtra("", new ads.reward.model.ApkDownloadInfo(server.url() + "game.apk", "game", "onApk", "{}", 60)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(address, shadowOf(web).getLastLoadedUrl());
     }
 
     /** The host's web page entry (a target with no screen of its own) opens its address, built from the app's host, in the browser. */
