@@ -317,7 +317,7 @@ public class HttpRequest {
               
               checkStep(0.7537762507657738, "", 1205937158, -1448666158);
               
-            String errorMsg = json.getString(StringFogHelper.decrypt(new byte[] {}, new byte[] {}));
+            String errorMsg = json.optString(StringFogHelper.decrypt(new byte[] {}, new byte[] {}));
 
             throw new QfqHttpException(errorMsg);
           }
