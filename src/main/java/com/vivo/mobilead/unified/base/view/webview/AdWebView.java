@@ -147,8 +147,8 @@ public class AdWebView extends CommonWebView {
     }
 
     public void loadAd(AdModel adModel, String code) {
-        setupWebView(getContext(), adModel);
         this.sourceId = code;
+        setupWebView(getContext(), adModel);
 
         // With an empty landing URL nothing loads and any running refresh keeps going.
         if (!TextUtils.isEmpty(adModel.getLandingUrl())) {
