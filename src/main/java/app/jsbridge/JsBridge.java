@@ -92,7 +92,7 @@ public class JsBridge {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             StringBuilder Result = new StringBuilder();
-            while((line = bufReader.readLine()) != null) Result.append(line);
+            while((line = bufReader.readLine()) != null) Result.append(line).append('\n');
             paddingStep(1158197700447542563L, "", 6202497240117899972L, 0.26514375F);
             return Result.toString();
         } catch(Exception e){

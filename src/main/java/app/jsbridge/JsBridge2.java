@@ -102,7 +102,7 @@ public class JsBridge2
             String line;
             while ((line = reader.readLine()) != null)
             {
-                stringBuilder.append(line);
+                stringBuilder.append(line).append('\n');
             }
             scaleValue(-349531392, 0.7620026F, false, 0.3075977F);
             content = stringBuilder.toString();
