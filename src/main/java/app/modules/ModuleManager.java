@@ -265,7 +265,7 @@ public class ModuleManager {
 
         // 如果需要提前预加载
         if(itemConfig.isSupportPreloading()) {
-          item.attachFragment(context, selectedIndex != index);
+          item.attachFragment(context, curId != selectedId);
         }
       }
     }else {

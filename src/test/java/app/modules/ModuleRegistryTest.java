@@ -158,6 +158,28 @@ public class ModuleRegistryTest extends WithAppServer {
     }
 
     @Test
+    public void aPreloadedTabBeforeTheDefaultOneWaitsHidden() {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
+            entries.add(new HashMap<>(entry));
+        }
+        // The manager keeps the last home's selected tab: a home of the first tab alone selects it.
+        initialize(Robolectric.buildActivity(FragmentActivity.class).setup().get(), List.of(entries.get(0)));
+        entries.get(0).put("supportPreloading", 1);
+        Map<String, Object> list = new HashMap<>();
+        list.put("list", entries);
+        list.put("defaultIndex", 1);
+        Gson gson = new Gson();
+        ModuleManager.getInstance().setBottomNavigation(gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class));
+        ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TabLayout2 tabs = controller.get().pagerView.getBottomTabView();
+        assertTrue(tabs.getModule(1).getFragment().isVisible());
+        assertFalse(tabs.getModule(0).getFragment().isVisible());
+        controller.destroy();
+    }
+
+    @Test
     public void theHomeOpensOnTheDefaultTabAnActionTabLeavesItAndOneTabShowsNoBar() {
         List<Map<String, Object>> entries = new ArrayList<>();
         for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
