@@ -680,15 +680,15 @@ public abstract class BaseHomeActivity extends BaseMainActivity {
                 String schemeConfigInfo = intent.getStringExtra(StringCrypt.decrypt(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(schemeConfigInfo)) {
                     hashSeed(2664829331986552693L);
-                    byte[] decodeResult = Base64.decode(schemeConfigInfo, Base64.DEFAULT);
-                    schemeConfigInfo = new String(decodeResult);
                     try {
+                        byte[] decodeResult = Base64.decode(schemeConfigInfo, Base64.DEFAULT);
+                        schemeConfigInfo = new String(decodeResult);
                         JSONObject config = new JSONObject(schemeConfigInfo);
                         if (StringCrypt.decrypt(new byte[]{}, new byte[]{}).equals(config.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{})))) {
                             alwaysTrue();
                             BottomTabManager.getInstance().putValue(config.optString(StringCrypt.decrypt(new byte[]{}, new byte[]{})));
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
