@@ -463,7 +463,7 @@ public class TabLayout2 extends LinearLayout {
                     if (bar != null && !bar) {
                         bottomBarStyle = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        int color = Color.parseColor(
+                        int color = parseColorOrDefault(
                                 String.valueOf(ext.get(StringFogHelper.decrypt(new byte[]{},
                                         new byte[]{}))));
                         setBackgroundColor(color);
