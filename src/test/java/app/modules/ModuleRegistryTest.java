@@ -66,10 +66,23 @@ public class ModuleRegistryTest extends WithAppServer {
     }
 
     private static AppConfig.BottomNavigationList navigation(List<Map<String, Object>> entries) {
+        return navigation(entries, 0);
+    }
+
+    private static AppConfig.BottomNavigationList navigation(List<Map<String, Object>> entries, int defaultIndex) {
         Map<String, Object> list = new HashMap<>();
         list.put("list", entries);
+        list.put("defaultIndex", defaultIndex);
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class);
+    }
+
+    private List<Map<String, Object>> templateEntries() {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
+            entries.add(new HashMap<>(entry));
+        }
+        return entries;
     }
 
     private static List<IQfqModule> initialize(FragmentActivity host, List<Map<String, Object>> entries) {
@@ -159,18 +172,11 @@ public class ModuleRegistryTest extends WithAppServer {
 
     @Test
     public void aPreloadedTabBeforeTheDefaultOneWaitsHidden() {
-        List<Map<String, Object>> entries = new ArrayList<>();
-        for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
-            entries.add(new HashMap<>(entry));
-        }
+        List<Map<String, Object>> entries = templateEntries();
         // The manager keeps the last home's selected tab: a home of the first tab alone selects it.
         initialize(Robolectric.buildActivity(FragmentActivity.class).setup().get(), List.of(entries.get(0)));
         entries.get(0).put("supportPreloading", 1);
-        Map<String, Object> list = new HashMap<>();
-        list.put("list", entries);
-        list.put("defaultIndex", 1);
-        Gson gson = new Gson();
-        ModuleManager.getInstance().setBottomNavigation(gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class));
+        ModuleManager.getInstance().setBottomNavigation(navigation(entries, 1));
         ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         TabLayout2 tabs = controller.get().pagerView.getBottomTabView();
@@ -181,17 +187,10 @@ public class ModuleRegistryTest extends WithAppServer {
 
     @Test
     public void theHomeOpensOnTheDefaultTabAnActionTabLeavesItAndOneTabShowsNoBar() {
-        List<Map<String, Object>> entries = new ArrayList<>();
-        for (Map<String, Object> entry : template.getBottomNavigationList().getList()) {
-            entries.add(new HashMap<>(entry));
-        }
+        List<Map<String, Object>> entries = templateEntries();
         // The welfare tab is an action: tapping it runs its module without switching the page.
         entries.get(2).put("action", 1);
-        Map<String, Object> list = new HashMap<>();
-        list.put("list", entries);
-        list.put("defaultIndex", 1);
-        Gson gson = new Gson();
-        ModuleManager.getInstance().setBottomNavigation(gson.fromJson(gson.toJson(list), AppConfig.BottomNavigationList.class));
+        ModuleManager.getInstance().setBottomNavigation(navigation(entries, 1));
         ActivityController<DramaHomeActivity> controller = Robolectric.buildActivity(DramaHomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
         TabLayout2 tabs = controller.get().pagerView.getBottomTabView();
