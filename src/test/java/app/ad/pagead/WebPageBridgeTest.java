@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -23,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.finedrama.viewsprite.R;
 import com.google.gson.Gson;
@@ -47,6 +49,7 @@ import ad.dialog.CoinRewardDialog;
 import ad.dialog.GiftRewardDialog;
 import app.ads.rewardpopup.RewardPopupActivity;
 import ads.reward.model.AdConfig2;
+import ads.reward.model.ApkDownloadInfo;
 
 import app.bridge2.JsBridge;
 import app.bridge2.WebJsBridge;
@@ -261,6 +264,11 @@ public class WebPageBridgeTest extends WithAppServer {
         };
     }
 
+    private void broadcastADownloadsProgress(Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("")
+                .putExtra("", new ApkDownloadInfo(server.url() + "game.apk", "game", "onApk", "{}", 60)));
+    }
+
     /**
      * An APK download's progress, broadcast in the app, reaches the page's receivers (WebNavigator's),
      * which answer the page in script. Their action and extra keys are hidden and one here, so the
@@ -271,8 +279,7 @@ public class WebPageBridgeTest extends WithAppServer {
     public void thePagesReceiversAnswerItWhenADownloadProgresses() {
         String address = shadowOf(page.getWebView()).getLastLoadedUrl();
         int sent = server.requests().size();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(page).sendBroadcast(new Intent("")
-                .putExtra("", new ads.reward.model.ApkDownloadInfo(server.url() + "game.apk", "game", "onApk", "{}", 60)));
+        broadcastADownloadsProgress(page);
         ShadowLooper.idleMainLooper();
         assertNotEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
         assertEquals("null0", shadowOf(page.getWebView()).getLastLoadedUrl());
@@ -313,8 +320,7 @@ public class WebPageBridgeTest extends WithAppServer {
         WebView web = (WebView) ((QfqWebViewFragment) module.getFragment()).getWebView().getView();
         host.destroy();
         String address = shadowOf(web).getLastLoadedUrl();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host.get()).sendBroadcast(new Intent("")
-                .putExtra("", new ads.reward.model.ApkDownloadInfo(server.url() + "game.apk", "game", "onApk", "{}", 60)));
+        broadcastADownloadsProgress(host.get());
         ShadowLooper.idleMainLooper();
         assertEquals(address, shadowOf(web).getLastLoadedUrl());
     }
