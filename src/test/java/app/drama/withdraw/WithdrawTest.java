@@ -150,7 +150,11 @@ public class WithdrawTest extends WithAppServer {
         await(page::isFinishing, 100);
         // The withdrawal's request names the amount under its hidden key: 200 yuan.
         List<String> sent = new ArrayList<>();
-        for (JsonObject request : new ArrayList<>(asked.subList(before, asked.size()))) {
+        List<JsonObject> withdrawal;
+        synchronized (asked) {
+            withdrawal = new ArrayList<>(asked.subList(before, asked.size()));
+        }
+        for (JsonObject request : withdrawal) {
             if (request.has("")) {
                 sent.add(request.get("").getAsString());
             }
