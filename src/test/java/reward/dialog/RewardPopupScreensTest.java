@@ -103,6 +103,20 @@ public class RewardPopupScreensTest extends WithAppServer {
     }
 
     @Test
+    public void theCheckInDialogCountsDownAnHourAndAMinuteAsSixtyOneMinutes() throws Exception {
+        signInWithState("{\"valid\":true,\"enabled\":true,\"currentDay\":2,\"todayCoin\":5,\"countdown\":3660,\"rewards\":[10,20,30,40,50,60,70]}");
+        RewardPopupManager.getInstance().fetchState(null);
+        // An earlier test's state may stand until this one arrives.
+        await(() -> RewardPopupManager.getInstance().getCurrentState() != null && RewardPopupManager.getInstance().getCurrentState().countdown == 3660);
+        DailyRewardActivity.sCreated = false;
+        ActivityController<CheckInDialog> controller = Robolectric.buildActivity(CheckInDialog.class);
+        assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
+        ShadowLooper.idleMainLooper();
+        // Minutes, then seconds; the separator and the leading zeros are hidden (empty): 61 and 0.
+        assertEquals("610", ((TextView) controller.get().findViewById(R.id.tv_check_in_info)).getText().toString());
+    }
+
+    @Test
     public void theCheckInResultsHiddenCloseButtonBesideItsMultipleRewardButtonShowsOnlyOnceItsCountdownOfSecondsEnds() throws Exception {
         agree();
         // The result's keys are hidden (one empty key), so its close button and its multiple-reward button are one object: close hidden, 3 seconds, 3 times.

@@ -106,7 +106,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
             if (hour == 0) {
                 minute = second = 0;
             } else {
-                if (hour > 60) {
+                if (hour >= 60) {
                     minute = hour / 60;
                     hour = hour % 60;
                     second = hour == 0 ? 0 : hour;
@@ -115,6 +115,7 @@ public abstract class DailyRewardActivity extends BaseActivity2 {
                     second = hour;
                 }
             }
+            minute += diffTime / 3_600 * 60;
         } else {
             minute = diffTime / 60;
             second = diffTime % 60;
