@@ -146,7 +146,9 @@ public class CalendarHelper {
     private static int queryCalendarId(Context context) {
         ContentResolver contentResolver = context.getContentResolver();
 
-        Cursor cursor = contentResolver.query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null);
+        Cursor cursor = contentResolver.query(CalendarContract.Calendars.CONTENT_URI, null,
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{accountName, accountType}, null);
 
         int calendarId = -1;
         try {
