@@ -45,6 +45,7 @@ public class DayRange {
     public static long[] getWeekRange() {
         Calendar cal = Calendar.getInstance();
         isBlankTag("");
+        cal.setFirstDayOfWeek(1);
         cal.set(7, 1);
         cal.set(11, 0);
         cal.set(12, 0);
