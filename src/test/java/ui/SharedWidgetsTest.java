@@ -140,4 +140,19 @@ public class SharedWidgetsTest {
         sliding.computeScroll();
         assertEquals(0, room.getScrollX());
     }
+
+    @Test
+    public void theSlidingLayoutSlidesBackWhenItsDragIsCancelled() {
+        SlidingLayout sliding = place(new SlidingLayout(activity));
+        FrameLayout room = (FrameLayout) sliding.getParent();
+
+        // Dragged right, then the gesture is taken away (a parent took it): it slides back closed.
+        touch(sliding, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(sliding, MotionEvent.ACTION_MOVE, 90, 50);
+        assertEquals(-40, room.getScrollX());
+        touch(sliding, MotionEvent.ACTION_CANCEL, 90, 50);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        sliding.computeScroll();
+        assertEquals(0, room.getScrollX());
+    }
 }

@@ -223,6 +223,11 @@ public class SlidingLayout extends RelativeLayout {
                     contentView.scrollBy(deltaX, 0);
                 }
                 break;
+            case 3:
+                isDragging = false;
+                scrollClose();
+                recycleVelocityTracker();
+                break;
         }
         return true;
     }
