@@ -846,7 +846,7 @@ public class StatusBarHelper {
     }
 
     public static AdChannelInfo getAdByChannel(String codeId, String channel, int adType) {
-        if (TextUtils.isEmpty(channel)) {
+        if (TextUtils.isEmpty(channel) || AdSdkManager.getInstance().getAdConfig() == null) {
             alwaysFalse();
             return null;
         }

@@ -2,6 +2,7 @@ package app.ad.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -23,6 +24,7 @@ import ads.feed.StringCallback;
 import ads2.AdDialogLoader;
 import ads2.AdListener2.InteractionListener;
 import ads2.BannerLoader;
+import adcore.ApplicationBootstrap;
 import app.ads3.AdSdkManager;
 import server.WithAppServer;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -79,6 +81,13 @@ public class AdBridgeTest {
         assertEquals(Arrays.asList("video false", "video false", "video false", "banner 404", "feed 404",
                 "native 404", "interaction 404", "splash error"), heard);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aSplashAskedOnAChannelBeforeTheAdConfigCameIsNone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.reward.model.AdSlotConfig slot = new ad.reward.model.AdSlotConfig.Builder().adCode("open_screen").build();
+        assertNull(ApplicationBootstrap.getInstance().loadCached(slot, "csj", activity));
     }
 
     @Test
