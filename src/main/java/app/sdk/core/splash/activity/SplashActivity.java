@@ -150,7 +150,8 @@ public abstract class SplashActivity extends FragmentActivity {
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        String loadSplashErrorTips = SplashAdManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashAdManager.getInstance().getConfig();
+        String loadSplashErrorTips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(loadSplashErrorTips)) {
             loadSplashErrorTips = getDefaultErrorTips();
         }
@@ -273,7 +274,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     return;
                 }
                 if (!isCancelled(SplashActivity.this) && !isSplashShown(SplashActivity.this)) {
-                    if (getRetryCount(SplashActivity.this) < SplashAdManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (config != null && getRetryCount(SplashActivity.this) < config.getAutoRetryTimes()) {
                         incrementRetryCount(SplashActivity.this);
                         startLoad(true);
                     } else {
