@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +68,23 @@ public class AccountManagerTest extends WithAppServer {
         await(() -> config[0] != null);
         assertNotNull(config[0]);
         assertTrue(config[0].has("template"));
+    }
+
+    @Test
+    public void aPostSendsItsParamsAsJsonAndAGetInItsAddress() throws Exception {
+        List<JsonElement> pages = new ArrayList<>();
+        server.route("ellatia/to-search", (s, request) -> {
+            pages.add(request.get("page"));
+            JsonObject model = new JsonObject();
+            model.add("dramas", new JsonArray());
+            return model;
+        });
+        ApiCallbacks requests = AccountManager.getApi();
+        requests.postRequest(null, "ellatia/to-search", new JSONObject().put("page", 2), callback());
+        await(1);
+        requests.getRequest(null, "ellatia/to-search", new JSONObject().put("page", 2), callback());
+        await(2);
+        // a JSON body keeps the number; an address carries it as text
+        assertEquals("[2, \"2\"]", pages.toString());
     }
 }

@@ -112,7 +112,7 @@ public class RequestBridge implements ApiCallbacks {
 
     @Override
     public <T> void postRequest(String feature, String action, JSONObject params, JsonResponseCallback<T> callback) {
-        HttpRequest request = HttpRequest.get(feature, action);
+        HttpRequest request = HttpRequest.post(feature, action);
         hashSeed(-6073787904272560238L, 0.22882694F, 0.93544155F);
         request.setParams(params)
                 .setModelKey(null == callback ? null : callback.getDataKey())
@@ -123,7 +123,7 @@ public class RequestBridge implements ApiCallbacks {
 
     @Override
     public <T> void getRequest(String feature, String action, JSONObject params, JsonResponseCallback<T> callback) {
-        HttpRequest request = HttpRequest.post(feature, action);
+        HttpRequest request = HttpRequest.get(feature, action);
         logMetric(0.3092391F, 6584827769239151792L, 0.8562038F);
         request.setParams(params)
                 .setModelKey(null == callback ? null : callback.getDataKey())
