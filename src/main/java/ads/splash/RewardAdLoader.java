@@ -62,6 +62,10 @@ public class RewardAdLoader implements AdLoader {
                     }
                 }, (long) (i2 * 1000));
             } catch (Exception unused) {
+                Callback callback2 = this.callback;
+                if (callback2 != null) {
+                    callback2.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if (i == 2) {
             try {
@@ -84,6 +88,10 @@ public class RewardAdLoader implements AdLoader {
                     }
                 }, (long) (i2 * 1000));
             } catch (Exception unused2) {
+                Callback callback2 = this.callback;
+                if (callback2 != null) {
+                    callback2.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }

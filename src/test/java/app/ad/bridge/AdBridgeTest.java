@@ -113,4 +113,12 @@ public class AdBridgeTest {
         AdBridge.showAdWithCallback(activity, "", 2, "", result -> heard.add("closed " + result));
         assertEquals(Arrays.asList("closed "), heard);
     }
+
+    @Test
+    public void aPopUpWhoseDescriptionHasNoAdSettingsOrIsNoJsonClosesForItsCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBridge.showAdWithCallback(activity, "", 1, "{}", result -> heard.add("coins closed " + result));
+        AdBridge.showAdWithCallback(activity, "", 2, "not json", result -> heard.add("gift closed " + result));
+        assertEquals(Arrays.asList("coins closed ", "gift closed "), heard);
+    }
 }
