@@ -63,7 +63,9 @@ public abstract class WeChatShareBase {
             return null;
         }
         Bitmap thumb = Bitmap.createScaledBitmap(br, THUMB_SIZE, THUMB_SIZE, true);
-        br.recycle();
+        if (thumb != br) {
+            br.recycle();
+        }
         return compressBitmap(thumb, true);
     }
 
