@@ -138,6 +138,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dismissDelayMs = savedInstanceState.getInt(KEY_DISMISS_DELAY);
             bannerId = savedInstanceState.getString(KEY_BANNER_ID);
             interstitialId = savedInstanceState.getString(KEY_INTERSTITIAL_ID);
+            if (dismissDelayMs == -1) {
+                adAllowed = false;
+            }
         } else {
             Bundle arguments = getArguments();
             if (arguments != null) {
