@@ -547,6 +547,13 @@ public class WebPageActivity extends OrientationActivity implements PageActions,
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void openFileChooser2() {
         try {
             Intent intent2 = new Intent();

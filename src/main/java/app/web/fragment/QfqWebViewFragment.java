@@ -544,6 +544,13 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.url);
+    }
+
 
     private void registerCallbacks() {
         // 注册监听

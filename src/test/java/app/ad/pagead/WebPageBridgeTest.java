@@ -3,6 +3,7 @@ package app.ad.pagead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -323,6 +325,45 @@ public class WebPageBridgeTest extends WithAppServer {
         broadcastADownloadsProgress(host.get());
         ShadowLooper.idleMainLooper();
         assertEquals(address, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The page, recreated from its saved state, loads its address again (then, with no ad config's token, closes as its code says). */
+    @Test
+    public void thePageRecreatedFromItsSavedStateLoadsItsAddressAgain() {
+        ActivityController<WebPageActivity> opened = Robolectric.buildActivity(WebPageActivity.class, page.getIntent()).setup();
+        String address = shadowOf(opened.get().getWebView()).getLastLoadedUrl();
+        opened.recreate();
+        assertNotNull(opened.get().getWebView());
+        assertEquals(address, shadowOf(opened.get().getWebView()).getLastLoadedUrl());
+    }
+
+    /** Two web tabs, recreated from their saved state, each load their own page again. */
+    @Test
+    public void theWebTabsRecreatedFromTheirSavedStateLoadTheirOwnPagesAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FrameLayout container = new FrameLayout(host.get());
+        container.setId(R.id.fragment_container);
+        host.get().setContentView(container);
+        String[] addresses = new String[2];
+        for (int i = 0; i < 2; i++) {
+            WebFragmentModule module = new WebFragmentModule();
+            module.init(host.get(), new Gson().fromJson("{\"name\":\"tab" + i + "\",\"url\":\"" + server.url() + "web/a.html\",\"ext\":{\"toolbar\":{\"title\":\"" + i + "\"}}}", QfqModuleConfig.class));
+            module.onModuleSelected(host.get(), true, true);
+            ShadowLooper.idleMainLooper();
+            addresses[i] = shadowOf((WebView) ((QfqWebViewFragment) module.getFragment()).getWebView().getView()).getLastLoadedUrl();
+        }
+        Bundle saved = new Bundle();
+        host.pause().stop().saveInstanceState(saved).destroy();
+        ActivityController<FragmentActivity> again = Robolectric.buildActivity(FragmentActivity.class).create(saved);
+        FrameLayout restored = new FrameLayout(again.get());
+        restored.setId(R.id.fragment_container);
+        again.get().setContentView(restored);
+        again.start().postCreate(saved).resume();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            QfqWebViewFragment tab = (QfqWebViewFragment) again.get().getSupportFragmentManager().findFragmentByTag("tab" + i);
+            assertEquals(addresses[i], shadowOf((WebView) tab.getWebView().getView()).getLastLoadedUrl());
+        }
     }
 
     /** The host's web page entry (a target with no screen of its own) opens its address, built from the app's host, in the browser. */
