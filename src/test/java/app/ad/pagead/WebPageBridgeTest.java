@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -246,6 +247,18 @@ public class WebPageBridgeTest extends WithAppServer {
         WebView web = page.getWebView();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/today");
         assertNotEquals("https://news.example/today", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A page whose settings intercept back hands the back key to its script, and leaves the volume keys to the phone. */
+    @Test
+    public void aPageThatInterceptsBackLeavesTheVolumeKeysAlone() {
+        new WebJsBridge(page).setupWebPageConfig("{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+        String address = shadowOf(page.getWebView()).getLastLoadedUrl();
+        assertFalse(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertNotEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
     }
 
     private static WebResourceRequest request(String url, boolean mainFrame) {
