@@ -461,8 +461,9 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
     }
 
     private String computeInitialUrl() {
-        if (!DeviceHelper.isNullOrEmpty(MMKV.defaultMMKV().decodeString(URL_STORAGE_KEY))) {
-            return url;
+        String storedUrl = MMKV.defaultMMKV().decodeString(URL_STORAGE_KEY);
+        if (!DeviceHelper.isNullOrEmpty(storedUrl)) {
+            return storedUrl;
         } else {
             return LocalizedText.getLocalizedLabel8() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
