@@ -856,9 +856,9 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void trackStrict(String eventName, JSONObject eventInfo) {
+    public void trackStrict(String eventName, String eventInfo) {
         try {
-            SensorsDataHelper.trackEvent2(eventName, eventInfo);
+            SensorsDataHelper.trackEvent2(eventName, new JSONObject(eventInfo));
         } catch (Exception ignore) {
             return;
         }
