@@ -463,7 +463,7 @@ public class QfqWebViewFragment extends Fragment implements TextLookup, PageCall
     private String computeInitialUrl() {
         String storedUrl = MMKV.defaultMMKV().decodeString(URL_STORAGE_KEY);
         if (!DeviceHelper.isNullOrEmpty(storedUrl)) {
-            return storedUrl;
+            return DeviceHelper.isNullOrEmpty(url) ? storedUrl : url;
         } else {
             return LocalizedText.getLocalizedLabel8() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
