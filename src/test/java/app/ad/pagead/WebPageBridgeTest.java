@@ -320,13 +320,18 @@ public class WebPageBridgeTest extends WithAppServer {
         assertEquals(address, shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
+    /** Gives the host the room (R.id.fragment_container) where the web tab modules place their pages. */
+    private static void holdTabs(FragmentActivity host) {
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.fragment_container);
+        host.setContentView(container);
+    }
+
     /** The web tab's page unregisters its receivers with its view: a download's progress after that leaves its old web view alone. */
     @Test
     public void theWebTabsReceiversGoWithItsView() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FrameLayout container = new FrameLayout(host.get());
-        container.setId(R.id.fragment_container);
-        host.get().setContentView(container);
+        holdTabs(host.get());
         // The tab's address and its settings (written last) stand under one hidden key: it runs with its settings.
         WebFragmentModule module = new WebFragmentModule();
         module.init(host.get(), new Gson().fromJson("{\"url\":\"" + server.url() + "web/a.html\",\"ext\":{\"toolbar\":{}}}", QfqModuleConfig.class));
@@ -354,9 +359,7 @@ public class WebPageBridgeTest extends WithAppServer {
     @Test
     public void theWebTabsRecreatedFromTheirSavedStateLoadTheirOwnPagesAgain() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FrameLayout container = new FrameLayout(host.get());
-        container.setId(R.id.fragment_container);
-        host.get().setContentView(container);
+        holdTabs(host.get());
         String[] addresses = new String[2];
         for (int i = 0; i < 2; i++) {
             WebFragmentModule module = new WebFragmentModule();
@@ -368,9 +371,7 @@ public class WebPageBridgeTest extends WithAppServer {
         Bundle saved = new Bundle();
         host.pause().stop().saveInstanceState(saved).destroy();
         ActivityController<FragmentActivity> again = Robolectric.buildActivity(FragmentActivity.class).create(saved);
-        FrameLayout restored = new FrameLayout(again.get());
-        restored.setId(R.id.fragment_container);
-        again.get().setContentView(restored);
+        holdTabs(again.get());
         again.start().postCreate(saved).resume();
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 2; i++) {
